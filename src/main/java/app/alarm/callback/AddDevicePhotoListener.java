@@ -1,0 +1,30 @@
+package app.alarm.callback;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.dorvoro.gps.ui.me.acvitity.AddDeviceActivity;
+
+import app.gps.presenter.DevicePresenter;
+
+import java.util.List;
+
+/**
+ * Picker callback that uploads the first chosen image as the device image for the current object
+ * id; an empty list would throw.
+ */
+public class AddDevicePhotoListener implements OnResultCallbackListener<LocalMedia> {
+
+  public final AddDeviceActivity activity;
+
+  public AddDevicePhotoListener(AddDeviceActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onResult(List<LocalMedia> medias) {
+    ((DevicePresenter) AddDeviceActivity.getPresenterHandle(activity))
+        .uploadDeviceImage(medias.get(0).getPath(), AddDeviceActivity.getObjectId(activity));
+  }
+
+  @Override public void onCancel() {
+  }
+}

@@ -1,0 +1,27 @@
+package app.alarm.callback;
+
+import com.dorvoro.gps.ui.me.acvitity.AddDeviceActivity;
+
+import app.gps.presenter.DevicePresenter;
+
+/**
+ * Delayed task that looks up a device from the typed input.
+ */
+public class AddDeviceRefreshRunnable implements Runnable {
+
+  public final AddDeviceActivity activity;
+
+  public AddDeviceRefreshRunnable(AddDeviceActivity activity) {
+    this.activity = activity;
+  }
+
+  // Queries the device only once more than ten characters have been entered.
+  @Override public void run() {
+    // Input of ten characters or fewer is skipped, e.g. a 10-character entry never triggers a
+    // query.
+    if (AddDeviceActivity.getInputText(activity).length() > 10) {
+      ((DevicePresenter) AddDeviceActivity.getPresenter(activity))
+          .queryDevice(AddDeviceActivity.getInputText(activity));
+    }
+  }
+}

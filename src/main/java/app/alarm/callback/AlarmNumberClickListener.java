@@ -1,0 +1,28 @@
+package app.alarm.callback;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity;
+import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity_ViewBinding;
+
+/**
+ * Click listener that forwards every click to the activity's single onClick handler, which tells
+ * views apart by id.
+ */
+public class AlarmNumberClickListener extends b_2 {
+    public final AlarmNumberActivity_ViewBinding binding;
+    public final AlarmNumberActivity activity;
+
+    public AlarmNumberClickListener(AlarmNumberActivity_ViewBinding binding, AlarmNumberActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        // The binding field is kept but never read here; only the activity receives the event.
+        activity.onClick(view);
+    }
+}

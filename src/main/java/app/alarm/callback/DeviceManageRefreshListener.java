@@ -1,0 +1,26 @@
+package app.alarm.callback;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dorvoro.gps.ui.me.acvitity.DeviceManageActivity;
+
+import app.gps.presenter.DeviceManagePresenter;
+
+/**
+ * Pull-to-refresh handler that reloads the device list through the activity's presenter, always
+ * passing admin type 2.
+ */
+public class DeviceManageRefreshListener implements OnRefreshListener {
+
+  public final DeviceManageActivity activity;
+
+  public DeviceManageRefreshListener(DeviceManageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    ((DeviceManagePresenter) DeviceManageActivity.getPresenter(activity)).queryDevicesByAdminType(2);
+  }
+}

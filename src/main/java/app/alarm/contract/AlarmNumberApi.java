@@ -1,0 +1,27 @@
+package app.alarm.contract;
+
+import com.dorvoro.gps.entity.AlarmNumberEntity;
+import com.dorvoro.gps.entity.BaseData;
+
+import app.mvp.model.Model;
+
+import f.a.k_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Requests for the alarm number list and its add, update and delete actions.
+ */
+public interface AlarmNumberApi extends Model {
+    /**
+     * Only the fetch returns a list; the other calls return a plain status.
+     */
+    k_2<List<AlarmNumberEntity>> fetchAlarmNumbers(Map<String, Object> params);
+
+    k_2<BaseData> updateAlarmNumber(Map<String, Object> params);
+
+    k_2<BaseData> deleteAlarmNumber(Map<String, Object> params);
+
+    k_2<BaseData> addAlarmNumber(Map<String, Object> params);
+}

@@ -1,0 +1,33 @@
+package app.alarm.contract;
+
+import com.dorvoro.gps.entity.AdminCountEntity;
+import com.dorvoro.gps.entity.BaseData;
+import com.dorvoro.gps.entity.PhotoEntity;
+import com.dorvoro.gps.entity.SimEntity;
+
+import app.mvp.model.Model;
+
+import f.a.k_2;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Miscellaneous account requests; every call returns a deferred request that runs only when
+ * subscribed.
+ */
+public interface MiscApi extends Model {
+    k_2<BaseData> submitSettings(Map<String, Object> params);
+
+    k_2<AdminCountEntity> fetchAdminCount(Map<String, Object> params);
+
+    /**
+     * The upload may return null instead of a request when the file is missing, so callers must
+     * check.
+     */
+    k_2<PhotoEntity> uploadPhoto(File file, String objectId);
+
+    k_2<SimEntity> fetchSimInfo(Map<String, Object> params);
+
+    k_2<BaseData> updateProfile(Map<String, Object> params);
+}

@@ -1,0 +1,39 @@
+package app.alarm.network;
+
+import com.dorvoro.gps.entity.BaseData;
+import com.dorvoro.gps.entity.DeviceManageEntity;
+
+import app.api.TokenCache;
+import app.mvp.model.BaseModel;
+import app.alarm.contract.DeviceManageApi;
+
+import f.a.k_2;
+
+import i.C;
+import i.N;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Device requests sent as JSON bodies with the cached access token.
+ */
+public class DeviceManageApiImpl extends BaseModel implements DeviceManageApi {
+    @Override
+    public k_2<BaseData> submitDeviceChange(Map<String, Object> params) {
+        // The change request returns a status, and the view maps it to a row through the operation
+        // and position.
+        String json = new JSONObject(params).toString();
+        N form = N.a(C.b("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().submitDeviceChange(form);
+    }
+
+    @Override
+    public k_2<List<DeviceManageEntity>> fetchDevices(Map<String, Object> params) {
+        String json = new JSONObject(params).toString();
+        N form = N.a(C.b("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().fetchDevices(form);
+    }
+}

@@ -1,0 +1,29 @@
+package app.alarm.network;
+
+import com.dorvoro.gps.entity.ModifyInfoEntity;
+
+import app.api.TokenCache;
+import app.mvp.model.BaseModel;
+import app.alarm.contract.ModifyInfoApi;
+
+import f.a.k_2;
+
+import i.C;
+import i.N;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the info to modify, sent as a JSON body.
+ */
+public class ModifyInfoApiImpl extends BaseModel implements ModifyInfoApi {
+    @Override
+    public k_2<ModifyInfoEntity> fetchModifyInfo(Map<String, Object> params) {
+        // The params map is converted with JSONObject, so null values are dropped.
+        String json = new JSONObject(params).toString();
+        N form = N.a(C.b("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().fetchModifyInfo(form);
+    }
+}

@@ -1,0 +1,29 @@
+package app.control;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.dorvoro.gps.ui.contorl.ContorlFragment;
+
+/**
+ * Selecting a tab resets paging and reloads the vehicle list from its first page.
+ */
+public class ControlTabListener implements OnTabSelectListener {
+
+    public final ContorlFragment fragment;
+
+    public ControlTabListener(ContorlFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTabSelect(int position) {
+        // The page must be reset before loading; otherwise the new tab would continue from the
+        // previous tab's page.
+        ContorlFragment.setPage(fragment, 1);
+        fragment.mSrfl.f();
+        ContorlFragment.getPresenter(fragment).loadVehicles(true);
+    }
+
+    @Override
+    public void onTabReselect(int position) {
+    }
+}

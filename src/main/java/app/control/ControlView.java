@@ -1,0 +1,31 @@
+package app.control;
+
+import android.content.Context;
+
+import com.dorvoro.gps.entity.NodeEntity;
+import com.dorvoro.gps.entity.VehicleEntity;
+
+import app.mvp.view.ListView2;
+
+import java.util.List;
+
+/**
+ * A list view of vehicles that also supplies the search text, type and hold IDs for the query.
+ */
+public interface ControlView extends ListView2<VehicleEntity> {
+
+    Context getContext();
+
+    String getSearchText();
+    int getTypeId();
+    List<Integer> getHoldIds();
+
+    void showNodes(List<NodeEntity> nodeList);
+
+    /**
+     * updateNode replaces a node in place; showNode shows the root node.
+     */
+    void updateNode(NodeEntity node);
+    void showNode(NodeEntity node);
+    void onCurrentObjectChanged();
+}

@@ -1,0 +1,20 @@
+package app.device.detail;
+
+import android.view.View;
+
+import com.abeanman.fk.widget.titlebar.TitleBar;
+import com.dorvoro.gps.ui.details.device.DeviceDetailActivity;
+
+public class DeviceDetailTitleNavListener extends TitleBar.c_2 {
+    public final DeviceDetailActivity activity;
+
+    public DeviceDetailTitleNavListener(DeviceDetailActivity activity, String title) {
+        super(title);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        DeviceDetailActivity.submit(activity);
+    }
+}

@@ -1,0 +1,42 @@
+package app.device.detail;
+
+import android.content.Context;
+
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
+
+import app.util.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PlateRecognizeListener implements OnResultListener<OcrResponseResult> {
+    public final DeviceDetailPresenter presenter;
+    public final Context context;
+
+    public PlateRecognizeListener(DeviceDetailPresenter presenter, Context context) {
+        this.presenter = presenter;
+        this.context = context;
+    }
+
+    @Override
+    public void onResult(OcrResponseResult ocrResponseResult) {
+        DeviceDetailPresenter.getViewForPlateResult(presenter).showLoading();
+        try {
+            JSONObject json = new JSONObject(ocrResponseResult.getJsonRes());
+            JSONObject result = json.getJSONObject("words_result");
+            String number = result.getString("number");
+            DeviceDetailPresenter.getViewForPlateSuccess(presenter).setPlateNumber(number);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            ToastUtils.makeText(context, "").show();
+        }
+    }
+
+    @Override
+    public void onError(OCRError ocrError) {
+        DeviceDetailPresenter.getViewForPlateError(presenter).showLoading();
+        ToastUtils.makeText(context, "").show();
+    }
+}

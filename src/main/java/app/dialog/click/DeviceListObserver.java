@@ -1,0 +1,31 @@
+package app.dialog.click;
+
+import com.dorvoro.gps.entity.DeviceManageEntity;
+import com.dorvoro.gps.ui.dialog.DeviceDialog;
+
+import app.rx.SimpleObserver;
+
+import java.util.List;
+
+/**
+ * 获取车辆列表
+ */
+public class DeviceListObserver extends SimpleObserver<List<DeviceManageEntity>> {
+
+
+    public final DeviceDialog dialog;
+
+    public DeviceListObserver(DeviceDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSuccess(List<DeviceManageEntity> entities) {
+        // A null or empty result leaves both the stored devices and the adapter unchanged.
+        if (entities != null && entities.size() != 0) {
+            DeviceDialog.setDevices(dialog, entities);
+            DeviceDialog.getAdapter(dialog).a(entities);
+        }
+    }
+
+}

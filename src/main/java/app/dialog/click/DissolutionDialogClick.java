@@ -1,0 +1,31 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.DissolutionDialog;
+import com.dorvoro.gps.ui.dialog.DissolutionDialog_ViewBinding;
+
+/**
+ * Routes clicks to DissolutionDialog.onClick; that method must tell apart the views handled by
+ * both click classes.
+ */
+public class DissolutionDialogClick extends  b_2 {
+  public final DissolutionDialog_ViewBinding binding;
+  public final DissolutionDialog dialog;
+
+  public DissolutionDialogClick(DissolutionDialog_ViewBinding binding, DissolutionDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Passes the view straight through; nothing is filtered or transformed before the dialog sees
+   * it.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

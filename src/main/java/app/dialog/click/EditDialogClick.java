@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.EditDialog;
+import com.dorvoro.gps.ui.dialog.EditDialog_ViewBinding;
+
+/**
+ * Routes clicks to EditDialog.onClick, so that method must recognise every view this handler is
+ * attached to.
+ */
+public class EditDialogClick extends  b_2 {
+  public final EditDialog_ViewBinding binding;
+  public final EditDialog dialog;
+
+  public EditDialogClick(EditDialog_ViewBinding binding, EditDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in EditDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

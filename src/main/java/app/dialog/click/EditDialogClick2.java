@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.EditDialog;
+import com.dorvoro.gps.ui.dialog.EditDialog_ViewBinding;
+
+/**
+ * Same forwarding as EditDialogClick; EditDialog.onClick must handle the views wired to either
+ * handler.
+ */
+public class EditDialogClick2 extends  b_2 {
+  public final EditDialog_ViewBinding binding;
+  public final EditDialog dialog;
+
+  public EditDialogClick2(EditDialog_ViewBinding binding, EditDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in EditDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

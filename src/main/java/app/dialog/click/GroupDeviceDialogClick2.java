@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.GroupDeviceDialog;
+import com.dorvoro.gps.ui.dialog.GroupDeviceDialog_ViewBinding;
+
+/**
+ * Same forwarding as GroupDeviceDialogClick; GroupDeviceDialog.onClick must recognise the view
+ * passed from this handler too.
+ */
+public class GroupDeviceDialogClick2 extends  b_2 {
+  public final GroupDeviceDialog_ViewBinding binding;
+  public final GroupDeviceDialog dialog;
+
+  public GroupDeviceDialogClick2(GroupDeviceDialog_ViewBinding binding, GroupDeviceDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in GroupDeviceDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

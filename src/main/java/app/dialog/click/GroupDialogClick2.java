@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.GroupDialog;
+import com.dorvoro.gps.ui.dialog.GroupDialog_ViewBinding;
+
+/**
+ * Same forwarding as GroupDialogClick; GroupDialog.onClick must recognise the view passed from
+ * this handler too.
+ */
+public class GroupDialogClick2 extends  b_2 {
+  public final GroupDialog_ViewBinding binding;
+  public final GroupDialog dialog;
+
+  public GroupDialogClick2(GroupDialog_ViewBinding binding, GroupDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in GroupDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

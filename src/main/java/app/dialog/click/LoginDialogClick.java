@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.LoginDialog;
+import com.dorvoro.gps.ui.dialog.LoginDialog_ViewBinding;
+
+/**
+ * Routes clicks to LoginDialog.onClick, so that method must recognise every view this handler is
+ * attached to.
+ */
+public class LoginDialogClick extends  b_2 {
+  public final LoginDialog_ViewBinding binding;
+  public final LoginDialog dialog;
+
+  public LoginDialogClick(LoginDialog_ViewBinding binding, LoginDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in LoginDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

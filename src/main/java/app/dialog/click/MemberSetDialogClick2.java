@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.MemberSetDialog;
+import com.dorvoro.gps.ui.dialog.MemberSetDialog_ViewBinding;
+
+/**
+ * Same forwarding as MemberSetDialogClick; MemberSetDialog.onClick must recognise the view passed
+ * from this handler too.
+ */
+public class MemberSetDialogClick2 extends  b_2 {
+  public final MemberSetDialog_ViewBinding binding;
+  public final MemberSetDialog dialog;
+
+  public MemberSetDialogClick2(MemberSetDialog_ViewBinding binding, MemberSetDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in MemberSetDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.MonitorDialog;
+import com.dorvoro.gps.ui.dialog.MonitorDialog_ViewBinding;
+
+/**
+ * Same forwarding as MonitorDialogClick; MonitorDialog.onClick must handle the views wired to
+ * either handler.
+ */
+public class MonitorDialogClick2 extends  b_2 {
+  public final MonitorDialog_ViewBinding binding;
+  public final MonitorDialog dialog;
+
+  public MonitorDialogClick2(MonitorDialog_ViewBinding binding, MonitorDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in MonitorDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

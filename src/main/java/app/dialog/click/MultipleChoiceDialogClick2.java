@@ -1,0 +1,31 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.MultipleChoiceDialog;
+import com.dorvoro.gps.ui.dialog.MultipleChoiceDialog_ViewBinding;
+
+/**
+ * Same forwarding as MultipleChoiceDialogClick; MultipleChoiceDialog.onClick must recognise the
+ * view passed from this handler too.
+ */
+public class MultipleChoiceDialogClick2 extends  b_2 {
+  public final MultipleChoiceDialog_ViewBinding binding;
+  public final MultipleChoiceDialog dialog;
+
+  public MultipleChoiceDialogClick2(MultipleChoiceDialog_ViewBinding binding,
+      MultipleChoiceDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in MultipleChoiceDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

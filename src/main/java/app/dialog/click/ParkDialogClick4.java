@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.ParkDialog;
+import com.dorvoro.gps.ui.dialog.ParkDialog_ViewBinding;
+
+/**
+ * Same forwarding as ParkDialogClick; ParkDialog.onClick must recognise the view passed from this
+ * handler too.
+ */
+public class ParkDialogClick4 extends  b_2 {
+  public final ParkDialog_ViewBinding binding;
+  public final ParkDialog dialog;
+
+  public ParkDialogClick4(ParkDialog_ViewBinding binding, ParkDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in ParkDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

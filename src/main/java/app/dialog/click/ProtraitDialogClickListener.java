@@ -1,0 +1,27 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.ProtraitDialog;
+import com.dorvoro.gps.ui.dialog.ProtraitDialog_ViewBinding;
+
+/**
+ * Forwards a click to the dialog's own handler. The binding is kept but never read here, so which
+ * view was clicked decides the action.
+ */
+public class ProtraitDialogClickListener extends b_2 {
+    public final ProtraitDialog_ViewBinding binding;
+    public final ProtraitDialog dialog;
+
+    public ProtraitDialogClickListener(ProtraitDialog_ViewBinding binding, ProtraitDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onClick(view);
+    }
+}

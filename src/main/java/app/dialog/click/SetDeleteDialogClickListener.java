@@ -1,0 +1,27 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.SetDeleteDialog;
+import com.dorvoro.gps.ui.dialog.SetDeleteDialog_ViewBinding;
+
+/**
+ * Forwards the click to SetDeleteDialog.onClick. The binding field is stored but unused, so the
+ * dialog picks the action from the view.
+ */
+public class SetDeleteDialogClickListener extends b_2 {
+    public final SetDeleteDialog_ViewBinding binding;
+    public final SetDeleteDialog dialog;
+
+    public SetDeleteDialogClickListener(SetDeleteDialog_ViewBinding binding, SetDeleteDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.SetDeleteDialog;
+import com.dorvoro.gps.ui.dialog.SetDeleteDialog_ViewBinding;
+
+/**
+ * Routes a second set of views to the same SetDeleteDialog.onClick, so that handler must branch on
+ * the view it receives.
+ */
+public class SetDeleteDialogDismissListener extends b_2 {
+    public final SetDeleteDialog_ViewBinding binding;
+    public final SetDeleteDialog dialog;
+
+    public SetDeleteDialogDismissListener(SetDeleteDialog_ViewBinding binding, SetDeleteDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onClick(view);
+    }
+}

@@ -1,0 +1,64 @@
+package app.dialog.click;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.dorvoro.pp.R;
+
+import app.util.Prefs;
+import e.z.a.d_2;
+
+/**
+ * Popup with two check boxes that save the show-child and show-count preferences.
+ */
+public class SettingPopup extends d_2<SettingPopup> {
+
+    public SettingChangeListener changeListener;
+    public Context context;
+
+    public interface SettingChangeListener {
+        void onSettingChanged(View v, boolean isChecked);
+    }
+
+    public SettingPopup(Context context) {
+        this.context = context;
+        a(context);
+    }
+
+    @Override
+    public void g() {
+        a(R.layout.pop_setting, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        c(true);
+        b(true);
+        a(0.5f);
+    }
+
+    @Override
+    public void a(View view, SettingPopup popup) {
+        CheckBox checkBox = (CheckBox) d().findViewById(R.id.pop_setting_cb);
+        CheckBox checkBox2 = (CheckBox) d().findViewById(R.id.pop_setting_cb2);
+
+        // Show-child defaults to on and show-count defaults to off when nothing is saved.
+        checkBox.setChecked(Prefs.getBoolean(context, "is_show_child", true));
+        checkBox2.setChecked(Prefs.getBoolean(context, "is_show_count", false));
+
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            Prefs.putBoolean2(context, "is_show_child", isChecked);
+            if (changeListener != null) changeListener.onSettingChanged(buttonView, isChecked);
+            // Each toggle saves the value, notifies the listener if one is set, then calls c().
+            c();
+        });
+        checkBox2.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            Prefs.putBoolean2(context, "is_show_count", isChecked);
+            if (changeListener != null) changeListener.onSettingChanged(buttonView, isChecked);
+            c();
+        });
+
+    }
+
+    public void setChangeListener(SettingChangeListener changeListener) {
+        this.changeListener = changeListener;
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.ShareDialog;
+import com.dorvoro.gps.ui.dialog.ShareDialog_ViewBinding;
+
+/**
+ * Click listener that forwards every click it receives to the dialog's own onClick.
+ */
+public class ShareDialogClick3 extends b_2 {
+
+    public final ShareDialog dialog;
+    public final ShareDialog_ViewBinding binding;
+
+    public ShareDialogClick3(ShareDialog_ViewBinding binding, ShareDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View p) {
+        dialog.onClick(p);
+    }
+}

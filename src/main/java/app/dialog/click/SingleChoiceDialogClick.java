@@ -1,0 +1,31 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.SingleChoiceDialog;
+import com.dorvoro.gps.ui.dialog.SingleChoiceDialog_ViewBinding;
+
+/**
+ * Each click event reaching a(View) is forwarded unchanged to the dialog, so the dialog's onClick
+ * must handle this view.
+ */
+public class SingleChoiceDialogClick extends  b_2 {
+  public final SingleChoiceDialog_ViewBinding binding;
+  public final SingleChoiceDialog dialog;
+
+  public SingleChoiceDialogClick(SingleChoiceDialog_ViewBinding binding, SingleChoiceDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Forwards the clicked view to the dialog; the dialog decides what to do by which view was
+   * passed.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,31 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.SingleChoiceDialog;
+import com.dorvoro.gps.ui.dialog.SingleChoiceDialog_ViewBinding;
+
+/**
+ * Same forwarding as SingleChoiceDialogClick; both must route to one onClick that tells the views
+ * apart.
+ */
+public class SingleChoiceDialogClick2 extends  b_2 {
+  public final SingleChoiceDialog_ViewBinding binding;
+  public final SingleChoiceDialog dialog;
+
+  public SingleChoiceDialogClick2(SingleChoiceDialog_ViewBinding binding, SingleChoiceDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Passes the view straight through; nothing is filtered or transformed before the dialog sees
+   * it.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

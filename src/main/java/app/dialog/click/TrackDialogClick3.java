@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.dialog.TrackDialog;
+import com.dorvoro.gps.ui.dialog.TrackDialog_ViewBinding;
+
+/**
+ * Same forwarding as TrackDialogClick; TrackDialog.onClick must recognise the view passed from
+ * this handler too.
+ */
+public class TrackDialogClick3 extends  b_2 {
+  public final TrackDialog_ViewBinding binding;
+  public final TrackDialog dialog;
+
+  public TrackDialogClick3(TrackDialog_ViewBinding binding, TrackDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in TrackDialog.onClick.
+   */
+  @Override
+  public void a(View view) {
+    dialog.onClick(view);
+  }
+}

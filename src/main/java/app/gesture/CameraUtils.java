@@ -1,0 +1,7 @@
+package app.gesture;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CameraUtils {
+}

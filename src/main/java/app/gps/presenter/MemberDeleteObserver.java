@@ -1,0 +1,23 @@
+package app.gps.presenter;
+
+import app.alarm.contract.AlarmNumberView;
+import app.rx.SimpleObserver;
+
+import com.dorvoro.gps.entity.BaseData;
+
+/**
+ * Reports its result through onUpdateAlarmNumber.
+ */
+public class MemberDeleteObserver extends SimpleObserver<BaseData> {
+
+    public final MemberPresenter presenter;
+
+    public MemberDeleteObserver(MemberPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseData baseData) {
+        ((AlarmNumberView) MemberPresenter.getDeleteView(presenter)).onUpdateAlarmNumber(baseData);
+    }
+}

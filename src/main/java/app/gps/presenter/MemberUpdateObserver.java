@@ -1,0 +1,23 @@
+package app.gps.presenter;
+
+import app.alarm.contract.AlarmNumberView;
+import app.rx.SimpleObserver;
+
+import com.dorvoro.gps.entity.BaseData;
+
+/**
+ * Reports its result through onDeleteAlarmNumber.
+ */
+public class MemberUpdateObserver extends SimpleObserver<BaseData> {
+
+    public final MemberPresenter presenter;
+
+    public MemberUpdateObserver(MemberPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseData baseData) {
+        ((AlarmNumberView) MemberPresenter.getUpdateView(presenter)).onDeleteAlarmNumber(baseData);
+    }
+}

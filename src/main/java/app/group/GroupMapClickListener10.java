@@ -1,0 +1,27 @@
+package app.group;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.group.GroupMapActivity;
+import com.dorvoro.gps.ui.group.GroupMapActivity_ViewBinding;
+
+/**
+ * Forwards to the shared GroupMapActivity.onClick; the binding reference is kept but unused in
+ * this class.
+ */
+public class GroupMapClickListener10 extends b_2 {
+    public final GroupMapActivity_ViewBinding binding;
+    public final GroupMapActivity activity;
+
+    public GroupMapClickListener10(GroupMapActivity_ViewBinding binding, GroupMapActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.group;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.group.GroupMapActivity;
+import com.dorvoro.gps.ui.group.GroupMapActivity_ViewBinding;
+
+/**
+ * Forwards to the shared GroupMapActivity.onClick; the stored binding is not read here.
+ */
+public class GroupMapClickListener5 extends b_2 {
+    public final GroupMapActivity_ViewBinding binding;
+    public final GroupMapActivity activity;
+
+    public GroupMapClickListener5(GroupMapActivity_ViewBinding binding, GroupMapActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

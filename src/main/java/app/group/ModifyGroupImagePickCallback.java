@@ -1,0 +1,47 @@
+package app.group;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.dorvoro.gps.ui.group.ModifyGroupImageActivity;
+
+import app.group.presenter.PhotoUploadPresenter;
+import e.m.a.a.k.b_2;
+
+import java.util.List;
+
+/**
+ * 修改群组图片选择回调
+ */
+public class ModifyGroupImagePickCallback implements b_2 {
+
+    /**
+     * Activity实例
+     */
+    public final ModifyGroupImageActivity activity;
+
+    /**
+     * 构造函数
+     * 
+     * @param activity 修改群组图片Activity实例
+     */
+    public ModifyGroupImagePickCallback(ModifyGroupImageActivity activity) {
+        // The activity is held strongly for as long as the picker keeps this callback.
+        this.activity = activity;
+    }
+
+    /**
+     * 图片选择成功回调
+     * 
+     * @param localMediaList 选择的图片列表
+     */
+    @Override
+    public void a(List<LocalMedia> localMediaList) {
+        ((PhotoUploadPresenter) ModifyGroupImageActivity.getPresenter(activity)).uploadPhoto(localMediaList.get(0).c(), ModifyGroupImageActivity.getGroupId(activity));
+    }
+
+    /**
+     * 图片选择取消回调
+     */
+    @Override
+    public void onCancel() {
+    }
+}

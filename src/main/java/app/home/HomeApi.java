@@ -1,0 +1,29 @@
+package app.home;
+
+import androidx.annotation.NonNull;
+
+import com.dorvoro.gps.entity.HomeDetailEntity;
+import com.dorvoro.gps.entity.HomeEntity;
+
+import app.mvp.model.Model;
+
+import f.a.k_2;
+
+import java.util.Map;
+
+/**
+ * Remote source for the home screen; each call returns a k_2 stream built from a map of request
+ * fields.
+ */
+public interface HomeApi extends Model {
+    k_2<HomeEntity> fetchHome(
+            @NonNull Map<String, Object> data);
+
+    /**
+     * The apiPath selects which detail endpoint is called, so one method serves every chart
+     * request.
+     */
+    k_2<HomeDetailEntity> fetchHomeDetail(
+            @NonNull String apiPath,
+            @NonNull Map<String, Object> data);
+}

@@ -1,0 +1,16 @@
+package app.login.contract;
+
+import com.dorvoro.gps.entity.UserEntity;
+
+import app.mvp.model.Model;
+
+import f.a.k_2;
+
+import java.util.Map;
+
+/**
+ * Model for the quick login screen, one call carrying mobile, code and password.
+ */
+public interface FastLoginApi extends Model {
+    k_2<UserEntity> fastLogin(Map<String, Object> map);
+}

@@ -1,0 +1,7 @@
+package app.map.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public class PlaceholderHolderL {
+}

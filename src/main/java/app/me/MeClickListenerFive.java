@@ -1,0 +1,21 @@
+package app.me;
+
+import android.view.View;
+
+import com.dorvoro.gps.ui.me.MeFragment;
+import com.dorvoro.gps.ui.me.MeFragment_ViewBinding;
+
+public class MeClickListenerFive extends c.a.b_2 {
+  public final MeFragment_ViewBinding binding;
+  public final MeFragment fragment;
+
+  public MeClickListenerFive(MeFragment_ViewBinding binding, MeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

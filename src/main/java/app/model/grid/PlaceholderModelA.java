@@ -1,0 +1,7 @@
+package app.model.grid;
+
+/**
+ * Empty class with no members.
+ */
+public class PlaceholderModelA {
+}

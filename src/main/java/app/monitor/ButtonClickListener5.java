@@ -1,0 +1,27 @@
+package app.monitor;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.monitor.MonitorFragment;
+import com.dorvoro.gps.ui.monitor.MonitorFragment_ViewBinding;
+
+/**
+ * Passes a bound view's click to the fragment's shared onClick, which tells views apart by the
+ * view itself.
+ */
+public class ButtonClickListener5 extends b_2 {
+	public final MonitorFragment_ViewBinding binding;
+	public final MonitorFragment fragment;
+
+	public ButtonClickListener5(MonitorFragment_ViewBinding binding, MonitorFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(View view) {
+		fragment.onClick(view);
+	}
+}

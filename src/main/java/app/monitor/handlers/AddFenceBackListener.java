@@ -1,0 +1,24 @@
+package app.monitor.handlers;
+
+import android.view.View;
+
+import com.abeanman.fk.widget.titlebar.TitleBar;
+import com.dorvoro.gps.ui.monitor.acvitity.AddFenceActivity;
+
+/**
+ * Title bar text action on the add fence screen; tapping it saves the fence instead of navigating
+ * back.
+ */
+public class AddFenceBackListener extends TitleBar.TextAction {
+    public final AddFenceActivity activity;
+
+    public AddFenceBackListener(AddFenceActivity activity, String rightTvText) {
+        super(rightTvText);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AddFenceActivity.saveFenceOf(this.activity);
+    }
+}

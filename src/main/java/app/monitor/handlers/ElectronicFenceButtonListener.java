@@ -1,0 +1,27 @@
+package app.monitor.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity;
+import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity_ViewBinding;
+
+/**
+ * Click adapter for the electronic fence view binding; it passes the view to the activity's shared
+ * click handler.
+ */
+public class ElectronicFenceButtonListener extends b_2 {
+    public final ElectronicFenceActivity_ViewBinding viewBinding;
+    public final ElectronicFenceActivity activity;
+
+    public ElectronicFenceButtonListener(ElectronicFenceActivity_ViewBinding elecFenceViewBinding, ElectronicFenceActivity activity) {
+        this.viewBinding = elecFenceViewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,27 @@
+package app.monitor.handlers;
+
+import android.view.View;
+
+import com.abeanman.fk.widget.titlebar.TitleBar;
+import com.dorvoro.gps.ui.monitor.acvitity.AccessRecordsActivity;
+import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity;
+
+import app.util.ActivityLauncher;
+
+/**
+ * Title bar text action on the electronic fence screen that opens the access records screen.
+ */
+public class ElectronicFenceToRecordsListener extends TitleBar.TextAction {
+    public final ElectronicFenceActivity activity;
+
+    public ElectronicFenceToRecordsListener(ElectronicFenceActivity activity, String rightTvText) {
+        super(rightTvText);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Starts the records screen from the fence activity's context; no extras are passed.
+        ActivityLauncher.start(activity, AccessRecordsActivity.class);
+    }
+}

@@ -1,0 +1,28 @@
+package app.monitor.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity;
+import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity_ViewBinding;
+
+/**
+ * Second click adapter for the time tracking binding; the activity tells buttons apart by the
+ * forwarded view.
+ */
+public class TimeTrackingSecondButtonListener extends b_2 {
+    public final TimeTrackingActivity_ViewBinding binding;
+    public final TimeTrackingActivity activity;
+
+    public TimeTrackingSecondButtonListener(TimeTrackingActivity_ViewBinding viewBinding, TimeTrackingActivity activity) {
+        this.binding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+
+    }
+}

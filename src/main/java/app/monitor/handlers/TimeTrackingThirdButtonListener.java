@@ -1,0 +1,27 @@
+package app.monitor.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity;
+import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity_ViewBinding;
+
+/**
+ * Third click adapter for the time tracking binding; it also forwards to the same activity
+ * onClick.
+ */
+public class TimeTrackingThirdButtonListener extends b_2 {
+    public final TimeTrackingActivity_ViewBinding binding;
+    public final TimeTrackingActivity activity;
+
+    public TimeTrackingThirdButtonListener(TimeTrackingActivity_ViewBinding viewBinding, TimeTrackingActivity activity) {
+        this.binding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,27 @@
+package app.monitor.handlers;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity;
+import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity_ViewBinding;
+
+/**
+ * Second click adapter for the tracking settings binding, forwarding to the same activity onClick
+ * as the first.
+ */
+public class TrackingSetSecondButtonListener extends b_2 {
+    public final TrackingSetActivity_ViewBinding binding;
+    public final TrackingSetActivity activity;
+
+    public TrackingSetSecondButtonListener(TrackingSetActivity_ViewBinding binding, TrackingSetActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,30 @@
+package app.monitor.secretly;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import f.a.d.b_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * 将媒体资源转为文件对象
+ * @see SecretlyUploadPresenter#uploadSecretly(SecretlyEntity, List)
+ */
+public class FileCollector implements b_2<ArrayList<File>, LocalMedia> {
+    /**
+     * Adds a picked media item's file to the list only when it exists on disk; missing files are
+     * skipped without error.
+     */
+    public final SecretlyUploadPresenter owner;
+
+    public FileCollector(SecretlyUploadPresenter secretlyUploadPresenter) {
+        owner = secretlyUploadPresenter;
+    }
+
+    @Override
+    public void accept(ArrayList<File> files, LocalMedia localMedia) {
+        File file = new File(localMedia.c());
+        if (file.exists()) files.add(file);
+    }
+}

@@ -1,0 +1,31 @@
+package app.monitor.secretly;
+
+import com.dorvoro.gps.entity.BaseData;
+
+import app.mvp.model.Model;
+
+import f.a.k_2;
+
+import i.Q;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Image upload and record save, used together by the upload chain.
+ */
+public interface SecretlyApi extends Model{
+    /**
+     * 上传图片
+     * @param url 上传地址
+     * @param file 上传的文件
+     * @return 服务器响应
+     */
+    k_2<Q> uploadImage(String url, File file);
+
+    /**
+     * 保存密情
+     * @return 保存结果
+     */
+    k_2<BaseData> saveSecretly(Map<String, Object> params);
+}

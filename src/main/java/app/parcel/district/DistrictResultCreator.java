@@ -1,0 +1,27 @@
+package app.parcel.district;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.amap.api.services.district.DistrictResult;
+
+public final class DistrictResultCreator implements Parcelable.Creator {
+    /**
+     * Held from construction but never read; parcel creation always builds a new DistrictResult.
+     */
+    public final DistrictResult result;
+
+    public DistrictResultCreator(DistrictResult districtResult) {
+        this.result = districtResult;
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        return new DistrictResult(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new DistrictResult[i];
+    }
+}

@@ -1,0 +1,21 @@
+package app.parcel.geocoder;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.amap.api.services.geocoder.RegeocodeAddress;
+
+/**
+ * Rebuilds a RegeocodeAddress through its parcel constructor, which determines the order of reads.
+ */
+public final class RegeocodeAddressCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        return new RegeocodeAddress(parcel, (byte) 0);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote.api;
+
+import com.dorvoro.gps.entity.BaseData;
+import com.dorvoro.gps.entity.DeviceManageEntity;
+
+import app.mvp.model.Model;
+
+import f.a.k_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Model for listing managed devices and updating one of them.
+ */
+public interface DeviceManageApi extends Model {
+    /**
+     * Get device manage list
+     */
+    k_2<List<DeviceManageEntity>> getDeviceManageList(Map<String, Object> params);
+
+
+    /**
+     * Update Info
+     */
+    k_2<BaseData> updateDeviceManage(Map<String, Object> params);
+}

@@ -1,0 +1,39 @@
+package app.remote.api;
+
+import com.dorvoro.gps.entity.DeviceEntity;
+
+import app.mvp.view.BaseView;
+
+import java.util.List;
+
+/**
+ * View for the device screen: refresh lifecycle, device list delivery and a second loading
+ * indicator.
+ */
+public interface DeviceView extends BaseView {
+    /**
+     * Refresh
+     */
+    void onRefresh();
+
+    /**
+     * 完成刷新
+     */
+    void onComplete();
+
+    /**
+     * Device list
+     */
+    void onDeviceList(List<DeviceEntity> entity);
+
+    /**
+     * Show loading2
+     **/
+    void showLoading2();
+
+    /**
+     * Hide loading2
+     **/
+    void hideLoading2();
+
+}

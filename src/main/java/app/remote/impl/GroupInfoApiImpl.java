@@ -1,0 +1,54 @@
+package app.remote.impl;
+
+import com.dorvoro.gps.entity.BaseData;
+import com.dorvoro.gps.entity.GetGroupEntity;
+import com.dorvoro.gps.entity.GroupEntity;
+
+import app.api.TokenCache;
+import app.mvp.model.BaseModel;
+import app.remote.api.GroupInfoApi;
+
+import f.a.k_2;
+
+import i.C;
+import i.N;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Group info requests; each sends the map as a JSON body.
+ */
+public class GroupInfoApiImpl extends BaseModel implements GroupInfoApi {
+
+    @Override
+    public k_2<GetGroupEntity> getGroupInfo(Map<String, Object> params) {
+        N body = N.a(C.b("application/json; charset=utf-8"),
+                new JSONObject(params).toString());
+
+        // A null service from TokenCache ends in NullPointerException here, not in a null result.
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupInfo(body);
+    }
+
+    @Override
+    public k_2<BaseData> updateGroupInfo(Map<String, Object> params) {
+        N body = N.a(C.b("application/json; charset=utf-8"),
+                new JSONObject(params).toString());
+
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).updateGroupInfo(body);
+    }
+
+    /**
+     * The list result is typed as List of GroupEntity, and the service decides its shape.
+     */
+    @Override
+    public k_2<List<GroupEntity>> getGroupList(Map<String, Object> params) {
+        N body = N.a(C.b("application/json; charset=utf-8"),
+                new JSONObject(params).toString());
+
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupList(body);
+    }
+}

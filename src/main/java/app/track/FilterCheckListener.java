@@ -1,0 +1,25 @@
+package app.track;
+
+import android.widget.CompoundButton;
+
+import com.dorvoro.gps.ui.monitor.track.TrackActivity;
+import com.dorvoro.gps.ui.monitor.track.TrackActivity_ViewBinding;
+
+/**
+ * Forwards the checked-change event to the activity's shared onCheckedChanged handler. The binding
+ * is stored but not used here.
+ */
+public class FilterCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final TrackActivity activity;
+    public final TrackActivity_ViewBinding binding;
+
+    public FilterCheckListener(TrackActivity_ViewBinding binding, TrackActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        activity.onCheckedChanged(buttonView, isChecked);
+    }
+}

@@ -1,0 +1,28 @@
+package app.track;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.dorvoro.gps.ui.monitor.track.TrackActivity;
+import com.dorvoro.gps.ui.monitor.track.TrackActivity_ViewBinding;
+
+/**
+ * Forwards the click to the activity's shared onClick, which tells controls apart by view. The
+ * binding is kept unused.
+ */
+public class PlayClickListener extends b_2 {
+    public final TrackActivity activity;
+    public final TrackActivity_ViewBinding binding;
+
+    public PlayClickListener(TrackActivity_ViewBinding binding, TrackActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

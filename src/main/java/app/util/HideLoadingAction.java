@@ -1,0 +1,18 @@
+package app.util;
+
+/**
+ * Hides the loading view when the stream ends or is cancelled.
+ */
+public class HideLoadingAction implements f.a.d.a_2 {
+    public final LoadingTransformer owner;
+
+    public HideLoadingAction(LoadingTransformer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() throws Exception {
+        // 取消刷新
+        owner.view.hideLoading();
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorvoro.gps.entity;
+
+/**
+ * Single display name.
+ */
+public class MembInfoEntity {
+    public String name;
+}

@@ -1,0 +1,9 @@
+package com.dorvoro.gps.entity;
+
+/**
+ * Defaults to false.
+ */
+public class PayEntity {
+
+    public boolean isSuccess;
+}

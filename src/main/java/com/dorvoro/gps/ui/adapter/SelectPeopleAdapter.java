@@ -1,0 +1,37 @@
+package com.dorvoro.gps.ui.adapter;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.dorvoro.gps.entity.DeviceManageEntity;
+import com.dorvoro.pp.R;
+
+import app.common.AvatarUtils;
+
+/**
+ * Device list with a checkbox per device; the checkbox and the row both register for child-click
+ * handling.
+ */
+public class SelectPeopleAdapter extends BaseQuickAdapter<DeviceManageEntity, BaseViewHolder> {
+
+    public SelectPeopleAdapter() {
+        super(R.layout.item_select_people);
+        a(R.id.check_select,R.id.line_select);
+    }
+
+    @Override
+    public void a(BaseViewHolder helper, DeviceManageEntity item){
+        helper.a(R.id.tv_select_name, item.NickName);
+        CheckBox checkBox = helper.b(R.id.check_select);
+        RoundedImageView iv_icon = helper.b(R.id.iv_gr_icon);
+        TextView tv_sid=helper.b(R.id.tv_select_id);
+        // The checkbox always mirrors the entity flag, so the click handler must update the entity
+        // and then rebind.
+        checkBox.setChecked(item.isCheck());
+        AvatarUtils.loadAvatar(d(), iv_icon, item.HeadImgUrl);
+        tv_sid.setText(String.format("%s%s", "设备号：",item.DeviceID));
+    }
+}

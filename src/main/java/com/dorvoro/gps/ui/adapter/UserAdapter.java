@@ -1,0 +1,34 @@
+package com.dorvoro.gps.ui.adapter;
+
+import com.abeanman.fk.widget.EasySwipeMenuLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorvoro.gps.entity.TaskUserEntity;
+import com.dorvoro.pp.R;
+
+import app.common.UserSession;
+
+/**
+ * Numbered task user list with account, password and creation time; both the row and its delete
+ * button register for child clicks.
+ */
+public class UserAdapter extends BaseQuickAdapter<TaskUserEntity, BaseViewHolder> {
+
+    public UserAdapter() {
+        super(R.layout.item_user_list_g);
+        a(R.id.user_cl, R.id.user_delete_tv);
+    }
+
+    @Override
+    public void a(BaseViewHolder helper, TaskUserEntity item) {
+        helper.a(R.id.user_position, String.valueOf(helper.getLayoutPosition() + 1));
+        helper.a(R.id.user_account_tv, item.UserName);
+        helper.a(R.id.user_pwd_tv, item.UserPassword);
+        helper.a(R.id.user_time_tv, item.CreateTime);
+        // left swipe exposes the delete action, so it is only enabled when function 5013 is granted
+        boolean canLeftSwipe = UserSession.hasFunction(5013);
+        EasySwipeMenuLayout menuLayout = helper.b(R.id.user_ml);
+        menuLayout.setCanLeftSwipe(canLeftSwipe);
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.dorvoro.gps.ui.contorl;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.flyco.tablayout.SegmentTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dorvoro.gps.widget.SlidingUpLayout;
+import com.dorvoro.pp.R;
+
+import shared.app.core.ui.control.GenClickForwarder;
+import shared.app.core.ui.control.SearchClickForwarder;
+import shared.app.core.ui.control.SettingClickForwarder;
+import shared.app.core.ui.control.TopClickForwarder;
+
+public class ContorlFragment_ViewBinding implements Unbinder {
+  public ContorlFragment target;
+
+  public View searchView;
+
+  public View settingView;
+
+  public View genView;
+
+  public View topView;
+
+  @UiThread
+  public ContorlFragment_ViewBinding(final ContorlFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Required views are looked up and cast; the description strings name the field in lookup
+    // failures.
+    target.mContorlLv = c_2.b(source, R.id.contorl_lv, "field 'mContorlLv'", ListView.class);
+    target.mTl = c_2.b(source, R.id.contorl_tl, "field 'mTl'", SegmentTabLayout.class);
+    target.mSrfl = c_2.b(source, R.id.contorl_srfl, "field 'mSrfl'", SmartRefreshLayout.class);
+    target.mRv = c_2.b(source, R.id.contorl_rv, "field 'mRv'", RecyclerView.class);
+    target.mSearchEt = c_2.b(source, R.id.contorl_vehicle_search_et, "field 'mSearchEt'", EditText.class);
+    target.mUpperView = c_2.b(source, R.id.contorl_upperView, "field 'mUpperView'", LinearLayout.class);
+    // Each clickable button is fetched, then cast, and kept in a field so unbind can detach its
+    // listener.
+    view = c_2.a(source, R.id.contorl_search, "field 'mSearchIv' and method 'onClick'");
+    target.mSearchIv = c_2.a(view, R.id.contorl_search, "field 'mSearchIv'", ImageButton.class);
+    searchView = view;
+    // Each forwarder routes the click to the target's onClick for that button.
+    view.setOnClickListener(new SearchClickForwarder(this, target));
+    view = c_2.a(source, R.id.contorl_setting, "field 'mSettingIbtn' and method 'onClick'");
+    target.mSettingIbtn = c_2.a(view, R.id.contorl_setting, "field 'mSettingIbtn'", ImageButton.class);
+    settingView = view;
+    view.setOnClickListener(new SettingClickForwarder(this, target));
+    view = c_2.a(source, R.id.contorl_gen, "field 'mGenIbtn' and method 'onClick'");
+    target.mGenIbtn = c_2.a(view, R.id.contorl_gen, "field 'mGenIbtn'", ImageButton.class);
+    genView = view;
+    view.setOnClickListener(new GenClickForwarder(this, target));
+    view = c_2.a(source, R.id.contorl_top, "field 'mTopIbnt' and method 'onClick'");
+    target.mTopIbnt = c_2.a(view, R.id.contorl_top, "field 'mTopIbnt'", ImageButton.class);
+    topView = view;
+    view.setOnClickListener(new TopClickForwarder(this, target));
+    target.mSliding = c_2.b(source, R.id.sliding, "field 'mSliding'", SlidingUpLayout.class);
+    // The status bar spacer is bound as a plain View, so any layout type is accepted.
+    target.mBarView = c_2.a(source, R.id.fake_status_bar, "field 'mBarView'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ContorlFragment target = this.target;
+    // Unbinding twice is an error; the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mContorlLv = null;
+    target.mTl = null;
+    target.mSrfl = null;
+    target.mRv = null;
+    target.mSearchEt = null;
+    target.mUpperView = null;
+    target.mSearchIv = null;
+    target.mSettingIbtn = null;
+    target.mGenIbtn = null;
+    target.mTopIbnt = null;
+    target.mSliding = null;
+    target.mBarView = null;
+
+    // Listeners are cleared so the detached views no longer reference the fragment.
+    searchView.setOnClickListener(null);
+    searchView = null;
+    settingView.setOnClickListener(null);
+    settingView = null;
+    genView.setOnClickListener(null);
+    genView = null;
+    topView.setOnClickListener(null);
+    topView = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.dorvoro.gps.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.dorvoro.pp.R;
+
+import app.dialog.click.GroupDialogClick;
+import app.dialog.click.GroupDialogClick2;
+import app.dialog.click.GroupDialogClick3;
+
+/**
+ * Routes clicks on the build, code and sweep items to GroupDialog.onClick; no fields of the target
+ * are set.
+ */
+public class GroupDialog_ViewBinding implements Unbinder {
+    public GroupDialog target;
+
+    @UiThread
+    public GroupDialog_ViewBinding(GroupDialog target, View source) {
+        this.target = target;
+
+        View view;
+        view = c_2.a(source, R.id.tv_gd_build, "method 'onClick'");
+        buildView = view;
+        view.setOnClickListener(new GroupDialogClick(this,target));
+        view = c_2.a(source, R.id.tv_gd_code, "method 'onClick'");
+        codeView = view;
+        view.setOnClickListener(new GroupDialogClick2(this,target));
+        view = c_2.a(source, R.id.tv_gd_sweep, "method 'onClick'");
+        sweepView = view;
+        view.setOnClickListener(new GroupDialogClick3(this,target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second unbind throws because target is already null.
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Detaching the listeners drops the click objects that point back to the dialog.
+        buildView.setOnClickListener(null);
+        buildView = null;
+        codeView.setOnClickListener(null);
+        codeView = null;
+        sweepView.setOnClickListener(null);
+        sweepView = null;
+    }
+
+    public View buildView;
+    public View codeView;
+    public View sweepView;
+}

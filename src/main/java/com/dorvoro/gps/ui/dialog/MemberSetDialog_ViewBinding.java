@@ -1,0 +1,60 @@
+package com.dorvoro.gps.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.dorvoro.pp.R;
+
+import app.dialog.click.MemberSetDialogClick;
+import app.dialog.click.MemberSetDialogClick2;
+import app.dialog.click.MemberSetDialogClick3;
+
+/**
+ * Sends the set-administrator, delete and cancel items to MemberSetDialog.onClick; cancel
+ * therefore also reaches clickListener.
+ */
+public class MemberSetDialog_ViewBinding implements Unbinder {
+    public MemberSetDialog target;
+
+    @UiThread
+    public MemberSetDialog_ViewBinding(MemberSetDialog target, View source) {
+        this.target = target;
+
+        View view;
+        view = c_2.a(source, R.id.tv_set_administrators, "method 'onClick'");
+        administratorsView = view;
+        view.setOnClickListener(new MemberSetDialogClick(this,target));
+        view = c_2.a(source, R.id.tv_delete, "method 'onClick'");
+        deleteView = view;
+        view.setOnClickListener(new MemberSetDialogClick2(this,target));
+        view = c_2.a(source, R.id.tv_cancel, "method 'onClick'");
+        cancelView = view;
+        view.setOnClickListener(new MemberSetDialogClick3(this,target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second call throws because target is already null.
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Each listener is detached before its field is cleared.
+        administratorsView.setOnClickListener(null);
+        administratorsView = null;
+        deleteView.setOnClickListener(null);
+        deleteView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+    }
+
+    public View administratorsView;
+    public View deleteView;
+    public View cancelView;
+}

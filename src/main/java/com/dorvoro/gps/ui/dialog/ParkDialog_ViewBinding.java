@@ -1,0 +1,97 @@
+package com.dorvoro.gps.ui.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.abeanman.fk.widget.edittext.SuperEditText;
+import com.dorvoro.pp.R;
+
+import app.dialog.click.ParkDialogClick;
+import app.dialog.click.ParkDialogClick2;
+import app.dialog.click.ParkDialogClick3;
+import app.dialog.click.ParkDialogClick4;
+
+/**
+ * Binds the park dialog's views and routes four clicks to onClick; the query button has no field.
+ */
+public class ParkDialog_ViewBinding implements Unbinder {
+  public ParkDialog target;
+
+  public View backView;
+
+  public View startTimeView;
+
+  public View endTimeView;
+
+  public View queryButtonView;
+
+  @UiThread
+  public ParkDialog_ViewBinding(ParkDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // The back icon is both a field and a click source, so one lookup is reused for the cast and
+    // the listener.
+    view = c_2.a(source, R.id.dialog_park_iv, "field 'mBackIv' and method 'onClick'");
+    target.mBackIv = c_2.a(view, R.id.dialog_park_iv, "field 'mBackIv'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new ParkDialogClick(this, target));
+    target.mQueryRgp = c_2.b(source, R.id.dialog_park_rgp, "field 'mQueryRgp'", RadioGroup.class);
+    target.mTimeEt = c_2.b(source, R.id.dialog_park_time_et, "field 'mTimeEt'", EditText.class);
+    // The start and end time fields open the time picker on click rather than taking typed input.
+    view = c_2.a(source, R.id.dialog_park_stime_et, "field 'mSTimeEt' and method 'onClick'");
+    target.mSTimeEt = c_2.a(view, R.id.dialog_park_stime_et, "field 'mSTimeEt'", SuperEditText.class);
+    startTimeView = view;
+    view.setOnClickListener(new ParkDialogClick2(this, target));
+    view = c_2.a(source, R.id.dialog_park_etime_et, "field 'mETimeEt' and method 'onClick'");
+    target.mETimeEt = c_2.a(view, R.id.dialog_park_etime_et, "field 'mETimeEt'", SuperEditText.class);
+    endTimeView = view;
+    view.setOnClickListener(new ParkDialogClick3(this, target));
+    target.mTimeRgp = c_2.b(source, R.id.dialog_park_time_rgp, "field 'mTimeRgp'", RadioGroup.class);
+    target.mStopTimeGp = c_2.b(source, R.id.dialog_stop_time_gp, "field 'mStopTimeGp'", Group.class);
+    // The query button is bound only for its click, which runs submit.
+    view = c_2.a(source, R.id.dialog_park_btn, "method 'onClick'");
+    queryButtonView = view;
+    view.setOnClickListener(new ParkDialogClick4(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ParkDialog target = this.target;
+    // Unbinding twice throws, so each binding must be unbound exactly once.
+    if(target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mBackIv = null;
+    target.mQueryRgp = null;
+    target.mTimeEt = null;
+    target.mSTimeEt = null;
+    target.mETimeEt = null;
+    target.mTimeRgp = null;
+    target.mStopTimeGp = null;
+
+    // Listeners are detached before the references are dropped so the views no longer hold the
+    // dialog.
+    backView.setOnClickListener((View.OnClickListener) null);
+    backView = null;
+    startTimeView.setOnClickListener((View.OnClickListener) null);
+    startTimeView = null;
+    endTimeView.setOnClickListener((View.OnClickListener) null);
+    endTimeView = null;
+    queryButtonView.setOnClickListener((View.OnClickListener) null);
+    queryButtonView = null;
+  }
+}

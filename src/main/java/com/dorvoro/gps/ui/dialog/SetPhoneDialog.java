@@ -1,0 +1,27 @@
+package com.dorvoro.gps.ui.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import e.a.a.c.a_2;
+
+/**
+ * 修改手机号弹窗
+ */
+public class SetPhoneDialog extends a_2 {
+
+    public ImageView set_phone_dismiss;
+    public EditText edit_set_mobil;
+    public TextView iv_set_qr;
+
+    public void onClick(View view) {
+        // Every click throws here; this dialog has no working click handling.
+        throw null;
+    }
+
+    protected SetPhoneDialog() {
+        super(null);
+    }
+}

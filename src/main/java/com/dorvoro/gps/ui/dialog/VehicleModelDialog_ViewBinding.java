@@ -1,0 +1,46 @@
+package com.dorvoro.gps.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.contrarywind.view.WheelView;
+import com.dorvoro.pp.R;
+
+/**
+ * Connects VehicleModelDialog's wheel and its buttons to the shared bottom-layout ids; this
+ * binding sets no click listeners.
+ */
+public class VehicleModelDialog_ViewBinding implements Unbinder {
+    public VehicleModelDialog target;
+
+    @UiThread
+    public VehicleModelDialog_ViewBinding(VehicleModelDialog target, View source) {
+        this.target = target;
+
+        target.mWheelView = c_2.b(source, R.id.dialog_wheelview, "field 'mWheelView'", WheelView.class);
+        target.mCancelTv = c_2.b(source, R.id.dialog_cancel_tv, "field 'mCancelTv'", TextView.class);
+        target.mSureTv = c_2.b(source, R.id.dialog_sure_tv, "field 'mSureTv'", TextView.class);
+    }
+
+    /**
+     * Unbinding works only once; a second call throws because target has already been cleared.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        VehicleModelDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mWheelView = null;
+        target.mCancelTv = null;
+        target.mSureTv = null;
+    }
+}
