@@ -18,6 +18,6 @@ public class AlarmBackListener extends TitleBar.ImageAction {
 
     @Override
     public void performAction(View view) {
-        this.fragment.mRf.a();
+        this.fragment.mRf.autoRefresh();
     }
 }

@@ -17,7 +17,7 @@ public class AlarmDetailCallback extends SimpleObserver<AlarmEntity> {
     }
 
     @Override // app.rx.SimpleObserver
-    public void onSuccess(AlarmEntity alarmModel) {
+    public void onNext(AlarmEntity alarmModel) {
         // Only a RowCount of exactly "1" counts as found; a null response or any other count shows
         // the empty state.
         if (alarmModel == null || !alarmModel.RowCount.equals("1")) {

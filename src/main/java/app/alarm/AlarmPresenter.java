@@ -17,25 +17,25 @@ public class AlarmPresenter extends ListPresenter<AlarmEntity.AlarmDetail, Alarm
     }
 
     /**
-     * getDetailView and getListView both return the same mView.
+     * getDetailView and getListView both return the same view.
      */
     public static BaseView getDetailView(AlarmPresenter alarmPresenter) {
-        return alarmPresenter.mView;
+        return alarmPresenter.view;
     }
 
     public static BaseView getListView(AlarmPresenter alarmPresenter) {
-        return alarmPresenter.mView;
+        return alarmPresenter.view;
     }
 
     public void loadList(boolean z) {
-        HashMap hashMap = new HashMap();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("LoginKey", UserSession.loadUser().LoginKey);
         hashMap.put("HoldID", UserSession.loadUser().ObjectID);
-        hashMap.put("page", this.mView.getPage());
-        hashMap.put("page_size", this.mView.getPageSize());
-        hashMap.put("key", this.mView.getKeyword());
+        hashMap.put("page", this.view.getPage());
+        hashMap.put("page_size", this.view.getPageSize());
+        hashMap.put("key", this.view.getKeyword());
         // A response without a List becomes an empty list, so the list never receives null.
-        requestData(((AlarmService) this.mModel).queryAlarmList(hashMap).b(alarmModel -> {
+        requestData(((AlarmService) this.model).queryAlarmList(hashMap).map(alarmModel -> {
             List<AlarmEntity.AlarmDetail> list = alarmModel.List;
             return list == null ? new ArrayList<>() : list;
         }), z);
@@ -49,6 +49,6 @@ public class AlarmPresenter extends ListPresenter<AlarmEntity.AlarmDetail, Alarm
         HashMap hashMap = new HashMap();
         hashMap.put("LoginKey", UserSession.loadUser().LoginKey);
         hashMap.put("ObjectID", str);
-        ((AlarmService) this.mModel).queryAlarmDetail(hashMap).a(Transformers.applyLoading(this.mView)).a(new AlarmDetailCallback(this, i));
+        ((AlarmService) this.model).queryAlarmDetail(hashMap).compose(Transformers.applyLoading(this.view)).subscribe(new AlarmDetailCallback(this, i));
     }
 }

@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.AlarmEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Alarm queries; each map holds the request parameters that AlarmPresenter builds.
  */
 public interface AlarmService extends Model {
-    k_2<AlarmEntity> queryAlarmList(Map<String, Object> map);
+    Observable<AlarmEntity> queryAlarmList(Map<String, Object> map);
 
-    k_2<AlarmEntity> queryAlarmDetail(Map<String, Object> map);
+    Observable<AlarmEntity> queryAlarmDetail(Map<String, Object> map);
 }

@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.AlarmEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,12 +15,12 @@ import java.util.Map;
  */
 public class AlarmServiceImpl extends BaseModel implements AlarmService {
     @Override
-    public k_2<AlarmEntity> queryAlarmList(Map<String, Object> map) {
+    public Observable<AlarmEntity> queryAlarmList(Map<String, Object> map) {
         return TokenCache.loadAccessToken().getAlarmList(map);
     }
 
     @Override
-    public k_2<AlarmEntity> queryAlarmDetail(Map<String, Object> map) {
-        return TokenCache.loadAccessToken().getAlarmDetail(map);
+    public Observable<AlarmEntity> queryAlarmDetail(Map<String, Object> map) {
+        return TokenCache.loadAccessToken().cancelAlarm(map);
     }
 }

@@ -1,12 +1,12 @@
 package app.alarm;
 
-import app.mvp.view.ListView2;
+import app.mvp.view.BaseListView;
 
 /**
  * getKeyword supplies the list query's "key" parameter; showDetail receives the tapped row
  * position.
  */
-public interface AlarmView<T> extends ListView2<T> {
+public interface AlarmView<T> extends BaseListView<T> {
     String getKeyword();
 
     void showDetail(int i);

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.dorvoro.gps.app.App;
 
-import app.service.listener.FailureListener;
-import app.service.model.ErrorInfo;
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
+import com.xuexiang.xupdate.entity.UpdateError;
 
-public class ApiErrorLogger implements FailureListener {
+public class ApiErrorLogger implements OnUpdateFailureListener {
     public final App app;
 
     public ApiErrorLogger(App app) {
@@ -15,7 +15,7 @@ public class ApiErrorLogger implements FailureListener {
     }
 
     @Override
-    public void onFailure(ErrorInfo error) {
+    public void onFailure(UpdateError error) {
         if (error.getCode() != 2004) {
             Log.e("errorerror", error.toString());
         }

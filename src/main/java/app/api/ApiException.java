@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import com.abeanman.fk.app.BaseApplication;
 
 import app.common.ActivityStack;
-import app.toast.ToastUtil;
-import app.util.ui.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 public class ApiException extends RuntimeException {
     public int code;
@@ -18,8 +17,8 @@ public class ApiException extends RuntimeException {
         this.code = code;
         this.message = message;
         Log.e("errMsg", message);
-        ToastUtil.show(BaseApplication.getContext(), message);
-        ToastUtils.makeText(ActivityStack.getInstance().currentActivity(), message).show();
+        ToastUtils.showToast(BaseApplication.getContext(), message).show();
+        ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), message).show();
     }
 
     @Nullable

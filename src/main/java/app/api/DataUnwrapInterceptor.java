@@ -21,7 +21,7 @@ public class DataUnwrapInterceptor implements RequestListener {
      * 解析响应中的业务数据，并替换原先Response的body
      */
     @Override
-    public Response onHttpResultResponse(Interceptor.Chain chain, Response response, String body) {
+    public Response onResponse(Interceptor.Chain chain, Response response, String body) {
         try {
             if (response.body() != null && !TextUtils.isEmpty(body)) {
                 String result;
@@ -104,7 +104,7 @@ public class DataUnwrapInterceptor implements RequestListener {
      * 目前在http请求的整个过程中，不需要对chain进行任何处理
      */
     @Override
-    public Request onHttpRequestBefore(Interceptor.Chain chain, Request response) {
+    public Request onRequest(Interceptor.Chain chain, Request response) {
         return response;
     }
 }

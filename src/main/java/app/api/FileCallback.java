@@ -1,7 +1,7 @@
 package app.api;
 
 import app.net.callback.FileDownloadCallback;
-import app.service.http.HttpService;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -10,9 +10,9 @@ import java.io.File;
 
 public class FileCallback extends FileDownloadCallback {
     public final HttpRequestClient client;
-    public final HttpService.DownloadCallback callback;
+    public final IUpdateHttpService.DownloadCallback callback;
 
-    public FileCallback(HttpRequestClient client, String destFileDir, String destFileName, HttpService.DownloadCallback callback) {
+    public FileCallback(HttpRequestClient client, String destFileDir, String destFileName, IUpdateHttpService.DownloadCallback callback) {
         super(destFileDir, destFileName);
         this.client = client;
         this.callback = callback;

@@ -1,15 +1,15 @@
 package app.api;
 
 import app.net.callback.TextCallback;
-import app.service.http.HttpService;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import okhttp3.Call;
 
 public class GetCallback extends TextCallback {
     public final HttpRequestClient client;
-    public final HttpService.Callback callback;
+    public final IUpdateHttpService.Callback callback;
 
-    public GetCallback(HttpRequestClient client, HttpService.Callback callback) {
+    public GetCallback(HttpRequestClient client, IUpdateHttpService.Callback callback) {
         this.client = client;
         this.callback = callback;
     }

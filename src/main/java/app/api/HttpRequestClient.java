@@ -7,15 +7,15 @@ import app.net.builder.FormPostBuilder;
 import app.net.builder.GetRequestBuilder;
 import app.net.builder.JsonPostBuilder;
 import app.net.request.HttpCall;
-import app.service.http.HttpService;
-import app.service.util.JsonUtils;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import com.google.gson.Gson;
 
 import okhttp3.MediaType;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-public class HttpRequestClient implements HttpService {
+public class HttpRequestClient implements IUpdateHttpService {
     public boolean useJsonBody;
 
     public HttpRequestClient() {
@@ -27,7 +27,7 @@ public class HttpRequestClient implements HttpService {
     }
 
     @Override
-    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull HttpService.Callback callback) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull IUpdateHttpService.Callback callback) {
         GetRequestBuilder builder = NetClient.get();
         builder.url(url);
         builder.params(toStringMap(params));
@@ -36,12 +36,13 @@ public class HttpRequestClient implements HttpService {
     }
 
     @Override
-    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull HttpService.Callback callback) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull IUpdateHttpService.Callback callback) {
         HttpCall build;
         if (useJsonBody) {
             JsonPostBuilder builder = NetClient.postJson();
             builder.url(url);
-            builder.content(JsonUtils.toJson(params));
+            builder.content(new Gson().toJson(params));
+
             builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
             build = builder.build();
         } else {
@@ -54,7 +55,7 @@ public class HttpRequestClient implements HttpService {
     }
 
     @Override
-    public void download(@NonNull String url, @NonNull String destFileDir, @NonNull String destFileName, @NonNull HttpService.DownloadCallback callback) {
+    public void download(@NonNull String url, @NonNull String destFileDir, @NonNull String destFileName, @NonNull IUpdateHttpService.DownloadCallback callback) {
         GetRequestBuilder builder = NetClient.get();
         builder.url(url);
         builder.tag(url);

@@ -14,6 +14,6 @@ public class ServerConfig {
 
     public static void setBaseUrl(String baseUrl) {
         ServerConfig.baseUrl = "http://" + baseUrl + "/igps/";
-        Prefs.putString2(BaseApplication.getContext(), "SERVER", baseUrl);
+        Prefs.putString(BaseApplication.getContext(), "SERVER", baseUrl);
     }
 }

@@ -10,13 +10,13 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.dorvoro.pp.R;
 
-import e.m.a.a.g.a_2;
+import com.luck.picture.lib.engine.ImageEngine;
 
 /**
  * Glide 图片加载引擎
  */
 
-public class GlidePictureLoader implements a_2 {
+public class GlidePictureLoader implements ImageEngine {
 
     /**
      * Lazily created by getInstance.
@@ -24,49 +24,55 @@ public class GlidePictureLoader implements a_2 {
     public static GlidePictureLoader instance;
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
-                  SubsamplingScaleImageView longImageView, e.m.a.a.k.a_2 callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
+                  SubsamplingScaleImageView longImageView, com.luck.picture.lib.listener.OnImageCompleteCallback callback) {
         // Passes imageView twice to the target, once as the view it is bound to and once as the
         // fallback plain view.
-        e.h.a.k_2<Bitmap> requestBuilder = e.h.a.c_2.e(context).b();
-        requestBuilder.a(url);
-        requestBuilder.a(new LongImageTarget(this, imageView, callback, longImageView, imageView));
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+        requestBuilder.load(url);
+        requestBuilder.into(new LongImageTarget(this, imageView, callback, longImageView, imageView));
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        e.h.a.c_2.e(context)
-                .a(url)
-                .a(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
+                          SubsamplingScaleImageView longImageView) {
+        loadImage(context, url, imageView, longImageView, null);
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        e.h.a.c_2.e(context)
-                .a(url)
-                .b(200, 200)
-                .b()
-                .a(new e.h.a.g.f_2().c(R.drawable.picture_image_placeholder))
-                .a(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        e.h.a.k_2<GifDrawable> requestBuilder = e.h.a.c_2.e(context).d();
-        requestBuilder.a(url);
-        requestBuilder.a(imageView);
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
+    }
+
+    @Override
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.RequestBuilder<GifDrawable> requestBuilder = com.bumptech.glide.Glide.with(context).asGif();
+        requestBuilder.load(url);
+        requestBuilder.into(imageView);
     }
 
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        e.h.a.k_2<Bitmap> requestBuilder = e.h.a.c_2.e(context).b();
-        requestBuilder.a(url);
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         // Requests 180×180 at 0.5f and delivers the result through RoundedImageTarget instead of
         // straight into the view.
-        requestBuilder.b(180, 180).b().a(0.5f)
-                .a(new e.h.a.g.f_2().c(R.drawable.picture_image_placeholder))
-                .a(new RoundedImageTarget(this, imageView, context, imageView));
+        requestBuilder.override(180, 180).centerCrop().sizeMultiplier(0.5f)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new RoundedImageTarget(this, imageView, context, imageView));
     }
 
     /**

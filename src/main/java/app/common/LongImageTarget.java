@@ -14,16 +14,16 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  * Glide图片加载，长图展示监听
  */
 
-public class LongImageTarget extends e.h.a.g.a.d_2<Bitmap> {
+public class LongImageTarget extends com.bumptech.glide.request.target.ImageViewTarget<Bitmap> {
     /**
      * loader is stored but never read here.
      */
     public final GlidePictureLoader loader;
-    public final e.m.a.a.k.a_2 callback;
+    public final com.luck.picture.lib.listener.OnImageCompleteCallback callback;
     public final SubsamplingScaleImageView longImageView;
     public final ImageView imageView;
 
-    public LongImageTarget(GlidePictureLoader loader, ImageView view, e.m.a.a.k.a_2 callback, SubsamplingScaleImageView longImageView, ImageView imageView) {
+    public LongImageTarget(GlidePictureLoader loader, ImageView view, com.luck.picture.lib.listener.OnImageCompleteCallback callback, SubsamplingScaleImageView longImageView, ImageView imageView) {
         super(view);
         this.loader = loader;
         this.callback = callback;
@@ -32,39 +32,39 @@ public class LongImageTarget extends e.h.a.g.a.d_2<Bitmap> {
     }
 
     /**
-     * Forwards to the base implementation, then calls callback.a() when a callback is set.
+     * Forwards to the base implementation, then calls callback.onShowLoading() when a callback is set.
      */
     @Override
-    public void a(@Nullable Drawable placeholder) {
-        super.a(placeholder);
+    public void onLoadStarted(@Nullable Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         if (callback != null) {
-            callback.a();
+            callback.onShowLoading();
         }
     }
 
     /**
-     * Forwards to the base implementation, then calls callback.b() when a callback is set.
+     * Forwards to the base implementation, then calls callback.onHideLoading() when a callback is set.
      */
     @Override
-    public void c_4(@Nullable Drawable errorDrawable) {
-        super.c_4(errorDrawable);
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         if (callback != null) {
-            callback.b();
+            callback.onHideLoading();
         }
     }
 
     /**
-     * callback.b() is called before the view is updated. A null bitmap only fires the callback.
+     * callback.onHideLoading() is called before the view is updated. A null bitmap only fires the callback.
      */
     @Override
-    public void c(@Nullable Bitmap resource) {
+    public void setResource(@Nullable Bitmap resource) {
         if (callback != null) {
-            callback.b();
+            callback.onHideLoading();
         }
         if (resource != null) {
             // Exactly one of the two views is visible: the subsampling view for long images, the
             // plain ImageView otherwise.
-            boolean eqLongImage = e.m.a.a.q.i_2.a(resource.getWidth(), resource.getHeight());
+            boolean eqLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
             if (eqLongImage) {
@@ -75,8 +75,8 @@ public class LongImageTarget extends e.h.a.g.a.d_2<Bitmap> {
                 longImageView.setMinimumScaleType(2);
                 longImageView.setDoubleTapZoomDpi(2);
                 // The long image starts at scale 0 with centre (0, 0).
-                longImageView.a(e.m.a.a.r.a.e_2.a(resource),
-                        new e.m.a.a.r.a.f_2(0
+                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
+                        new com.luck.picture.lib.widget.longimage.ImageViewState(0
                                 , new PointF(0, 0)
                                 , 0));
             } else {

@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.Context;
 
-import app.dialog.LoadingDialog;
+import app.ui.dialog.TipDialog;
 
 /**
  * 加载框
@@ -12,15 +12,15 @@ public class ProgressDialogHelper {
     /**
      * One shared dialog, so that showing a new one replaces the old one.
      */
-    public static LoadingDialog dialog ;
+    public static TipDialog dialog ;
 
     public static void showDialog(Context context,int iconRes,String msg){
         // Closes any previous dialog first, so that none is left orphaned on screen.
         dismissDialog();
-        LoadingDialog.Builder builder = new LoadingDialog.Builder(context);
-        builder.setIcon(iconRes);
+        TipDialog.Builder builder = new TipDialog.Builder(context);
+        builder.setIconType(iconRes);
         builder.setMessage(msg);
-        dialog = builder.create();
+        dialog = builder.build();
         dialog.show();
     }
 

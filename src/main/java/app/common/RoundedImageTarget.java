@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
  * 转化为圆角图像
  */
 
-public class RoundedImageTarget extends e.h.a.g.a.b_2 {
+public class RoundedImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final GlidePictureLoader loader;
     public final Context context;
     public final ImageView imageView;
@@ -28,7 +28,7 @@ public class RoundedImageTarget extends e.h.a.g.a.b_2 {
     }
 
     @Override
-    public void c(Bitmap resource) {
+    public void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable
                 = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
         // 设置圆角半径并应用

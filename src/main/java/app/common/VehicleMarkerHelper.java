@@ -402,12 +402,12 @@ public class VehicleMarkerHelper {
         }
 
         int deviceBackDrawable = VehicleMarkerHelper.getVehicleBackDrawable(currentDevice);
-        tipStr.setBackground(ResourceUtils.getDrawable2(context, deviceBackDrawable)) ;
+        tipStr.setBackground(ResourceUtils.getDrawable(context, deviceBackDrawable)) ;
         // Only the white background switches to dark grey text, so the label stays readable.
         if (deviceBackDrawable == R.drawable.shape_vehicle_back_white){
-            tipStr.setTextColor(ResourceUtils.getColor2(context, R.color.textcolor_666));
+            tipStr.setTextColor(ResourceUtils.getColor(context, R.color.textcolor_666));
         }else {
-            tipStr.setTextColor(ResourceUtils.getColor2(context, R.color.white));
+            tipStr.setTextColor(ResourceUtils.getColor(context, R.color.white));
         }
         markType.setBackgroundResource(R.mipmap.ic_monitor_device);
 
@@ -428,15 +428,15 @@ public class VehicleMarkerHelper {
             resIds.add(BitmapDescriptorFactory.fromBitmap(bitmap));
             marker.setIcons(resIds) ;
             if (!TextUtils.isEmpty(currentDevice.nickName)){
-                String head = "http://203.0.113.10/iGPS"+currentDevice.nickName;
+                String head = AvatarUtils.fullUrl(currentDevice.nickName);
                 // The target receives markerView and the marker so the icon can be replaced when
                 // the image arrives. R.mipmap.photo is passed as the fallback image.
-                e.h.a.c_2.e(context)
-                        .a(head)
-                        .c(R.mipmap.photo)
-                        .a(new AvatarTransformation(context))
-                        .a(R.mipmap.photo)
-                        .a(new MarkerIconTarget(iv_Head, markerView, marker));
+                com.bumptech.glide.Glide.with(context)
+                        .load(head)
+                        .placeholder(R.mipmap.photo)
+                        .transform(new AvatarTransformation(context))
+                        .error(R.mipmap.photo)
+                        .into(new MarkerIconTarget(iv_Head, markerView, marker));
             }else {
                 setStateBackground(currentDevice, iv_Head);
                 // markerView is rasterised only after the state background is applied, so the icon
@@ -472,11 +472,11 @@ public class VehicleMarkerHelper {
         // This background is overwritten below by ic_monitor_device.
         markType.setBackgroundResource(R.mipmap.ic_alarm2);
         int deviceBackDrawable = VehicleMarkerHelper.getVehicleBackDrawable(currentDevice);
-        tipStr.setBackground(ResourceUtils.getDrawable2(context, deviceBackDrawable)) ;
+        tipStr.setBackground(ResourceUtils.getDrawable(context, deviceBackDrawable)) ;
         if (deviceBackDrawable == R.drawable.shape_vehicle_back_white){
-            tipStr.setTextColor(ResourceUtils.getColor2(context, R.color.textcolor_666));
+            tipStr.setTextColor(ResourceUtils.getColor(context, R.color.textcolor_666));
         }else {
-            tipStr.setTextColor(ResourceUtils.getColor2(context, R.color.white));
+            tipStr.setTextColor(ResourceUtils.getColor(context, R.color.white));
         }
         markType.setBackgroundResource(R.mipmap.ic_monitor_device);
         return markerView;

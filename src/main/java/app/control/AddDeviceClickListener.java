@@ -11,7 +11,7 @@ import app.util.ActivityNavigator;
 /**
  * A title bar action that opens the add-device screen and expects a result back.
  */
-public class AddDeviceClickListener extends TitleBar.Action {
+public class AddDeviceClickListener extends TitleBar.ImageAction {
     public final UserListFragment fragment;
 
     public AddDeviceClickListener(UserListFragment fragment, int resId) {
@@ -20,7 +20,7 @@ public class AddDeviceClickListener extends TitleBar.Action {
     }
 
     @Override
-    public void onClick(View v) {
+    public void performAction(View v) {
         // The result will return to the activity under request code 2018, so the receiver must
         // check for that same code.
         ActivityNavigator.startForResult(

@@ -2,12 +2,12 @@ package app.control;
 
 import app.rx.SimpleObserver;
 
-import i.Q;
+import okhttp3.ResponseBody;
 
 /**
  * Consumes the bind result; onNext does nothing with the response.
  */
-public class BindCallback extends SimpleObserver<Q> {
+public class BindCallback extends SimpleObserver<ResponseBody> {
 
     public final ControlPresenter presenter;
 
@@ -16,7 +16,7 @@ public class BindCallback extends SimpleObserver<Q> {
     }
 
     @Override
-    public void onNext(Q data) {
+    public void onNext(ResponseBody data) {
 
     }
 }

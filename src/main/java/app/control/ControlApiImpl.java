@@ -8,9 +8,9 @@ import com.dorvoro.gps.entity.VehicleEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import i.C;
-import i.N;
-import i.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.Map;
@@ -23,38 +23,38 @@ import java.util.Objects;
 public class ControlApiImpl extends BaseModel implements ControlApi {
 
     @Override
-    public f.a.k_2<NodeEntity> fetchNode(Map<String, Object> params) {
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).fetchNode(params);
+    public io.reactivex.Observable<NodeEntity> fetchNode(Map<String, Object> params) {
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getHoldName(params);
     }
 
     @Override
-    public f.a.k_2<List<VehicleEntity>> fetchVehicles(Map<String, Object> params) {
+    public io.reactivex.Observable<List<VehicleEntity>> fetchVehicles(Map<String, Object> params) {
         // Only the vehicle query is sent as a JSON body. Its nested filter list and hold-ID list
         // could not be sent as plain map parameters.
-        N request = N.a(
-                C.b("application/json; charset=utf-8"),
+        RequestBody request = RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         // The same cached service is used as for the map-based calls.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).fetchVehicles(request);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).queryVehicleList(request);
     }
 
     @Override
-    public f.a.k_2<Q> bindObject(Map<String, Object> params) {
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).bindObject(params);
+    public io.reactivex.Observable<ResponseBody> bindObject(Map<String, Object> params) {
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).addFocusCar(params);
     }
 
     @Override
-    public f.a.k_2<Q> unbindObject(Map<String, Object> params) {
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).unbindObject(params);
+    public io.reactivex.Observable<ResponseBody> unbindObject(Map<String, Object> params) {
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).deleteFocusCar(params);
     }
 
     @Override
-    public f.a.k_2<ParentNodeEntity> fetchParentNode(Map<String, Object> params) {
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).fetchParentNode(params);
+    public io.reactivex.Observable<ParentNodeEntity> fetchParentNode(Map<String, Object> params) {
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getNodeInfo(params);
     }
 
     @Override
-    public f.a.k_2<List<NodeEntity>> fetchNodes(Map<String, Object> params) {
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).fetchNodes(params);
+    public io.reactivex.Observable<List<NodeEntity>> fetchNodes(Map<String, Object> params) {
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getNodeList(params);
     }
 }

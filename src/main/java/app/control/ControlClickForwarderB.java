@@ -8,7 +8,7 @@ import com.dorvoro.gps.ui.contorl.ContorlFragment_ViewBinding;
 /**
  * Passes clicks on a bound view through to the fragment's onClick.
  */
-public class ControlClickForwarderB extends c.a.b_2 {
+public class ControlClickForwarderB extends butterknife.internal.DebouncingOnClickListener {
     public final ContorlFragment_ViewBinding binding;
     public final ContorlFragment fragment;
 
@@ -18,10 +18,10 @@ public class ControlClickForwarderB extends c.a.b_2 {
     }
 
     /**
-     * The binding field is only stored; a(View) reads only the fragment.
+     * The binding field is only stored; doClick(View) reads only the fragment.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClick(view);
     }
 }

@@ -41,8 +41,8 @@ public class ControlPresenter extends ListPresenter<VehicleEntity, ControlApi, C
         params.put("downloadMd5", UserSession.loadUser().LoginKey);
         params.put("ObjectId", objectId);
         model.bindObject(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new BindCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new BindCallback(this));
     }
 
     public void unbindObject(int objectId) {
@@ -50,8 +50,8 @@ public class ControlPresenter extends ListPresenter<VehicleEntity, ControlApi, C
         params.put("downloadMd5", UserSession.loadUser().LoginKey);
         params.put("ObjectId", objectId);
         model.unbindObject(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new UnbindCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new UnbindCallback(this));
     }
 
     public void loadChildNodes(String pid) {
@@ -63,8 +63,8 @@ public class ControlPresenter extends ListPresenter<VehicleEntity, ControlApi, C
         boolean showCount = isShowCount();
         params.put("showCount", showCount ? 1 : 0);
         model.fetchNodes(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new NodeListCallback(this, showCount, pid));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new NodeListCallback(this, showCount, pid));
     }
 
     public void loadParentNode(String parentHoldId) {
@@ -72,8 +72,8 @@ public class ControlPresenter extends ListPresenter<VehicleEntity, ControlApi, C
         params.put("loginKey", UserSession.loadUser().LoginKey);
         params.put("holdId", parentHoldId);
         model.fetchParentNode(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new ParentNodeCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new ParentNodeCallback(this));
     }
 
     /**
@@ -86,8 +86,8 @@ public class ControlPresenter extends ListPresenter<VehicleEntity, ControlApi, C
         boolean showCount = isShowCount();
         params.put("showCount", showCount ? 1 : 0);
         model.fetchNode(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new NodeCallback(this, showCount));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new NodeCallback(this, showCount));
     }
 
     /**
@@ -118,7 +118,7 @@ public class ControlPresenter extends ListPresenter<VehicleEntity, ControlApi, C
         params.put("typeID", view.getTypeId());
         params.put("language", LanguageUtil.getLanguage());
 
-        f.a.k_2<List<VehicleEntity>> o = model.fetchVehicles(params);
+        io.reactivex.Observable<List<VehicleEntity>> o = model.fetchVehicles(params);
         // isFirst is passed on to the base list handling, which decides whether to replace or add
         // to the list.
         requestData(o, isFirst);

@@ -18,8 +18,8 @@ public class ControlRefreshListener implements NodeListAdapter.SelectionListener
     @Override
     public void onSelected(String id) {
         // The page is set to 1 before loadData so the list reloads from its first page.
-        ContorlFragment.setPageIndex(fragment, 1);
-        fragment.mSrfl.f();
+        fragment.pageIndex = 1;
+        fragment.mSrfl.resetNoMoreData();
         fragment.loadData(true);
     }
 

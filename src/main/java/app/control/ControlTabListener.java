@@ -18,9 +18,9 @@ public class ControlTabListener implements OnTabSelectListener {
     public void onTabSelect(int position) {
         // The page must be reset before loading; otherwise the new tab would continue from the
         // previous tab's page.
-        ContorlFragment.setPage(fragment, 1);
-        fragment.mSrfl.f();
-        ContorlFragment.getPresenter(fragment).loadVehicles(true);
+        fragment.pageIndex = 1;
+        fragment.mSrfl.resetNoMoreData();
+        fragment.presenter.loadVehicles(true);
     }
 
     @Override

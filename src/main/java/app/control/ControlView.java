@@ -5,14 +5,14 @@ import android.content.Context;
 import com.dorvoro.gps.entity.NodeEntity;
 import com.dorvoro.gps.entity.VehicleEntity;
 
-import app.mvp.view.ListView2;
+import app.mvp.view.BaseListView;
 
 import java.util.List;
 
 /**
  * A list view of vehicles that also supplies the search text, type and hold IDs for the query.
  */
-public interface ControlView extends ListView2<VehicleEntity> {
+public interface ControlView extends BaseListView<VehicleEntity> {
 
     Context getContext();
 

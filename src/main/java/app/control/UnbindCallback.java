@@ -2,12 +2,12 @@ package app.control;
 
 import app.rx.SimpleObserver;
 
-import i.Q;
+import okhttp3.ResponseBody;
 
 /**
  * Consumes the unbind result; onNext does nothing with the response.
  */
-public class UnbindCallback extends SimpleObserver<Q> {
+public class UnbindCallback extends SimpleObserver<ResponseBody> {
 
     public final ControlPresenter presenter;
 
@@ -16,7 +16,7 @@ public class UnbindCallback extends SimpleObserver<Q> {
     }
 
     @Override
-    public void onNext(Q data) {
+    public void onNext(ResponseBody data) {
 
     }
 }

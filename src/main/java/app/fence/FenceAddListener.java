@@ -12,7 +12,7 @@ import app.util.ActivityNavigator;
  * Title bar action that opens the fence detail screen. The result comes back to FenceActivity
  * under the request code used below.
  */
-public class FenceAddListener extends TitleBar.Action {
+public class FenceAddListener extends TitleBar.ImageAction {
     public final FenceActivity activity;
 
     public FenceAddListener(FenceActivity activity, int imageResId) {
@@ -21,7 +21,7 @@ public class FenceAddListener extends TitleBar.Action {
     }
 
     @Override
-    public void onClick(View view) {
+    public void performAction(View view) {
         // Opens the detail screen; 2004 is the request code for the result
         ActivityNavigator.startForResult(activity, FenceDetailActivity.class, 2004);
     }

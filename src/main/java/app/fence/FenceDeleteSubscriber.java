@@ -18,7 +18,7 @@ public class FenceDeleteSubscriber extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onResult(BaseData data) {
+    public void onNext(BaseData data) {
         ((FenceDeleteView) FenceListPresenter.getView(presenter)).onFenceDeleted(position);
     }
 }

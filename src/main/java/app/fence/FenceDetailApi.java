@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.FenceEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ import java.util.Map;
  * Fence creation endpoint; the map is serialized to JSON before sending.
  */
 public interface FenceDetailApi extends Model {
-    k_2<FenceEntity> addFence(Map<String, Object> param);
+    Observable<FenceEntity> addFence(Map<String, Object> param);
 }

@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.dorvoro.gps.entity.FenceEntity;
 
 import app.mvp.model.BaseModel;
-import app.gps.core.api.ApiClient;
+import app.api.TokenCache;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.Objects;
@@ -20,8 +20,8 @@ import java.util.Objects;
  */
 public class FenceDetailApiImpl extends BaseModel implements FenceDetailApi {
     @Override
-    public k_2<FenceEntity> addFence(Map<String, Object> param) {
-        N requestBody = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(param));
-        return Objects.requireNonNull(ApiClient.getService()).addFence(requestBody);
+    public Observable<FenceEntity> addFence(Map<String, Object> param) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).saveCenterCircle(requestBody);
     }
 }

@@ -2,7 +2,7 @@ package app.fence;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.fence.FenceDetailActivity;
 import com.dorvoro.gps.ui.fence.FenceDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.fence.FenceDetailActivity_ViewBinding;
  * Forwards clicks to FenceDetailActivity.onClick, which must branch on the view because several
  * listeners share it.
  */
-public class FenceDetailClickListener extends b_2{
+public class FenceDetailClickListener extends DebouncingOnClickListener{
 
     public final FenceDetailActivity_ViewBinding binding;
     public final FenceDetailActivity activity;
@@ -22,7 +22,7 @@ public class FenceDetailClickListener extends b_2{
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.fence;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.fence.FenceDetailActivity;
 import com.dorvoro.gps.ui.fence.FenceDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.fence.FenceDetailActivity_ViewBinding;
  * A second listener with the same forwarding; a view bound here lands in the same activity handler
  * as the first.
  */
-public class FenceDetailClickListener2 extends b_2 {
+public class FenceDetailClickListener2 extends DebouncingOnClickListener {
     public final FenceDetailActivity_ViewBinding binding;
     public final FenceDetailActivity activity;
 
@@ -21,7 +21,7 @@ public class FenceDetailClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -42,7 +42,7 @@ public class FenceDetailPresenter extends BasePresenter<FenceDetailApi, FenceDet
         // applyLoading wraps the request with the view's loading state before the subscriber
         // attaches.
         model.addFence(param)
-                .a(Transformers.applyLoading(view))
-                .a(new FenceDetailSubscriber(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new FenceDetailSubscriber(this));
     }
 }

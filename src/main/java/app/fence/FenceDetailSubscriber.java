@@ -27,7 +27,7 @@ public class FenceDetailSubscriber extends SimpleObserver<FenceEntity> {
     }
 
     @Override
-    public void onResult(FenceEntity data) {
+    public void onNext(FenceEntity data) {
         ((FenceDetailView) FenceDetailPresenter.getSuccessView(presenter)).onSaveSuccess();
     }
 }

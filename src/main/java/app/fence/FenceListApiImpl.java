@@ -5,12 +5,12 @@ import com.dorvoro.gps.entity.BaseData;
 import com.dorvoro.gps.entity.FenceEntity;
 
 import app.mvp.model.BaseModel;
-import app.gps.core.api.ApiClient;
+import app.api.TokenCache;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -22,14 +22,14 @@ import java.util.Objects;
  */
 public class FenceListApiImpl extends BaseModel implements FenceHttpService {
     @Override
-    public k_2<BaseData> deleteFences(Map<String, Object> params) {
-        N requestBody = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(params));
-        return Objects.requireNonNull(ApiClient.getService()).deleteFences(requestBody);
+    public Observable<BaseData> deleteFences(Map<String, Object> params) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).deleteCenterCircle(requestBody);
     }
 
     @Override
-    public k_2<List<FenceEntity>> queryFences(Map<String, Object> params) {
-        N requestBody = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(params));
-        return Objects.requireNonNull(ApiClient.getService()).queryFences(requestBody);
+    public Observable<List<FenceEntity>> queryFences(Map<String, Object> params) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getRegionCircleList(requestBody);
     }
 }

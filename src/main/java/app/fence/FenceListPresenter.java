@@ -48,7 +48,7 @@ public class FenceListPresenter extends ListPresenter<FenceEntity, FenceHttpServ
         // applyLifecycle ties the request to the view; no loading indicator is shown, unlike when
         // saving.
         model.deleteFences(param)
-                .a(Transformers.applyLifecycle(view))
-                .a(new FenceDeleteSubscriber(this, position));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new FenceDeleteSubscriber(this, position));
     }
 }

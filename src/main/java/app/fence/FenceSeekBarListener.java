@@ -3,14 +3,14 @@ package app.fence;
 import com.dorvoro.gps.ui.fence.FenceDetailActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e.v.a.g_2;
-import e.v.a.h_2;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Only the stop-tracking callback acts, so the circle is redrawn once per drag rather than on
  * every progress change.
  */
-public class FenceSeekBarListener implements g_2 {
+public class FenceSeekBarListener implements OnSeekChangeListener {
     public final FenceDetailActivity activity;
 
     public FenceSeekBarListener(FenceDetailActivity activity) {
@@ -18,16 +18,16 @@ public class FenceSeekBarListener implements g_2 {
     }
 
     @Override
-    public void a(h_2 seekParams) {
+    public void onSeeking(SeekParams seekParams) {
     }
 
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
 
     }
 
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
-        FenceDetailActivity.redrawCircle(activity);
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+        activity.updateCircle();
     }
 }

@@ -19,7 +19,7 @@ public class BitmapDecodeTask implements Runnable {
         // Rotation is read from the JPEG bytes before decoding so decoding can apply it.
         int degree = AvatarUtils.getRotateDegree(this.data);
         CameraView.CaptureHolder captureHolder = this.owner;
-        Bitmap bitmap = CameraView.decodeCaptureOf(captureHolder.cameraView, captureHolder.file, this.data, degree);
+        Bitmap bitmap = captureHolder.cameraView.decodeCapture(captureHolder.file, this.data, degree);
         // The callback runs on whichever thread runs this task.
         this.owner.callback.onCaptured(bitmap);
     }

@@ -16,6 +16,6 @@ public class BitmapReadyListener implements CameraView.PictureCallback {
      * The bitmap itself is unused; the crop step is posted to the activity's handler.
      */
     public void onCaptured(Bitmap bitmap) {
-        CameraActivity.getHandler(this.activity).post(new ShowCroppedImage(this));
+        this.activity.handler.post(new ShowCroppedImage(this));
     }
 }

@@ -38,7 +38,7 @@ public class CropGestureListener implements GestureDetector.OnGestureListener {
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // 平移裁剪框
-        CropView.translate(cropView, distanceX, distanceY);
+        cropView.translate(distanceX, distanceY);
         return true;
     }
 

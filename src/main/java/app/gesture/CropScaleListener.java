@@ -21,12 +21,12 @@ public class CropScaleListener implements ScaleGestureDetector.OnScaleGestureLis
     public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
         float scaleFactor = scaleGestureDetector.getScaleFactor();
         // After live scaling in onScale, the final factor is folded into the overall matrix.
-        CropView.calOverallScaleMatrix(this.cropView).postScale(scaleFactor, scaleFactor);
+        this.cropView.matrix.postScale(scaleFactor, scaleFactor);
         this.cropView.invalidate();
     }
 
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        CropView.applyScale(this.cropView, scaleGestureDetector);
+        this.cropView.scale(scaleGestureDetector);
         return true;
     }
 }

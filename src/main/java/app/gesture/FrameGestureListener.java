@@ -21,7 +21,7 @@ public class FrameGestureListener extends GestureDetector.SimpleOnGestureListene
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
         // 拖动滑动处理
-        FrameOverlayView.translate(frameView, dx, dy);
+        frameView.translate(dx, dy);
         return true;
     }
 }

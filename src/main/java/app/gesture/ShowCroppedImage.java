@@ -13,7 +13,7 @@ public class ShowCroppedImage implements Runnable {
         CameraActivity cameraActivity = this.owner.activity;
         // The path is set before crop mode starts; cropping works from the saved file, not from
         // the decoded bitmap.
-        cameraActivity.mCropView.setFilePath(CameraActivity.getPhotoFile(cameraActivity).getAbsolutePath());
-        CameraActivity.triggerCropMode(this.owner.activity);
+        cameraActivity.mCropView.setFilePath(cameraActivity.photoFile.getAbsolutePath());
+        this.owner.activity.enterCropMode();
     }
 }

@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.AllMembersActivity;
 import com.dorvoro.gps.ui.group.AllMembersActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.group.AllMembersActivity_ViewBinding;
 /**
  * AllMembersActivity点击监听器
  */
-public class AllMembersClickListener extends b_2 {
+public class AllMembersClickListener extends DebouncingOnClickListener {
 
     /**
      * 视图绑定实例
@@ -40,7 +40,7 @@ public class AllMembersClickListener extends b_2 {
      * @param view 被点击的视图
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Shared entry point; the activity's onClick decides by the view passed in.
         activity.onClick(view);
     }

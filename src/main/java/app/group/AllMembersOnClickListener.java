@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.AllMembersActivity;
 import com.dorvoro.gps.ui.group.AllMembersActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.group.AllMembersActivity_ViewBinding;
 /**
  * AllMembersActivity点击监听器
  */
-public class AllMembersOnClickListener extends b_2 {
+public class AllMembersOnClickListener extends DebouncingOnClickListener {
 
     /**
      * 视图绑定实例
@@ -41,7 +41,7 @@ public class AllMembersOnClickListener extends b_2 {
      * @param view 被点击的视图
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards to the same onClick as the other AllMembers listener, so both paths behave
         // alike.
         activity.onClick(view);

@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.BuildGroupActivity;
 import com.dorvoro.gps.ui.group.BuildGroupActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.group.BuildGroupActivity_ViewBinding;
 /**
  * BuildGroupActivity点击监听器
  */
-public class BuildGroupClickListener extends b_2 {
+public class BuildGroupClickListener extends DebouncingOnClickListener {
 
     /**
      * 视图绑定实例
@@ -40,7 +40,7 @@ public class BuildGroupClickListener extends b_2 {
      * @param view 被点击的视图
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // One onClick serves every bound view, so it must branch on the view passed in.
         this.activity.onClick(view);
     }

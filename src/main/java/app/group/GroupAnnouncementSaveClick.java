@@ -11,7 +11,7 @@ import app.group.presenter.GroupSettingPresenter;
 /**
  * 群组公告保存按钮点击处理器
  */
-public class GroupAnnouncementSaveClick extends TitleBar.c_2 {
+public class GroupAnnouncementSaveClick extends TitleBar.TextAction {
 
     /**
      * Activity实例
@@ -44,8 +44,8 @@ public class GroupAnnouncementSaveClick extends TitleBar.c_2 {
      * @param view 被点击的视图对象
      */
     @Override
-    public void a(View view) {
+    public void performAction(View view) {
         GroupAnnouncementActivity activity = this.activity;
-        ((GroupSettingPresenter) GroupAnnouncementActivity.getPresenter(activity)).saveSettings(this.type, TextViewUtil.getText(activity.edit_announcement_name), 2);
+        ((GroupSettingPresenter) GroupAnnouncementActivity.accessPresenter(activity)).saveSettings(this.type, TextViewUtil.getText(activity.edit_announcement_name), 2);
     }
 }

@@ -38,7 +38,7 @@ public class GroupDialogCallback implements GroupDialog.OnActionListener {
         dialog.show();
         // The listener is set after show(), so the code looks up the group only once it is
         // confirmed.
-        dialog.setOnCodeConfirmListener(code -> ((GroupListPresenter) GroupFragment.getPresenter(fragment)).getGroupByCode(code));
+        dialog.setListener(code -> ((GroupListPresenter) GroupFragment.accessPresenter(fragment)).getGroupByCode(code));
     }
 
     /**
@@ -48,7 +48,7 @@ public class GroupDialogCallback implements GroupDialog.OnActionListener {
     public void onSweepClick() {
         // 2012 must match the request code checked in GroupFragmentPermissionCallback, which opens
         // the scanner.
-        GroupFragment.requestPermission(this.fragment, 2012);
+        this.fragment.requestCameraPermission(2012);
     }
 
     /**

@@ -35,12 +35,12 @@ public class GroupFragmentPermissionCallback implements PermissionHelper.Permiss
     }
 
     /**
-     * 权限授予成功回调
+     * 权限被拒绝但可再次请求的回调
      * 
-     * @param permissions 授予的权限列表
+     * @param permissions 可再次请求的权限列表
      */
     @Override
-    public void onGranted(List<String> permissions) {
+    public void onRationale(List<String> permissions) {
     }
 
     /**
@@ -58,7 +58,8 @@ public class GroupFragmentPermissionCallback implements PermissionHelper.Permiss
     @Override
     public void onComplete() {
         // Only request 2012 opens the scanner, and that happens in onComplete whatever was granted
-        // or denied, since onGranted and onDenied do nothing.
+        // or denied, since onRationale and onDenied do nothing.
+
         if (requestCode == 2012) {
             // The scanner result comes back under request code 2009.
             ActivityNavigator.startForResult(this.fragment.getActivity(), CodeScannerActivity.class, 2009);

@@ -8,7 +8,7 @@ import com.dorvoro.gps.ui.group.GroupFragment;
 /**
  * 群组Fragment标题栏点击处理器
  */
-public class GroupFragmentTitleClick extends TitleBar.b_2 {
+public class GroupFragmentTitleClick extends TitleBar.ImageAction {
 
     /**
      * Fragment实例
@@ -33,8 +33,8 @@ public class GroupFragmentTitleClick extends TitleBar.b_2 {
      * @param view 被点击的视图对象
      */
     @Override
-    public void a(View view) {
+    public void performAction(View view) {
         // The fragment decides what the action does; this class only forwards the click.
-        GroupFragment.onTitleActionClick(fragment);
+        fragment.showCreateGroupDialog();
     }
 }

@@ -56,10 +56,10 @@ public class GroupMapBottomSheetCallback extends BottomSheetBehavior.BottomSheet
             // center is half of the map height minus the sheet's height less 30 dp; for example,
             // with a 1000 px map, an 800 px sheet and 30 dp at 90 px: (1000 - 710) / 2 = 145. The
             // value is computed and not used.
-            int center = (GroupMapActivity.getMapView(activity).getHeight() - (bottomSheet.getHeight() - DimenUtils.dpToPx(activity, 30.0f))) / 2;
-            GroupMapActivity.refreshInfoWindowOf(activity);
+            int center = (activity.getMapView().getHeight() - (bottomSheet.getHeight() - DimenUtils.dpToPx(activity, 30.0f))) / 2;
+            activity.refreshInfoWindow();
         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
-            GroupMapActivity.refreshInfoWindowOf(activity);
+            activity.refreshInfoWindow();
         }
     }
 }

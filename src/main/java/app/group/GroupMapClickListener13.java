@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.GroupMapActivity;
 import com.dorvoro.gps.ui.group.GroupMapActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.group.GroupMapActivity_ViewBinding;
  * Forwards to the shared GroupMapActivity.onClick; the clicked view alone selects the branch
  * taken.
  */
-public class GroupMapClickListener13 extends b_2 {
+public class GroupMapClickListener13 extends DebouncingOnClickListener {
     public final GroupMapActivity_ViewBinding binding;
     public final GroupMapActivity activity;
 
@@ -21,7 +21,7 @@ public class GroupMapClickListener13 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.GroupMapActivity;
 import com.dorvoro.gps.ui.group.GroupMapActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.group.GroupMapActivity_ViewBinding;
 /**
  * Forwards to the shared GroupMapActivity.onClick; adding a view means handling it there as well.
  */
-public class GroupMapClickListener8 extends b_2 {
+public class GroupMapClickListener8 extends DebouncingOnClickListener {
     public final GroupMapActivity_ViewBinding binding;
     public final GroupMapActivity activity;
 
@@ -20,7 +20,7 @@ public class GroupMapClickListener8 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

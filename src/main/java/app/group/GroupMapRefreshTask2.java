@@ -32,6 +32,6 @@ public class GroupMapRefreshTask2 extends TimerTask {
     public void run() {
         // Runs on the timer thread; the message is handled on the Handler's thread, where code
         // 2003 drives the countdown.
-        GroupMapActivity.getMarkerHelper(this.activity).sendEmptyMessage(2003);
+        this.activity.markerHelper.sendEmptyMessage(2003);
     }
 }

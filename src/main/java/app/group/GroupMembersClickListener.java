@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.GroupMembersActivity;
 import com.dorvoro.gps.ui.group.GroupMembersActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.group.GroupMembersActivity_ViewBinding;
 /**
  * GroupMembersActivity点击监听器
  */
-public class GroupMembersClickListener extends b_2 {
+public class GroupMembersClickListener extends DebouncingOnClickListener {
 
     /**
      * 视图绑定实例
@@ -41,7 +41,7 @@ public class GroupMembersClickListener extends b_2 {
      * @param view 被点击的视图
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every click on a bound view reaches one onClick, which must tell the views apart by the
         // view passed in.
         activity.onClick(view);

@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.GroupMembersActivity;
 import com.dorvoro.gps.ui.group.GroupMembersActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.group.GroupMembersActivity_ViewBinding;
  * Forwards to the shared GroupMembersActivity.onClick; a new view bound here needs a matching
  * branch there.
  */
-public class GroupMembersClickListener5 extends b_2 {
+public class GroupMembersClickListener5 extends DebouncingOnClickListener {
     public final GroupMembersActivity_ViewBinding binding;
     public final GroupMembersActivity activity;
 
@@ -21,7 +21,7 @@ public class GroupMembersClickListener5 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.GroupQcodeActivity;
 import com.dorvoro.gps.ui.group.GroupQcodeActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.group.GroupQcodeActivity_ViewBinding;
 /**
  * GroupQcodeActivity点击监听器
  */
-public class GroupQcodeClickListener extends b_2 {
+public class GroupQcodeClickListener extends DebouncingOnClickListener {
 
     /**
      * 视图绑定实例
@@ -41,7 +41,7 @@ public class GroupQcodeClickListener extends b_2 {
      * @param view 被点击的视图
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // All bound views share this path, so the activity's onClick must branch on the given
         // view.
         activity.onClick(view);

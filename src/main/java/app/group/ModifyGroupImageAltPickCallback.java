@@ -4,14 +4,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dorvoro.gps.ui.group.ModifyGroupImageActivity;
 
 import app.group.presenter.PhotoUploadPresenter;
-import e.m.a.a.k.b_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
 /**
  * 修改群组图片选择回调（备用版本）
  */
-public class ModifyGroupImageAltPickCallback implements b_2 {
+public class ModifyGroupImageAltPickCallback implements OnResultCallbackListener<LocalMedia> {
 
     /**
      * Activity实例
@@ -24,8 +24,7 @@ public class ModifyGroupImageAltPickCallback implements b_2 {
      * @param activity 修改群组图片Activity实例
      */
     public ModifyGroupImageAltPickCallback(ModifyGroupImageActivity activity) {
-        // Same as the other pick callback, except that it gets the presenter through
-        // getPresenterRef instead of getPresenter.
+        // Same as the other pick callback.
         this.activity = activity;
     }
 
@@ -35,8 +34,8 @@ public class ModifyGroupImageAltPickCallback implements b_2 {
      * @param entities 选择的图片列表
      */
     @Override
-    public void a(List<LocalMedia> entities) {
-        ((PhotoUploadPresenter) ModifyGroupImageActivity.getPresenterRef(activity)).uploadPhoto(entities.get(0).c(), ModifyGroupImageActivity.getGroupId(activity));
+    public void onResult(List<LocalMedia> entities) {
+        ((PhotoUploadPresenter) ModifyGroupImageActivity.getPresenter(activity)).uploadPhoto(entities.get(0).getCompressPath(), ModifyGroupImageActivity.getGroupId(activity));
     }
 
     /**

@@ -4,14 +4,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dorvoro.gps.ui.group.ModifyGroupImageActivity;
 
 import app.group.presenter.PhotoUploadPresenter;
-import e.m.a.a.k.b_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
 /**
  * 修改群组图片选择回调
  */
-public class ModifyGroupImagePickCallback implements b_2 {
+public class ModifyGroupImagePickCallback implements OnResultCallbackListener<LocalMedia> {
 
     /**
      * Activity实例
@@ -34,8 +34,8 @@ public class ModifyGroupImagePickCallback implements b_2 {
      * @param localMediaList 选择的图片列表
      */
     @Override
-    public void a(List<LocalMedia> localMediaList) {
-        ((PhotoUploadPresenter) ModifyGroupImageActivity.getPresenter(activity)).uploadPhoto(localMediaList.get(0).c(), ModifyGroupImageActivity.getGroupId(activity));
+    public void onResult(List<LocalMedia> localMediaList) {
+        ((PhotoUploadPresenter) ModifyGroupImageActivity.getPresenter(activity)).uploadPhoto(localMediaList.get(0).getCompressPath(), ModifyGroupImageActivity.getGroupId(activity));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.dorvoro.gps.ui.group.ModifyGroupImageActivity;
 /**
  * 修改群组图片标题点击处理器
  */
-public class ModifyGroupImageTitleClick extends TitleBar.b_2 {
+public class ModifyGroupImageTitleClick extends TitleBar.ImageAction {
 
     /**
      * Activity实例
@@ -34,7 +34,7 @@ public class ModifyGroupImageTitleClick extends TitleBar.b_2 {
      * @param view 被点击的视图对象
      */
     @Override
-    public void a(View view) {
+    public void performAction(View view) {
         // Opens photo selection for the activity; the chosen image comes back through a pick
         // callback.
         ModifyGroupImageActivity.openPhotoChoice(activity);

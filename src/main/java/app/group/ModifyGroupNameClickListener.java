@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.ModifyGroupNameActivity;
 import com.dorvoro.gps.ui.group.ModifyGroupNameActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.group.ModifyGroupNameActivity_ViewBinding;
 /**
  * ModifyGroupNameActivity点击监听器
  */
-public class ModifyGroupNameClickListener extends b_2 {
+public class ModifyGroupNameClickListener extends DebouncingOnClickListener {
 
     /**
      * 视图绑定实例
@@ -40,7 +40,7 @@ public class ModifyGroupNameClickListener extends b_2 {
      * @param view 被点击的视图
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // All bound clicks funnel into one onClick, which must tell views apart by the view passed
         // in.
         activity.onClick(view);

@@ -8,12 +8,12 @@ import com.dorvoro.gps.ui.group.ModifyGroupNameActivity;
 
 import app.common.TextViewUtil;
 import app.group.presenter.GroupSettingPresenter;
-import e.m.a.a.q.o;
+import com.luck.picture.lib.tools.ToastUtils;
 
 /**
  * 修改群组名称保存按钮点击处理器
  */
-public class ModifyGroupNameSaveClick extends TitleBar.c_2 {
+public class ModifyGroupNameSaveClick extends TitleBar.TextAction {
 
     /**
      * Activity实例
@@ -38,10 +38,10 @@ public class ModifyGroupNameSaveClick extends TitleBar.c_2 {
      * @param view 被点击的视图对象
      */
     @Override
-    public void a(View view) {
+    public void performAction(View view) {
         // Empty input shows a message and stops, so saveSettings never gets an empty name.
         if (TextUtils.isEmpty(TextViewUtil.getText(activity.edit_modify_group_name))) {
-            o.a(activity, "请输入群昵称");
+            ToastUtils.s(activity, "请输入群昵称");
             return;
         }
         ((GroupSettingPresenter) ModifyGroupNameActivity.getPresenter(activity)).saveSettings(ModifyGroupNameActivity.getGroupId(activity), TextViewUtil.getText(activity.edit_modify_group_name), 1);

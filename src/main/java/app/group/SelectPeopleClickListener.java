@@ -2,7 +2,7 @@ package app.group;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.group.SelectPeopleActivity;
 import com.dorvoro.gps.ui.group.SelectPeopleActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.group.SelectPeopleActivity_ViewBinding;
 /**
  * SelectPeopleActivity点击监听器
  */
-public class SelectPeopleClickListener extends b_2 {
+public class SelectPeopleClickListener extends DebouncingOnClickListener {
 
     /**
      * 视图绑定实例
@@ -41,7 +41,7 @@ public class SelectPeopleClickListener extends b_2 {
      * @param view 被点击的视图
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every bound view's click comes here, so SelectPeopleActivity.onClick must switch on the
         // view.
         activity.onClick(view);

@@ -7,23 +7,23 @@ import com.dorvoro.gps.entity.HomeEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 /**
- * Remote source for the home screen; each call returns a k_2 stream built from a map of request
+ * Remote source for the home screen; each call returns a Observable stream built from a map of request
  * fields.
  */
 public interface HomeApi extends Model {
-    k_2<HomeEntity> fetchHome(
+    Observable<HomeEntity> fetchHome(
             @NonNull Map<String, Object> data);
 
     /**
      * The apiPath selects which detail endpoint is called, so one method serves every chart
      * request.
      */
-    k_2<HomeDetailEntity> fetchHomeDetail(
+    Observable<HomeDetailEntity> fetchHomeDetail(
             @NonNull String apiPath,
             @NonNull Map<String, Object> data);
 }

@@ -8,10 +8,10 @@ import com.dorvoro.gps.entity.HomeEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -22,26 +22,26 @@ import org.json.JSONObject;
  */
 public class HomeApiImpl extends BaseModel implements HomeApi {
     @Override
-    public k_2<HomeEntity> fetchHome(@NonNull Map<String, Object> params) {
+    public Observable<HomeEntity> fetchHome(@NonNull Map<String, Object> params) {
         // Media type must say JSON with UTF-8, matching the body serialized from the map.
-        C mediaType = C.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // Map values go straight into JSONObject, so they must be types it can serialize.
         JSONObject json = new JSONObject(params);
         String jsonParams = json.toString();
-        N request = N.a(mediaType, jsonParams);
+        RequestBody request = RequestBody.create(mediaType, jsonParams);
         return TokenCache.loadAccessToken()
                 .getHomeData(request);
     }
 
     @Override
-    public k_2<HomeDetailEntity> fetchHomeDetail(@NonNull String apiPath, @NonNull Map<String, Object> params) {
-        C mediaType = C.b("application/json; charset=utf-8");
+    public Observable<HomeDetailEntity> fetchHomeDetail(@NonNull String apiPath, @NonNull Map<String, Object> params) {
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         JSONObject json = new JSONObject(params);
         String jsonParams = json.toString();
-        N request = N.a(mediaType, jsonParams);
+        RequestBody request = RequestBody.create(mediaType, jsonParams);
         // Unlike fetchHome, the endpoint path comes from the caller and is passed through
         // unchanged.
         return TokenCache.loadAccessToken()
-                .getHomeDetail(apiPath, request);
+                .postToPath(apiPath, request);
     }
 }

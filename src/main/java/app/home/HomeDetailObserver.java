@@ -18,7 +18,7 @@ public class HomeDetailObserver extends SimpleObserver<HomeDetailEntity> {
     }
 
     @Override
-    public void onSuccess(HomeDetailEntity entity) {
+    public void onNext(HomeDetailEntity entity) {
         if (entity != null) {
             // The path must match one of these strings exactly; any other path, or a null entity,
             // shows nothing.

@@ -16,7 +16,7 @@ public class HomeObserver extends SimpleObserver<HomeEntity> {
     }
 
     @Override
-    public void onSuccess(HomeEntity homeEntity) {
+    public void onNext(HomeEntity homeEntity) {
         ((HomeView) HomePresenter.viewOf(presenter)).showHome(homeEntity);
     }
 

@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
         Map<String, Object> map = new HashMap<>();
         map.put("loginKey", UserSession.loadUser().LoginKey);
         map.put("language", LanguageUtil.getLanguage());
-        model.fetchHome(map).a(Transformers.applyLoading(view)).a(new HomeObserver(this));
+        model.fetchHome(map).compose(Transformers.applyLoading(view)).subscribe(new HomeObserver(this));
     }
 
     public void loadDetail(String apiPath) {
@@ -50,7 +50,7 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
         map.put("language", LanguageUtil.getLanguage());
         // The path is handed to the observer too, so the result is routed by the endpoint that was
         // asked.
-        model.fetchHomeDetail(apiPath, map).a(Transformers.applyLoading(view)).a(new HomeDetailObserver(this,apiPath));
+        model.fetchHomeDetail(apiPath, map).compose(Transformers.applyLoading(view)).subscribe(new HomeDetailObserver(this,apiPath));
     }
 
     /**

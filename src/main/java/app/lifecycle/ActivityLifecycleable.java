@@ -3,6 +3,6 @@ package app.lifecycle;
 /**
  * Lifecycle source typed with the activity events used for binding.
  */
-public interface ActivityLifecycleable extends Lifecycleable<e.t.a.a.a_2> {
+public interface ActivityLifecycleable extends Lifecycleable<com.trello.rxlifecycle2.android.ActivityEvent> {
 
 }

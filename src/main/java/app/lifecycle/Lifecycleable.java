@@ -4,5 +4,5 @@ package app.lifecycle;
  * A view implementing this can be bound so streams end with its lifecycle.
  */
 public interface Lifecycleable<E> {
-    f.a.j.c_2<E> provideLifecycle();
+    io.reactivex.subjects.Subject<E> provideLifecycle();
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.gps.ui.login.LoginPassdActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.login.LoginPassdActivity_ViewBinding;
 /**
  * Click handler built by the view binding; it passes the tapped view to the activity's onClick.
  */
-public class LoginPassdClickListener1 extends b_2 {
+public class LoginPassdClickListener1 extends DebouncingOnClickListener {
   public final LoginPassdActivity_ViewBinding binding;
 
   public final LoginPassdActivity activity;
@@ -21,7 +21,7 @@ public class LoginPassdClickListener1 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.UserEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,6 +13,6 @@ import java.util.Map;
  */
 public interface LoginApi extends Model {
 
-    k_2<UserEntity> login(Map<String, Object> param);
+    Observable<UserEntity> login(Map<String, Object> param);
 
 }

@@ -21,7 +21,7 @@ public class LoginCallback extends SimpleObserver<UserEntity> {
     }
 
     @Override
-    public void onSuccess(UserEntity entity) {
+    public void onNext(UserEntity entity) {
         // Only errCode 0 counts as success; any other code and any transport error both show the
         // login error.
         if (entity.errCode == 0) {

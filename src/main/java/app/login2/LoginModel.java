@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.UserEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 public class LoginModel extends BaseModel implements LoginApi {
 
     @Override
-    public k_2<UserEntity> login(Map<String, Object> param) {
-        return TokenCache.loadAccessToken().login(param);
+    public Observable<UserEntity> login(Map<String, Object> param) {
+        return TokenCache.loadAccessToken().loginByToken(param);
     }
 }

@@ -118,7 +118,7 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
         // Sends OSType 0 with the token.
         param.put("OSType", 0);
         model.login(param)
-             .a(Transformers.applyLoading(view))
-             .a(new LoginCallback(this, user));
+             .compose(Transformers.applyLoading(view))
+             .subscribe(new LoginCallback(this, user));
     }
 }

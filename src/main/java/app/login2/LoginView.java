@@ -3,7 +3,7 @@ package app.login2;
 import android.content.Context;
 
 import app.mvp.view.BaseView;
-import e.r.a.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Screen contract for the login presenter, including the permission host and settings dialog
@@ -13,7 +13,7 @@ public interface LoginView extends BaseView {
 
     Context getContext();
     void exitPage();
-    g_2 getPermissionHost();
+    RxPermissions getPermissionHost();
     void finishPermissionCheck();
 
     void onLoginSuccess();

@@ -13,14 +13,14 @@ public class PermissionCallback implements PermissionHelper.PermissionListener {
     }
 
     @Override
-    public void onGranted(List<String> denied) {
-        e.p.a.f_2.a("获取权限列表失败" + denied.toString());
+    public void onRationale(List<String> denied) {
+        com.orhanobut.logger.Logger.d("获取权限列表失败" + denied.toString());
         presenter.view.finishPermissionCheck();
     }
 
     @Override
     public void onDenied(List<String> denied) {
-        e.p.a.f_2.a("获取权限列表失败" + denied.toString());
+        com.orhanobut.logger.Logger.d("获取权限列表失败" + denied.toString());
         presenter.view.finishPermissionCheck();
     }
 

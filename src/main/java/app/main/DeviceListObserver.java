@@ -15,7 +15,7 @@ public class DeviceListObserver extends SimpleObserver<List<DeviceManageEntity>>
     }
 
     @Override
-    public void a(List<DeviceManageEntity> deviceManageEntities) {
+    public void onNext(List<DeviceManageEntity> deviceManageEntities) {
         ((MainView) MainPresenter.getView(presenter)).showDeviceList(deviceManageEntities);
     }
 }

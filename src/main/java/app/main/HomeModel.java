@@ -3,7 +3,7 @@ package app.main;
 import com.dorvoro.gps.entity.BaseData;
 import com.dorvoro.gps.entity.DeviceManageEntity;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import app.mvp.model.Model;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface HomeModel extends Model {
 
-    k_2<BaseData> logout(Map<String, Object> info);
+    Observable<BaseData> logout(Map<String, Object> info);
 
-    k_2<List<DeviceManageEntity>> getDeviceList(Map<String, Object> info);
+    Observable<List<DeviceManageEntity>> getDeviceList(Map<String, Object> info);
 }

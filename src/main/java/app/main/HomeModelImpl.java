@@ -6,10 +6,10 @@ import com.dorvoro.gps.entity.DeviceManageEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -20,19 +20,19 @@ import org.json.JSONObject;
 public class HomeModelImpl extends BaseModel implements HomeModel {
 
     @Override
-    public k_2<BaseData> logout(Map<String, Object> info) {
+    public Observable<BaseData> logout(Map<String, Object> info) {
         if (null != info) {
-            return Objects.requireNonNull(TokenCache.loadAccessToken()).a(info);
+            return Objects.requireNonNull(TokenCache.loadAccessToken()).setRegistrationId(info);
         }
         return null;
     }
 
     @Override
-    public k_2<List<DeviceManageEntity>> getDeviceList(Map<String, Object> info) {
-        N paramsRequest = N
-                .a(C.b("application/json; charset=utf-8"),
+    public Observable<List<DeviceManageEntity>> getDeviceList(Map<String, Object> info) {
+        RequestBody paramsRequest = RequestBody
+                .create(MediaType.parse("application/json; charset=utf-8"),
                         new JSONObject(info).toString()
                 );
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).R(paramsRequest);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getDeviceList(paramsRequest);
     }
 }

@@ -13,7 +13,7 @@ public class LogoutObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void a(BaseData data) {
+    public void onNext(BaseData data) {
         MainPresenter.doLogout(presenter);
     }
 }

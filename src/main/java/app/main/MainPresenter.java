@@ -22,7 +22,7 @@ import com.dorvoro.gps.ui.me.MeFragment;
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import app.base.AppManager;
+import app.common.ActivityStack;
 import app.common.UserSession;
 import app.common.VehicleMarkerHelper;
 import app.mvp.presenter.BasePresenter;
@@ -72,29 +72,29 @@ public class MainPresenter extends BasePresenter<HomeModel, MainView> {
 
     public final void logout() {
         /*JPush Stop Push*/
-        JPushInterface.stopPush(BaseApplication.b());
-        JPushInterface.clearAllNotifications(BaseApplication.b());
+        JPushInterface.stopPush(BaseApplication.getContext());
+        JPushInterface.clearAllNotifications(BaseApplication.getContext());
 
         VehicleMarkerHelper.clearCurrentDevice();
 
         /*Clear User*/
         UserSession.clearUser();
 
-        AppManager.getInstance().clear();
+        ActivityStack.getInstance().clear();
         /*Turn Login Page*/
         ActivityNavigator.start(view.getContext(), LoginPassdActivity.class);
 
         /*Reset stored flags*/
-        Prefs.putBoolean2(view.getContext(), "MAIN_FIRST", false);
-        Prefs.putBoolean2(view.getContext(), "CAMERAPOSTION", false);
-        Prefs.putBoolean2(view.getContext(), "Range", false);
+        Prefs.putBoolean(view.getContext(), "MAIN_FIRST", false);
+        Prefs.putBoolean(view.getContext(), "CAMERAPOSTION", false);
+        Prefs.putBoolean(view.getContext(), "Range", false);
     }
 
     public void registerPush() {
-        if (JPushInterface.isPushStopped(BaseApplication.b())) {
-            JPushInterface.resumePush(BaseApplication.b());
+        if (JPushInterface.isPushStopped(BaseApplication.getContext())) {
+            JPushInterface.resumePush(BaseApplication.getContext());
         }
-        String registerId = JPushInterface.getRegistrationID(BaseApplication.b());
+        String registerId = JPushInterface.getRegistrationID(BaseApplication.getContext());
         if (!TextUtils.isEmpty(registerId)) {
             uploadRegistrationId(registerId);
         }
@@ -105,8 +105,8 @@ public class MainPresenter extends BasePresenter<HomeModel, MainView> {
         info.put("loginKey", UserSession.loadUser().LoginKey);
         info.put("registration_id", "");
         model.logout(info)
-                .a(Transformers.applyLifecycle(view))
-                .a(new LogoutObserver(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new LogoutObserver(this));
     }
 
 
@@ -115,15 +115,15 @@ public class MainPresenter extends BasePresenter<HomeModel, MainView> {
         info.put("LoginKey", UserSession.loadUser().LoginKey);
         info.put("adminType", 2);
         model.getDeviceList(info)
-                .a(Transformers.applyLifecycle(view))
-                .a(new DeviceListObserver(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new DeviceListObserver(this));
     }
 
     public void checkUpdate() {
-        e.w.a.b_2.a_2 builder = e.w.a.c_2.a(view.getContext());
-        builder.a("http://dl.updates.example/APKUpdate/PPS.xml");
-        builder.a(new UpdateParser());
-        builder.b();
+        com.xuexiang.xupdate.UpdateManager.Builder builder = com.xuexiang.xupdate.XUpdate.newBuild(view.getContext());
+        builder.updateUrl("http://dl.updates.example/APKUpdate/PPS.xml");
+        builder.updateParser(new UpdateParser());
+        builder.update();
     }
 
     public ArrayList<Fragment> getFragments() {
@@ -154,14 +154,14 @@ public class MainPresenter extends BasePresenter<HomeModel, MainView> {
         info.put("loginKey", UserSession.loadUser().LoginKey);
         info.put("registration_id", registerId);
         model.logout(info)
-                .a(Transformers.applyLifecycle(view))
-                .a(new PushRegisterObserver(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new PushRegisterObserver(this));
     }
 
-    public class UpdateParser implements e.w.a.d.e_2 {
+    public class UpdateParser implements com.xuexiang.xupdate.proxy.IUpdateParser {
 
         @Override
-        public UpdateEntity a(String s) throws DocumentException {
+        public UpdateEntity parseJson(String s) throws DocumentException {
             SAXReader reader = new SAXReader();
             try {
                 reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -173,13 +173,14 @@ public class MainPresenter extends BasePresenter<HomeModel, MainView> {
             String isMustUp = root.elementText("ForceUpdate");
             int vCode = Integer.valueOf(root.elementText("versionCode"));
             UpdateEntity updateEntity = new UpdateEntity()
-                    .b(vCode > getVersionCode(((MainView) getUpdateView(MainPresenter.this)).getContext()))
-                    .a(Integer.valueOf(root.elementText("versionCode")))
-                    .e(root.elementText("versionName"))
-                    .d(root.elementText("displayMessage"))
-                    .a(!TextUtils.isEmpty(isMustUp) && isMustUp.equals("1"))
-                    .c(root.elementText("MD5"))
-                    .b(root.elementText("DownloadUrl"));
+                    .setHasUpdate(vCode > getVersionCode(((MainView) getUpdateView(MainPresenter.this)).getContext()))
+                    .setVersionCode(Integer.valueOf(root.elementText("versionCode")))
+                    .setVersionName(root.elementText("versionName"))
+                    .setUpdateContent(root.elementText("displayMessage"))
+                    .setForce(!TextUtils.isEmpty(isMustUp) && isMustUp.equals("1"))
+                    .setMd5(root.elementText("MD5"))
+                    .setDownloadUrl(root.elementText("DownloadUrl"));
+
             return updateEntity;
         }
     }

@@ -13,7 +13,7 @@ public class PushRegisterObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void a(BaseData baseData) {
-        e.p.a.f_2.a("Jpush 注冊成功");
+    public void onNext(BaseData baseData) {
+        com.orhanobut.logger.Logger.d("Jpush 注冊成功");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvoro.gps.ui.me.MeFragment;
 import com.dorvoro.gps.ui.me.MeFragment_ViewBinding;
 
-public class MeClickListenerFour extends c.a.b_2 {
+public class MeClickListenerFour extends butterknife.internal.DebouncingOnClickListener {
   public final MeFragment_ViewBinding binding;
   public final MeFragment fragment;
 
@@ -15,7 +15,7 @@ public class MeClickListenerFour extends c.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

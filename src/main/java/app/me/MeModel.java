@@ -4,10 +4,10 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 public interface MeModel extends Model {
-    k_2<BaseData> fetchUserInfo(Map<String, Object> info);
+    Observable<BaseData> fetchUserInfo(Map<String, Object> info);
 }

@@ -5,10 +5,10 @@ import com.dorvoro.gps.entity.BaseData;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -17,11 +17,11 @@ import org.json.JSONObject;
 public class MeModelImpl extends BaseModel implements MeModel {
 
     @Override
-    public k_2<BaseData> fetchUserInfo(Map<String, Object> info) {
-        N paramsRequest = N
-                .a(C.b("application/json; charset=utf-8"),
+    public Observable<BaseData> fetchUserInfo(Map<String, Object> info) {
+        RequestBody paramsRequest = RequestBody
+                .create(MediaType.parse("application/json; charset=utf-8"),
                         new JSONObject(info).toString()
                 );
-        return TokenCache.loadAccessToken().Z(paramsRequest);
+        return TokenCache.loadAccessToken().isBindUserMobile(paramsRequest);
     }
 }

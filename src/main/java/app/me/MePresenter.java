@@ -22,7 +22,7 @@ public class MePresenter extends BasePresenter<MeModel, MeView> {
         Map<String, Object> info = new HashMap<>();
         info.put("LoginKey", UserSession.loadUser().LoginKey);
         model.fetchUserInfo(info)
-                .a(Transformers.applyLoading(view))
-                .a(new UserInfoObserver(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new UserInfoObserver(this));
     }
 }

@@ -13,7 +13,7 @@ public class UserInfoObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void a(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((MeView) MePresenter.getView(presenter)).showUserInfo(baseData);
     }
 }

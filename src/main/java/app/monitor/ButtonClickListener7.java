@@ -2,7 +2,7 @@ package app.monitor;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
 import com.dorvoro.gps.ui.monitor.MonitorFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.monitor.MonitorFragment_ViewBinding;
  * Passes a bound view's click to the fragment's shared onClick, which tells views apart by the
  * view itself.
  */
-public class ButtonClickListener7 extends b_2 {
+public class ButtonClickListener7 extends DebouncingOnClickListener {
 	public final MonitorFragment_ViewBinding binding;
 	public final MonitorFragment fragment;
 
@@ -21,7 +21,7 @@ public class ButtonClickListener7 extends b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		fragment.onClick(view);
 	}
 }

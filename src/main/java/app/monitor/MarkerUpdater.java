@@ -25,9 +25,9 @@ public class MarkerUpdater extends DeviceInfoWindowAdapter {
 	@Override
 	public void onPositionResolved(DeviceEntity device, LatLng latLng) {
 		// The device mode is recorded even when the position could not be resolved.
-		fragment.locationModes.put(device.id, device.getMode());
+		fragment.locationModesById.put(device.id, device.getMode());
 
-		Marker marker = fragment.markers.get(device.id);
+		Marker marker = fragment.markersById.get(device.id);
 		if (marker != null) {
 			marker.setPosition(latLng);
 		}
@@ -35,9 +35,9 @@ public class MarkerUpdater extends DeviceInfoWindowAdapter {
 		// Centers on the point, then scrolls by scrollOffset so the selected marker stays visible
 		// above the bottom sheet.
 		if (latLng != null) {
-			fragment.mAMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+			fragment.aMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 			// 使得选中的marker位置在屏幕
-			fragment.mAMapInstance.moveCamera(CameraUpdateFactory.scrollBy(0, fragment.scrollOffset));
+			fragment.aMap.moveCamera(CameraUpdateFactory.scrollBy(0, fragment.scrollOffset));
 		}
 
 	}

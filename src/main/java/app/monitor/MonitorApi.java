@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Network calls for the monitor screen. Each takes the parameter map the presenter builds and
- * returns an f.a.k_2 stream.
+ * returns an io.reactivex.Observable stream.
  */
 public interface MonitorApi extends Model {
 
@@ -21,47 +21,47 @@ public interface MonitorApi extends Model {
 	 *
 	 * @param params 请求参数
 	 */
-	f.a.k_2<DeviceCountEntity> getDeviceCount(Map<String, Object> params);
+	io.reactivex.Observable<DeviceCountEntity> getDeviceCount(Map<String, Object> params);
 
 	/**
 	 * 查询设备
 	 *
 	 * @param params 请求参数
 	 */
-	f.a.k_2<Boolean> getDeviceStatus(Map<String, Object> params);
+	io.reactivex.Observable<Boolean> getDeviceStatus(Map<String, Object> params);
 
 	/**
 	 * 查询车辆定位
 	 *
 	 * @param params 请求参数
 	 */
-	f.a.k_2<List<DeviceEntity>> getVehicleLocations(Map<String, Object> params);
+	io.reactivex.Observable<List<DeviceEntity>> getVehicleLocations(Map<String, Object> params);
 
 	/**
 	 * 查询车辆轨迹
 	 *
 	 * @param params 请求参数
 	 */
-	f.a.k_2<List<DeviceEntity>> getVehicleTrail(Map<String, Object> params);
+	io.reactivex.Observable<List<DeviceEntity>> getVehicleTrail(Map<String, Object> params);
 
 	/**
 	 * 未读消息
 	 *
 	 * @param params 请求参数
 	 */
-	f.a.k_2<AlarmEntity> getAlarms(Map<String, Object> params);
+	io.reactivex.Observable<AlarmEntity> getAlarms(Map<String, Object> params);
 
 	/**
 	 * 隐私模式&取消隐私模式
 	 *
 	 * @param params 请求参数
 	 */
-	f.a.k_2<BaseData> postSecretMode(Map<String, Object> params);
+	io.reactivex.Observable<BaseData> postSecretMode(Map<String, Object> params);
 
 	/**
 	 * 分享位置
 	 *
 	 * @param params 请求参数
 	 */
-	f.a.k_2<BaseData> postShareLocation(Map<String, Object> params);
+	io.reactivex.Observable<BaseData> postShareLocation(Map<String, Object> params);
 }

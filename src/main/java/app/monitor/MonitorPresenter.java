@@ -19,9 +19,9 @@ import app.common.ListUtils;
 import app.common.UserSession;
 import app.common.VehicleMarkerHelper;
 import app.common.WeChatShare;
-import app.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
-import f.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
      * Holds the in-flight location request so a new one can cancel it. Nothing in this class ever
      * assigns it.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     public MonitorPresenter(MonitorView view) {
         super(new MonitorModel(), view);
@@ -94,10 +94,10 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
             // are built.
             BaseQuickAdapter adapter = new MonitorMenuAdapter(tabEntities.subList(i, itemCount));
             recyclerView.setAdapter(adapter);
-            adapter.a((e.i.a.a.a.e.g_2) (adapter1, itemView, position) -> {
+            adapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (adapter1, itemView, position) -> {
                 // Looks up the item through the clicked page's own adapter, so the position is
                 // relative to that page.
-                TabEntity item = (TabEntity) adapter1.e().get(position);
+                TabEntity item = (TabEntity) adapter1.getData().get(position);
                 view.openMenuPage(item.titleId);
             });
             recyclerViews.add(recyclerView);
@@ -116,8 +116,8 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         params.put("holdId", UserSession.loadUser().ObjectID);
         params.put("showChild", false);
         model.getDeviceCount(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new DeviceCountCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new DeviceCountCallback(this));
     }
 
     /**
@@ -129,14 +129,14 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         deviceMap.put("objectId", VehicleMarkerHelper.getCurrentDevice().id);
         deviceMap.put("format", "json");
 
-        // Status is fetched and its first callback runs before the scheduler switch. The later
-        // next and finish callbacks run after it.
+        // The loading dialog shows on subscribe; after the switch to the main thread it is hidden
+        // when the request ends, and the answer refreshes the screen.
         model.getDeviceStatus(deviceMap)
-                .b(f.a.i.b_2.a())
-                .a(new StatusCallback(this))
-                .a(f.a.a.b.b_2.a())
-                .a(new StatusNextCallback(this))
-                .a(new StatusFinishCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(new StatusCallback(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(new StatusNextCallback(this))
+                .subscribe(new StatusFinishCallback(this));
     }
 
     /**
@@ -152,14 +152,14 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         List<Integer> objects = groups.get(index);
         // An empty group shows the no-vehicle toast and stops without sending a request.
         if (ListUtils.isEmpty(objects)) {
-            ToastUtils.makeText(view.getContext(), R.string.monitor_no_car_info).show();
+            ToastUtils.showToastRes(view.getContext(), R.string.monitor_no_car_info).show();
             view.hideProgress();
             return;
         }
         // Cancels any earlier location request that is still running, so an older response cannot
         // arrive after a newer one.
-        if (disposable != null && !disposable.a()) {
-            disposable.b();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
             disposable = null;
         }
         Map<String, Object> params = new HashMap<>();
@@ -175,8 +175,8 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         params.put("coordsys", "gcj02");
 
         model.getVehicleLocations(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new VehicleLocationCallback(this, objects));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new VehicleLocationCallback(this, objects));
     }
 
     /**
@@ -199,8 +199,8 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         tracailMap.put("coordsys", "gcj02");
         tracailMap.put("typeId", 1);
         model.getVehicleTrail(tracailMap)
-                .a(Transformers.applyLifecycle(view))
-                .a(new VehicleTrailCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new VehicleTrailCallback(this));
     }
 
     /**
@@ -213,8 +213,8 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         // Uses the loading transformer instead of the lifecycle one, so the request shows the
         // loading indicator.
         model.getAlarms(params)
-                .a(Transformers.applyLoading(view))
-                .a(new AlarmCallback(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new AlarmCallback(this));
     }
 
     /**
@@ -227,8 +227,8 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         params.put("SF", mode ? 0 : 1);
         params.put("ObjectID", VehicleMarkerHelper.getCurrentDevice().id);
         model.postSecretMode(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new SecretModeCallback(this, mode));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new SecretModeCallback(this, mode));
     }
 
     /**
@@ -243,8 +243,8 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         params.put("StartTime", "");
         params.put("EndTime", "");
         model.postShareLocation(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new ShareCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new ShareCallback(this));
     }
 
     /**

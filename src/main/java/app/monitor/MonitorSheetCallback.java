@@ -43,13 +43,13 @@ public class MonitorSheetCallback extends BottomSheetBehavior.BottomSheetCallbac
 			int offset = dis / 2;
 			fragment.mBeforeBtn.setTranslationY(0);
 			fragment.mNextBtn.setTranslationY(0);
-			fragment.refreshDeviceInfo();
+			fragment.updateDeviceInfo();
 		} else if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
 			//车辆详情收起
 			fragment.scrollOffset = 0;
 			fragment.mBeforeBtn.setTranslationY(0);
 			fragment.mNextBtn.setTranslationY(0);
-			fragment.refreshDeviceInfo();
+			fragment.updateDeviceInfo();
 		}
 	}
 }

@@ -18,9 +18,9 @@ public interface MonitorView extends BaseView {
 
     void refreshView();
 
-    void startTimers();
+    void showLoadingDialog();
 
-    void stopTimers();
+    void showLoadingHide();
 
     void showMenu();
 
@@ -31,7 +31,7 @@ public interface MonitorView extends BaseView {
     /**
      * Passed to PermissionHelper while location permissions are requested.
      */
-    e.r.a.g_2 getProgressDialog();
+    com.tbruyelle.rxpermissions2.RxPermissions getProgressDialog();
 
     void showDeviceCount(DeviceCountEntity entity);
 
@@ -48,8 +48,10 @@ public interface MonitorView extends BaseView {
     void openMenuPage(int titleId);
 
     /**
-     * 显示车辆列表
+     * 显示范围内的其他车辆
      */
-    void showDeviceList(List<DeviceEntity> list);
+    void showRangeDevices(List<DeviceEntity> list);
+
+    void showLocationPermissionHint();
 
 }

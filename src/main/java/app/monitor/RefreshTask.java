@@ -16,6 +16,6 @@ public class RefreshTask extends TimerTask {
 
 	@Override
 	public void run() {
-		((MonitorPresenter) fragment.presenterHolder).loadDeviceCount();
+		fragment.presenter.loadDeviceCount();
 	}
 }

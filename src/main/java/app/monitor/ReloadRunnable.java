@@ -18,8 +18,8 @@ public class ReloadRunnable implements Runnable{
 	@Override
 	public void run() {
 		try {
-			fragment.isUserZooming = false;
-			Log.e("true", "" + fragment.isUserZooming);
+			fragment.userZooming = false;
+			Log.e("true", "" + fragment.userZooming);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -42,7 +42,7 @@ public class PayResultHandler extends Handler {
                 // The result goes only to PayEntryActivity or TopUpActivity; for any other or
                 // collected activity it is dropped.
                 if (getActivity() instanceof PayEntryActivity) {
-                    ((PayEntryActivity) getActivity()).onPayResult(payResult);
+                    ((PayEntryActivity) getActivity()).submitPayResult(payResult);
                 }
                 if (getActivity() instanceof TopUpActivity) {
                     ((TopUpActivity) getActivity()).onPayResult(payResult);

@@ -16,6 +16,6 @@ public class MainFlagCallback extends SimpleObserver<PushEntity> {
     }
 
     @Override
-    public void onSuccess(PushEntity pushEntity) {
+    public void onNext(PushEntity pushEntity) {
     }
 }

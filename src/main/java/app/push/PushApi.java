@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.PushEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,6 +13,6 @@ import java.util.Map;
  */
 public interface PushApi extends Model {
 
-    k_2<PushEntity> fetchPushFlags(Map<String,Object> request);
-    k_2<PushEntity> updatePushFlags(Map<String,Object> request);
+    Observable<PushEntity> fetchPushFlags(Map<String,Object> request);
+    Observable<PushEntity> updatePushFlags(Map<String,Object> request);
 }

@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.PushEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,12 +16,12 @@ import java.util.Map;
 public class PushApiImpl extends BaseModel implements PushApi {
 
     @Override
-    public k_2<PushEntity> fetchPushFlags(Map<String, Object> request) {
-        return TokenCache.loadAccessToken().fetchPushFlags(request);
+    public Observable<PushEntity> fetchPushFlags(Map<String, Object> request) {
+        return TokenCache.loadAccessToken().getPushFlag(request);
     }
 
     @Override
-    public k_2<PushEntity> updatePushFlags(Map<String, Object> request) {
-        return TokenCache.loadAccessToken().updatePushFlags(request);
+    public Observable<PushEntity> updatePushFlags(Map<String, Object> request) {
+        return TokenCache.loadAccessToken().setPushFlag(request);
     }
 }

@@ -29,8 +29,8 @@ public class PushPresenter extends BasePresenter<PushApi, PushView> {
         request.put("loginKey", UserSession.loadUser().LoginKey);
 
         model.fetchPushFlags(request)
-                .a(Transformers.applyLoading(view))
-                .a(new WxFlagCallback(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new WxFlagCallback(this));
     }
 
     /**
@@ -64,8 +64,8 @@ public class PushPresenter extends BasePresenter<PushApi, PushView> {
         request.put("mainPushFlag", mainFlag);
 
         model.updatePushFlags(request)
-                .a(Transformers.applyLifecycle(view))
-                .a(new MainFlagCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new MainFlagCallback(this));
 
     }
 

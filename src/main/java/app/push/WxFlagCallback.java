@@ -19,7 +19,7 @@ public class WxFlagCallback extends SimpleObserver<PushEntity> {
     }
 
     @Override
-    public void onSuccess(PushEntity pushEntity) {
+    public void onNext(PushEntity pushEntity) {
         // Both flags must be present; otherwise the view is never told and keeps its current
         // state.
         if (TextUtils.isEmpty(pushEntity.WXPushFlag) || TextUtils.isEmpty(pushEntity.MainPushFlag)) {

@@ -24,9 +24,9 @@ public class AccountClickListener implements View.OnClickListener {
         // Only the exact string "1" selects verification; any other value, including empty,
         // requests a bind code. A null type throws here.
         if (type.equals("1")) {
-            ((MobilePresenter) InputAccountFragment.getPresenter(fragment)).verifyMobile(InputAccountFragment.getNumber(fragment));
+            ((MobilePresenter) fragment.presenter).verifyMobile(fragment.getNumber());
         } else {
-            ((MobilePresenter) InputAccountFragment.getPresenterRef(fragment)).requestBindCode(InputAccountFragment.getNumber(fragment));
+            ((MobilePresenter) fragment.presenter).requestBindCode(fragment.getNumber());
         }
     }
 }

@@ -23,7 +23,7 @@ public class AccountInputWatcher implements android.text.TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the number from the fragment, not from s, so the check follows getNumber.
-        fragment.mNextBtn.setEnabled(InputAccountFragment.getNumber(fragment).length() == 11);
+        fragment.mNextBtn.setEnabled(fragment.getNumber().length() == 11);
     }
 
     @Override

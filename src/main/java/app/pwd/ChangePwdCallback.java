@@ -6,7 +6,7 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.rx.SimpleObserver;
 
-import lib.util.ToastUtil;
+import app.ui.toast.ToastUtils;
 
 /**
  * Handles the change-password reply; 1002 gets a fixed local message instead of the server's
@@ -23,14 +23,14 @@ public class ChangePwdCallback extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         switch (baseData.errCode) {
             case 0:
                 ((PwdView) PwdPresenter.getChangePwdView(presenter)).onPasswordChanged();
                 break;
             case 1002:
                 // Shows a fixed message that the new password cannot be the same as the old one.
-                ToastUtil.show(context, "新密码不能和旧密码相同");
+                ToastUtils.showToast(context, "新密码不能和旧密码相同").show();
                 break;
             default:
                 ((PwdView) PwdPresenter.getChangePwdErrorView(presenter)).showError(baseData.errMsg);

@@ -16,7 +16,7 @@ public class LoginCallback extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         if (baseData.errCode == 0) {
             ((PwdView) PwdPresenter.getLoginView(presenter)).onPasswordChanged();
         } else {

@@ -20,7 +20,7 @@ public class LogoutCallback extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         PwdPresenter.logoutAndExit(presenter, activity);
     }
 }

@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface PwdApi extends Model {
 
-    k_2<BaseData> changePassword(Map<String,Object> request);
-    k_2<BaseData> logout(Map<String,Object> request);
-    k_2<BaseData> loginByPassword(Map<String,Object> request);
+    Observable<BaseData> changePassword(Map<String,Object> request);
+    Observable<BaseData> logout(Map<String,Object> request);
+    Observable<BaseData> loginByPassword(Map<String,Object> request);
 }

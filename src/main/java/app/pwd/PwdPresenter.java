@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.login.LoginPassdActivity;
 
 import app.common.UserSession;
 import app.common.VehicleMarkerHelper;
-import app.manager.AppManager;
+import app.common.ActivityStack;
 import app.mvp.presenter.BasePresenter;
 import app.mvp.view.BaseView;
 import app.util.ActivityNavigator;
@@ -55,8 +55,8 @@ public class PwdPresenter extends BasePresenter<PwdApi, PwdView> {
         // The registration id is sent empty.
         request.put("registration_id", "");
         model.logout(request)
-                .a(Transformers.applyLifecycle(view))
-                .a(new LogoutCallback(this, activity));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new LogoutCallback(this, activity));
 
     }
 
@@ -68,8 +68,8 @@ public class PwdPresenter extends BasePresenter<PwdApi, PwdView> {
         request.put("Mobile", mobile);
         request.put("format", "json");
         model.loginByPassword(request)
-                .a(Transformers.applyLoading(view))
-                .a(new LoginCallback(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new LoginCallback(this));
     }
 
     public void changePassword(Context context, String password) {
@@ -77,8 +77,8 @@ public class PwdPresenter extends BasePresenter<PwdApi, PwdView> {
         request.put("PassWord", password);
         request.put("LoginKey", UserSession.loadUser().LoginKey);
         model.changePassword(request)
-                .a(Transformers.applyLoading(view))
-                .a(new ChangePwdCallback(this, context));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new ChangePwdCallback(this, context));
     }
 
     /**
@@ -86,14 +86,14 @@ public class PwdPresenter extends BasePresenter<PwdApi, PwdView> {
      * user, then clears the activity stack before opening the login screen.
      */
     public final void clearSessionAndGoToLogin(Activity activity) {
-        Prefs.putBoolean2(activity, "Range", false);
-        JPushInterface.stopPush(BaseApplication.b());
-        JPushInterface.clearAllNotifications(BaseApplication.b());
+        Prefs.putBoolean(activity, "Range", false);
+        JPushInterface.stopPush(BaseApplication.getContext());
+        JPushInterface.clearAllNotifications(BaseApplication.getContext());
         VehicleMarkerHelper.clearCurrentDevice();
         UserSession.clearUser();
         // The stack is cleared before the login screen starts, so the new screen is not removed
         // with the old ones.
-        AppManager.getInstance().clear();
+        ActivityStack.getInstance().clear();
         ActivityNavigator.start(activity, LoginPassdActivity.class);
     }
 

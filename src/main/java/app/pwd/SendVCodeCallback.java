@@ -7,7 +7,7 @@ import com.dorvoro.pp.R;
 
 import app.rx.SimpleObserver;
 import app.util.ResourceUtils;
-import app.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 /**
  * Toasts the outcome of sending a code: success, server message, or a fixed failure text.
@@ -26,21 +26,21 @@ public class SendVCodeCallback extends SimpleObserver<BaseData> {
     @Override
     public void onError(Throwable e) {
         // Network or parse errors always show the generic send-failure text.
-        ToastUtils.error(((VCodeView) VCodePresenter.getSendFailureView(presenter)).getContext(), R.string.vcode_send_fail).show();
+        ToastUtils.showErrorToastRes(((VCodeView) VCodePresenter.getSendFailureView(presenter)).getContext(), R.string.vcode_send_fail).show();
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         if (baseData.errCode == 0) {
-            ToastUtils.success(((VCodeView) VCodePresenter.getSendSuccessView(presenter)).getContext(), R.string.vcode_send_suc).show();
+            ToastUtils.showSuccessToastRes(((VCodeView) VCodePresenter.getSendSuccessView(presenter)).getContext(), R.string.vcode_send_suc).show();
         } else {
             String message = baseData.errMsg;
             // An empty server message falls back to the generic failure text so the toast is never
             // blank.
             if (TextUtils.isEmpty(message)) {
-                message = ResourceUtils.getString2(((VCodeView) VCodePresenter.getSendEmptyErrorView(presenter)).getContext(), R.string.vcode_send_fail);
+                message = ResourceUtils.getString(((VCodeView) VCodePresenter.getSendEmptyErrorView(presenter)).getContext(), R.string.vcode_send_fail);
             }
-            ToastUtils.normal(((VCodeView) VCodePresenter.getSendErrorView(presenter)).getContext(), message).show();
+            ToastUtils.showToast(((VCodeView) VCodePresenter.getSendErrorView(presenter)).getContext(), message).show();
         }
     }
 }

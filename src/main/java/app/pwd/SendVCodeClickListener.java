@@ -2,7 +2,7 @@ package app.pwd;
 
 import android.view.View;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.pwd.SendVCodeFragment;
 import com.dorvoro.gps.ui.pwd.SendVCodeFragment_ViewBinding;

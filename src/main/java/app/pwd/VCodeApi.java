@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,6 +13,6 @@ import java.util.Map;
  */
 public interface VCodeApi extends Model {
 
-    k_2<BaseData> sendVCode(Map<String,Object> request);
-    k_2<BaseData> verifyVCode(Map<String,Object> request);
+    Observable<BaseData> sendVCode(Map<String,Object> request);
+    Observable<BaseData> verifyVCode(Map<String,Object> request);
 }

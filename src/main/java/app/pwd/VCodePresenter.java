@@ -45,8 +45,8 @@ public class VCodePresenter extends BasePresenter<VCodeApi, VCodeView> {
         // The language value is sent along with the number.
         request.put("language", LanguageUtil.getLanguage());
         model.sendVCode(request)
-                .a(Transformers.applyLifecycle(view))
-                .a(new SendVCodeCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new SendVCodeCallback(this));
 
     }
 
@@ -58,8 +58,8 @@ public class VCodePresenter extends BasePresenter<VCodeApi, VCodeView> {
         // Verification also works with no stored user; the token is then an empty string.
         request.put("token", UserSession.loadUser() != null ? UserSession.loadUser().LoginKey : "");
         model.verifyVCode(request)
-                .a(Transformers.applyLoading(view))
-                .a(new VerifyVCodeCallback(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new VerifyVCodeCallback(this));
 
     }
 

@@ -3,7 +3,7 @@ package app.pwd;
 import com.dorvoro.gps.entity.BaseData;
 
 import app.rx.SimpleObserver;
-import app.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 public class VerifyVCodeCallback extends SimpleObserver<BaseData> {
 
@@ -17,11 +17,11 @@ public class VerifyVCodeCallback extends SimpleObserver<BaseData> {
      * errCode 0 moves the screen on; otherwise the server's errMsg is toasted as it is.
      */
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         if (baseData.errCode == 0) {
             ((VCodeView) VCodePresenter.getVerifySuccessView(presenter)).onVCodeVerified();
         } else {
-            ToastUtils.normal(((VCodeView) VCodePresenter.getVerifyErrorView(presenter)).getContext(), baseData.errMsg).show();
+            ToastUtils.showToast(((VCodeView) VCodePresenter.getVerifyErrorView(presenter)).getContext(), baseData.errMsg).show();
         }
     }
 }

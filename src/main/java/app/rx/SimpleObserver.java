@@ -1,20 +1,20 @@
 package app.rx;
 
-import f.a.b.b_2;
-import f.a.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Empty subscribe, complete and error handlers; subclasses supply only the item handler.
  */
-public abstract class SimpleObserver<T> implements n<T> {
+public abstract class SimpleObserver<T> implements Observer<T> {
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
 
     }
 

@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.SearchEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -14,6 +14,6 @@ import java.util.Map;
  */
 public interface SearchApi extends Model {
 
-    k_2<List<SearchEntity>> search(Map<String, Object> map);
+    Observable<List<SearchEntity>> search(Map<String, Object> map);
 
 }

@@ -20,7 +20,7 @@ public class SearchCallback extends SimpleObserver<List<SearchEntity>> {
     }
 
     @Override
-    public void onSuccess(List<SearchEntity> entities) {
+    public void onNext(List<SearchEntity> entities) {
         if (ListUtils.isNotEmpty(entities)) {
             presenter.view.showResults(entities);
         } else {

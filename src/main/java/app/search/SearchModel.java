@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.SearchEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
 public class SearchModel extends BaseModel implements SearchApi {
 
     @Override
-    public k_2<List<SearchEntity>> search(Map<String, Object> map) {
-        return TokenCache.loadAccessToken().search(map);
+    public Observable<List<SearchEntity>> search(Map<String, Object> map) {
+        return TokenCache.loadAccessToken().searchUsers(map);
     }
 }

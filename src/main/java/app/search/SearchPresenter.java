@@ -34,8 +34,8 @@ public class SearchPresenter extends BasePresenter<SearchApi, SearchView> {
         param.put("size", 20);
         param.put("mode", 2);
         model.search(param)
-             .a(Transformers.applyLifecycle(view))
-             .a(new SearchCallback(this));
+             .compose(Transformers.applyLifecycle(view))
+             .subscribe(new SearchCallback(this));
     }
 
     /**

@@ -26,11 +26,11 @@ public class SearchTextWatcher implements TextWatcher {
         // Any non-empty text triggers a fresh search; emptying the field instead clears the result
         // list and redraws it, so stale results never stay visible.
         if (editable.length() > 0) {
-            SearchActivity.getPresenter(activity).loadSearchResults();
+            activity.presenter.loadSearchResults();
         } else {
-            SearchActivity.getResultAdapter(activity).e().clear();
-            SearchActivity.getResultAdapter(activity).r();
-            SearchActivity.getResultAdapter(activity).notifyDataSetChanged();
+            activity.resultAdapter.getData().clear();
+            activity.resultAdapter.removeEmptyView();
+            activity.resultAdapter.notifyDataSetChanged();
         }
     }
 }

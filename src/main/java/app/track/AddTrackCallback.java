@@ -15,7 +15,7 @@ public class AddTrackCallback extends SimpleObserver<AddTrackEntity> {
     }
 
     @Override
-    public void onSuccess(AddTrackEntity data) {
+    public void onNext(AddTrackEntity data) {
         ((TrackView) TrackPresenter.getAddView(this.presenter)).onTrackAdded(data);
     }
 }

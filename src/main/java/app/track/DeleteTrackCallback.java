@@ -16,7 +16,7 @@ public class DeleteTrackCallback extends SimpleObserver<BaseData> {
 
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((TrackView) TrackPresenter.getDeleteView(this.presenter)).onDataResult(baseData);
     }
 }

@@ -2,7 +2,7 @@ package app.track;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.track.TrackActivity;
 import com.dorvoro.gps.ui.monitor.track.TrackActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.monitor.track.TrackActivity_ViewBinding;
  * Forwards the click to the activity's shared onClick, which tells controls apart by view. The
  * binding is kept unused.
  */
-public class PlayClickListener extends b_2 {
+public class PlayClickListener extends DebouncingOnClickListener {
     public final TrackActivity activity;
     public final TrackActivity_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class PlayClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -19,8 +19,8 @@ import com.dorvoro.gps.ui.monitor.track.TrackActivity;
 import app.common.AvatarUtils;
 import app.common.ListUtils;
 
-import e.h.a.g.a.f_2;
-import e.h.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Image load target for smooth-move mode. On the first load it creates the marker and the moving
  * overlay, and later loads restart movement from the current point index.
  */
-public class SmoothMoveIconTarget extends f_2<Drawable> {
+public class SmoothMoveIconTarget extends SimpleTarget<Drawable> {
     public final ImageView imageView;
     public final View iconView;
     public final TrackActivity activity;
@@ -42,7 +42,7 @@ public class SmoothMoveIconTarget extends f_2<Drawable> {
     }
 
     @Override
-    public void a(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // With no points there is nothing to place the marker on, and get(index) below would fail.
         if (ListUtils.isEmpty(TrackActivity.getPoints(this.activity))) {
             //没有轨迹点

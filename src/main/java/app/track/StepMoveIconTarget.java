@@ -17,14 +17,14 @@ import com.dorvoro.gps.ui.monitor.track.TrackActivity;
 
 import app.common.AvatarUtils;
 
-import e.h.a.g.a.f_2;
-import e.h.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target for step mode. Each tick moves the marker one point and schedules the next
  * tick through the handler.
  */
-public class StepMoveIconTarget extends f_2<Drawable> {
+public class StepMoveIconTarget extends SimpleTarget<Drawable> {
     public final ImageView imageView;
     public final View iconView;
     public final TrackActivity activity;
@@ -37,7 +37,7 @@ public class StepMoveIconTarget extends f_2<Drawable> {
     }
 
     @Override
-    public void a(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // The index advances before use, so the first tick shows point 1 rather than point 0.
         TrackActivity.getAndIncrementPointIndex(this.activity);//轨迹回放的每个节点的索引+1
         // Playback stops when the index reaches the seek bar max, so the max must not exceed the

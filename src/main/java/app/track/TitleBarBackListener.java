@@ -17,7 +17,7 @@ public class TitleBarBackListener extends TitleBar.ImageAction {
     }
 
     @Override
-    public void onClick(View v) {
+    public void performAction(View v) {
         TrackActivity.openTrackDialog(this.activity);
     }
 }

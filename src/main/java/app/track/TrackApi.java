@@ -6,7 +6,7 @@ import com.dorvoro.gps.entity.TrackEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public interface TrackApi extends Model {
 
-    k_2<BaseData> deleteTrack(Map<String,Object> request);
-    k_2<AddTrackEntity> addTrack(Map<String,Object> request);
-    k_2<TrackEntity> fetchTrack(Map<String,Object> request);
+    Observable<BaseData> deleteTrack(Map<String,Object> request);
+    Observable<AddTrackEntity> addTrack(Map<String,Object> request);
+    Observable<TrackEntity> fetchTrack(Map<String,Object> request);
 }

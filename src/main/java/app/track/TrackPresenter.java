@@ -97,7 +97,7 @@ public class TrackPresenter extends BasePresenter<TrackApi, TrackView> {
         params.put("IsRefer", isRefer);
         // Only the query sends language; add does not.
         params.put("language", LanguageUtil.getLanguage());
-        this.model.fetchTrack(params).a(Transformers.applyLoading(this.view)).a(new TrackQueryCallback(this, showOnMap));
+        this.model.fetchTrack(params).compose(Transformers.applyLoading(this.view)).subscribe(new TrackQueryCallback(this, showOnMap));
     }
 
     public void addTrack(String startTime, String endTime, int speed, int isRefer) {
@@ -111,7 +111,7 @@ public class TrackPresenter extends BasePresenter<TrackApi, TrackView> {
         params.put("EndTime", endTime);
         params.put("Speed", speed);
         params.put("IsRefer", isRefer);
-        this.model.addTrack(params).a(Transformers.applyLoading(this.view)).a(new AddTrackCallback(this));
+        this.model.addTrack(params).compose(Transformers.applyLoading(this.view)).subscribe(new AddTrackCallback(this));
     }
 
     /**
@@ -124,6 +124,6 @@ public class TrackPresenter extends BasePresenter<TrackApi, TrackView> {
         Map<String, Object> params = new HashMap<>();
         params.put("LoginKey", UserSession.loadUser().LoginKey);
         params.put("RecID", recId);
-        this.model.deleteTrack(params).a(Transformers.applyLoading(this.view)).a(new DeleteTrackCallback(this));
+        this.model.deleteTrack(params).compose(Transformers.applyLoading(this.view)).subscribe(new DeleteTrackCallback(this));
     }
 }

@@ -19,7 +19,7 @@ public class TrackQueryCallback extends SimpleObserver<TrackEntity> {
     }
 
     @Override
-    public void onSuccess(TrackEntity result) {
+    public void onNext(TrackEntity result) {
         // A null result or an empty point list both clear the track, so the view never receives an
         // empty list to draw.
         if (result != null && ListUtils.isNotEmpty(result.List)) {

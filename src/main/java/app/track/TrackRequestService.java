@@ -7,10 +7,10 @@ import com.dorvoro.gps.entity.TrackEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -23,22 +23,22 @@ import org.json.JSONObject;
 public class TrackRequestService extends BaseModel implements TrackApi {
 
     @Override
-    public k_2<BaseData> deleteTrack(Map<String, Object> params) {
+    public Observable<BaseData> deleteTrack(Map<String, Object> params) {
         // JSONObject turns the param map into the request body, so values must be types JSONObject
         // can serialize.
-        N body = N.a(C.b("application/json; charset=utf-8"), new JSONObject(params).toString());
-        return TokenCache.loadAccessToken().deleteTrack(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
+        return TokenCache.loadAccessToken().deleteUserFavTrack(body);
     }
 
     @Override
-    public k_2<AddTrackEntity> addTrack(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"), new JSONObject(params).toString());
-        return TokenCache.loadAccessToken().addTrack(body);
+    public Observable<AddTrackEntity> addTrack(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
+        return TokenCache.loadAccessToken().addUserFavTrack(body);
     }
 
     @Override
-    public k_2<TrackEntity> fetchTrack(Map<String, Object> params) {
+    public Observable<TrackEntity> fetchTrack(Map<String, Object> params) {
         // The fetch sends the raw map with no JSON conversion, unlike add and delete.
-        return TokenCache.loadAccessToken().getTrack(params);
+        return TokenCache.loadAccessToken().getTrackData(params);
     }
 }

@@ -18,6 +18,19 @@ public class DimenUtils {
     }
 
     /**
+     * Screen width in px, read once from the system display metrics (no Context needed).
+     */
+    public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+
+    /**
+     * Same as dpToPx, with the system display density for callers that hold no Context.
+     */
+    public static int dp2px(float dpValue) {
+        final float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /**
      * Uses the scaled density, so the user's font size setting changes the result.
      */
     public static int spToPx(@NonNull Context context, float spValue) {

@@ -2,12 +2,11 @@ package app.util;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
 import java.util.HashMap;
 
-public class EditTextFocusListener implements ViewTreeObserver.OnGlobalLayoutListener {
+public class EditTextFocusListener {
 
     /**
      * True when the touch lies outside an EditText, using window coordinates on both sides; points

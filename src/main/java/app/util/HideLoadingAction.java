@@ -3,7 +3,7 @@ package app.util;
 /**
  * Hides the loading view when the stream ends or is cancelled.
  */
-public class HideLoadingAction implements f.a.d.a_2 {
+public class HideLoadingAction implements io.reactivex.functions.Action {
     public final LoadingTransformer owner;
 
     public HideLoadingAction(LoadingTransformer owner) {

@@ -9,7 +9,7 @@ import app.mvp.view.BaseView;
 
 // 生命周期的头尾进行传送
 public class LifecycleTransformers {
-    public static <T> e.t.a.f_2<T> bindView(BaseView view) {
+    public static <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindView(BaseView view) {
         // The view must implement Lifecycleable or this throws.
         Preconditions.checkNotNull(view, "view == null");
         if (view instanceof Lifecycleable) {
@@ -22,12 +22,12 @@ public class LifecycleTransformers {
     /**
      * Only activity or fragment lifecycle sources are accepted; anything else throws.
      */
-    public static <T> e.t.a.f_2<T> bindLifecycle(Lifecycleable lifecycleable) {
+    public static <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindLifecycle(Lifecycleable lifecycleable) {
         Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
         if (lifecycleable instanceof ActivityLifecycleable) {
-            return e.t.a.a.f_2.a(((ActivityLifecycleable) lifecycleable).provideLifecycle());
+            return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) lifecycleable).provideLifecycle());
         } else if (lifecycleable instanceof FragmentLifecycleable) {
-            return e.t.a.a.f_2.b(((FragmentLifecycleable) lifecycleable).provideLifecycle());
+            return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(((FragmentLifecycleable) lifecycleable).provideLifecycle());
         } else {
             throw new IllegalArgumentException("Lifecycleable not match");
         }

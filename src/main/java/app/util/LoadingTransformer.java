@@ -5,7 +5,7 @@ import app.mvp.view.BaseView;
 /**
  * 针对经典模式的转换最省事的方式
  */
-public final class LoadingTransformer implements f.a.m_2 {
+public final class LoadingTransformer implements io.reactivex.ObservableTransformer {
     public final BaseView view;
 
     public LoadingTransformer(BaseView view) {
@@ -17,12 +17,12 @@ public final class LoadingTransformer implements f.a.m_2 {
      * happen on the main thread, and the stream is tied to the view's lifecycle.
      */
     @Override
-    public f.a.k_2 a(f.a.k_2 upstream) {
+    public io.reactivex.Observable apply(io.reactivex.Observable upstream) {
         return upstream
-                .b(f.a.i.b_2.a())
-                .a(new ShowLoadingConsumer(this))
-                .a(f.a.a.b.b_2.a())
-                .a(new HideLoadingAction(this))
-                .a(LifecycleTransformers.bindView(view));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(new ShowLoadingConsumer(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(new HideLoadingAction(this))
+                .compose(LifecycleTransformers.bindView(view));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Sorts results into permissions worth asking again and ones refused for good.
  */
-public final class PermissionCallback implements f.a.n<List<e.r.a.a_2>> {
+public final class PermissionCallback implements io.reactivex.Observer<List<com.tbruyelle.rxpermissions2.Permission>> {
 
     public final PermissionHelper.PermissionListener listener;
 
@@ -15,23 +15,24 @@ public final class PermissionCallback implements f.a.n<List<e.r.a.a_2>> {
     }
 
     @Override
-    public void a(f.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(List<e.r.a.a_2> permissions) {
+    public void onNext(List<com.tbruyelle.rxpermissions2.Permission> permissions) {
         List<String> denied = new ArrayList<>();
         List<String> rerequest = new ArrayList<>();
-        for (e.r.a.a_2 per : permissions) {
-            if (!per.b) {
-                // c set means the system will show a rationale, so a later request can still
-                // succeed.
-                if (per.c) {// 再次提示
-                    rerequest.add(per.a);
+        for (com.tbruyelle.rxpermissions2.Permission per : permissions) {
+            if (!per.granted) {
+                // shouldShowRequestPermissionRationale set means the system will show a rationale,
+                // so a later request can still succeed.
+                if (per.shouldShowRequestPermissionRationale) {// 再次提示
+                    rerequest.add(per.name);
                 } else {// 拒绝了
-                    denied.add(per.a);
+                    denied.add(per.name);
                 }
+
             }
         }
         // Both callbacks may fire for one result.
@@ -53,7 +54,7 @@ public final class PermissionCallback implements f.a.n<List<e.r.a.a_2>> {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
 
     }
 }

@@ -10,12 +10,12 @@ public class PermissionHelper {
     /**
      * Nothing happens, not even onComplete, when no permissions are passed.
      */
-    public static void requestPermissions(final PermissionListener listener, e.r.a.g_2 rxPermissions, String... permissions) {
+    public static void requestPermissions(final PermissionListener listener, com.tbruyelle.rxpermissions2.RxPermissions rxPermissions, String... permissions) {
         if (permissions == null || permissions.length == 0) return;
         List<String> request = new ArrayList<>();// 不能访问请求
         for (String per : permissions) {
             // Only checks whether any are missing; the request itself re-asks for all of them.
-            if (!rxPermissions.a(per)) {
+            if (!rxPermissions.isGranted(per)) {
                 request.add(per);
             }
         }
@@ -25,9 +25,10 @@ public class PermissionHelper {
             // Results are gathered into one list of permissions.length items so the callback runs
             // once.
             rxPermissions
-                    .e(permissions)
-                    .a(permissions.length)
-                    .a(new PermissionCallback(listener));
+                    .requestEach(permissions)
+
+                    .buffer(permissions.length)
+                    .subscribe(new PermissionCallback(listener));
         }
     }
 

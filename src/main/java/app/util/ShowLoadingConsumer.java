@@ -3,7 +3,7 @@ package app.util;
 /**
  * Shows the loading view when the stream is subscribed.
  */
-public class ShowLoadingConsumer implements f.a.d.e_2<f.a.b.b_2> {
+public class ShowLoadingConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     public final LoadingTransformer owner;
 
     public ShowLoadingConsumer(LoadingTransformer owner) {
@@ -11,7 +11,7 @@ public class ShowLoadingConsumer implements f.a.d.e_2<f.a.b.b_2> {
     }
 
     @Override
-    public void accept(f.a.b.b_2 d) throws Exception {
+    public void accept(io.reactivex.disposables.Disposable d) throws Exception {
         // 开始刷新
         owner.view.showLoading();
     }

@@ -5,7 +5,7 @@ import app.mvp.view.BaseView;
 /**
  * 针对普通模式的转换
  */
-public final class SimpleTransformer implements f.a.m_2 {
+public final class SimpleTransformer implements io.reactivex.ObservableTransformer {
     public final BaseView view;
 
     public SimpleTransformer(BaseView view) {
@@ -16,10 +16,10 @@ public final class SimpleTransformer implements f.a.m_2 {
      * Background work, main-thread delivery and lifecycle binding, with no loading view.
      */
     @Override
-    public f.a.k_2 a(f.a.k_2 upstream) {
+    public io.reactivex.Observable apply(io.reactivex.Observable upstream) {
         return upstream
-                .b(f.a.i.b_2.a())
-                .a(f.a.a.b.b_2.a())
-                .a(LifecycleTransformers.bindView(view));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindView(view));
     }
 }

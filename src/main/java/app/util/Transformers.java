@@ -6,7 +6,7 @@ public class Transformers {
     /**
      * 有生命周期绑定
      */
-    public static <T> f.a.m_2<T, T> applyLifecycle(BaseView view) {
+    public static <T> io.reactivex.ObservableTransformer<T, T> applyLifecycle(BaseView view) {
         // The view must implement Lifecycleable, or applying the transformer throws.
         return new SimpleTransformer(view);
     }
@@ -14,7 +14,7 @@ public class Transformers {
     /**
      * 有生命周期绑定+ 加载框展示
      */
-    public static <T> f.a.m_2<T, T> applyLoading(BaseView view) {
+    public static <T> io.reactivex.ObservableTransformer<T, T> applyLoading(BaseView view) {
         return new LoadingTransformer(view);
     }
 }

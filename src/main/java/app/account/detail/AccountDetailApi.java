@@ -5,13 +5,13 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 public interface AccountDetailApi extends Model {
 
-    k_2<BaseData> saveAccountDetail(Map<String, Object> params);
+    Observable<BaseData> saveAccountDetail(Map<String, Object> params);
 
-    k_2<AccountDetailEntity> fetchAccountDetail(Map<String, Object> params);
+    Observable<AccountDetailEntity> fetchAccountDetail(Map<String, Object> params);
 }

@@ -12,7 +12,7 @@ public class AccountDetailCallback extends SimpleObserver<AccountDetailEntity> {
     }
 
     @Override
-    public void onSuccess(AccountDetailEntity result) {
+    public void onNext(AccountDetailEntity result) {
         AccountDetailPresenter.getViewForDetail(presenter).showAccountDetail(result);
     }
 }

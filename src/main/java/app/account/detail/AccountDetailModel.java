@@ -7,25 +7,25 @@ import com.dorvoro.gps.entity.BaseData;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 public class AccountDetailModel extends BaseModel implements AccountDetailApi {
 
     @Override
-    public k_2<BaseData> saveAccountDetail(Map<String, Object> params) {
-        N request = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(params));
-        return TokenCache.loadAccessToken().saveAccountDetail(request);
+    public Observable<BaseData> saveAccountDetail(Map<String, Object> params) {
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        return TokenCache.loadAccessToken().modifyUser(request);
     }
 
     @Override
-    public k_2<AccountDetailEntity> fetchAccountDetail(Map<String, Object> params) {
-        N request = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(params));
-        return TokenCache.loadAccessToken().getAccountDetail(request);
+    public Observable<AccountDetailEntity> fetchAccountDetail(Map<String, Object> params) {
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        return TokenCache.loadAccessToken().queryUserDetail(request);
     }
 
 }

@@ -21,8 +21,8 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailApi, Acco
         params.put("UserID", userId);
         params.put("loginKey", UserSession.loadUser().LoginKey);
         model.fetchAccountDetail(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new AccountDetailCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new AccountDetailCallback(this));
     }
 
     public void saveAccountDetail(AccountDetailEntity.Info newItem) {
@@ -31,8 +31,8 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailApi, Acco
         params.put("newItem", newItem);
         params.put("", new ArrayList<>());
         model.saveAccountDetail(params)
-                .a(Transformers.applyLoading(view))
-                .a(new AccountSaveCallback(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new AccountSaveCallback(this));
     }
 
     public static AccountDetailView getViewForDetail(AccountDetailPresenter presenter) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.ui.details.account.AccountDetailActivity;
 
-public class AccountDetailTitleBackListener extends TitleBar.c_2 {
+public class AccountDetailTitleBackListener extends TitleBar.TextAction {
     public final AccountDetailActivity activity;
 
     public AccountDetailTitleBackListener(AccountDetailActivity activity, String s) {
@@ -14,7 +14,7 @@ public class AccountDetailTitleBackListener extends TitleBar.c_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void performAction(View v) {
         AccountDetailActivity.callSubmit(activity);
     }
 

@@ -5,14 +5,14 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
 public interface AccountListApi extends Model {
 
-    k_2<List<AccountEntity>> fetchAccountList(Map<String, Object> params);
+    Observable<List<AccountEntity>> fetchAccountList(Map<String, Object> params);
 
-    k_2<BaseData> saveAccount(Map<String, Object> params);
+    Observable<BaseData> saveAccount(Map<String, Object> params);
 }

@@ -14,7 +14,7 @@ public class AccountListCallback extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData result) {
+    public void onNext(BaseData result) {
         AccountListPresenter.getViewForList(presenter).onItemChanged(position);
     }
 }

@@ -7,10 +7,10 @@ import com.dorvoro.gps.entity.BaseData;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -20,14 +20,14 @@ import org.json.JSONObject;
 public class AccountListModel extends BaseModel implements AccountListApi {
 
     @Override
-    public k_2<List<AccountEntity>> fetchAccountList(Map<String, Object> params) {
-        N request = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(params));
-        return TokenCache.loadAccessToken().getAccountList(request);
+    public Observable<List<AccountEntity>> fetchAccountList(Map<String, Object> params) {
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        return TokenCache.loadAccessToken().queryUsers(request);
     }
 
     @Override
-    public k_2<BaseData> saveAccount(Map<String, Object> params) {
-        N request = N.a(C.b("application/json; charset=utf-8"), new JSONObject(params).toString());
-        return TokenCache.loadAccessToken().updateAccounts(request);
+    public Observable<BaseData> saveAccount(Map<String, Object> params) {
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
+        return TokenCache.loadAccessToken().deleteUser(request);
     }
 }

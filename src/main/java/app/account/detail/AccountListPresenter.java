@@ -49,8 +49,8 @@ public class AccountListPresenter extends ListPresenter<AccountEntity, AccountLi
         params.put("", list);
         params.put("loginKey", UserSession.loadUser().LoginKey);
         model.saveAccount(params)
-                .a(Transformers.applyLoading(view))
-                .a(new AccountListCallback(this, position));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new AccountListCallback(this, position));
     }
 
     public static AccountListView getViewForList(AccountListPresenter presenter) {

@@ -2,9 +2,9 @@ package app.account.detail;
 
 import com.dorvoro.gps.entity.AccountEntity;
 
-import app.mvp.view.ListView2;
+import app.mvp.view.BaseListView;
 
-public interface AccountListView extends ListView2<AccountEntity> {
+public interface AccountListView extends BaseListView<AccountEntity> {
     void onItemChanged(int position);
     String getSearchKeyword();
     String getHoldId();

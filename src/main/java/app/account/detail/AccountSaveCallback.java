@@ -12,7 +12,7 @@ public class AccountSaveCallback extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData result) {
+    public void onNext(BaseData result) {
         AccountDetailPresenter.getViewForSave(presenter).onSaveSuccess();
     }
 }

@@ -26,7 +26,7 @@ public class AddDeviceDialogListener implements DeviceDialog.DeviceSelectListene
 
   @Override public void onConfirm(List<DeviceManageEntity> list) {
     // Mode is set to 1 before the delete request is sent.
-    AddDeviceActivity.setMode(activity, 1);
+    activity.mode = 1;
     List<String> deviceIds = new ArrayList<>();
     // Collects the DeviceID of each chosen entry in list order; an empty selection sends an empty
     // list.
@@ -35,8 +35,8 @@ public class AddDeviceDialogListener implements DeviceDialog.DeviceSelectListene
     }
     HashMap<String, List<String>> map = new HashMap<>();
     map.put("list", deviceIds);
-    ((DevicePresenter) AddDeviceActivity.getPresenterRef(activity))
-        .deleteDevices(deviceIds, AddDeviceActivity.getOwnerKey(activity));
+    ((DevicePresenter) activity.presenter)
+        .deleteDevices(deviceIds, activity.ownerKey);
   }
 
   @Override public void onFinish() {

@@ -21,8 +21,8 @@ public class AddDevicePhotoListener implements OnResultCallbackListener<LocalMed
   }
 
   @Override public void onResult(List<LocalMedia> medias) {
-    ((DevicePresenter) AddDeviceActivity.getPresenterHandle(activity))
-        .uploadDeviceImage(medias.get(0).getPath(), AddDeviceActivity.getObjectId(activity));
+    ((DevicePresenter) activity.presenter)
+        .uploadDeviceImage(medias.get(0).getPath(), activity.objectId);
   }
 
   @Override public void onCancel() {

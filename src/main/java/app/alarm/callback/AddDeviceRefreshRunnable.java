@@ -19,9 +19,9 @@ public class AddDeviceRefreshRunnable implements Runnable {
   @Override public void run() {
     // Input of ten characters or fewer is skipped, e.g. a 10-character entry never triggers a
     // query.
-    if (AddDeviceActivity.getInputText(activity).length() > 10) {
-      ((DevicePresenter) AddDeviceActivity.getPresenter(activity))
-          .queryDevice(AddDeviceActivity.getInputText(activity));
+    if (activity.inputText.length() > 10) {
+      ((DevicePresenter) activity.presenter)
+          .queryDevice(activity.inputText);
     }
   }
 }

@@ -9,7 +9,8 @@ import app.util.PermissionHelper;
 import java.util.List;
 
 /**
- * Permission callback for the add-device screen; grant and denial are ignored and only completion
+ * Permission callback for the add-device screen; rationale and denial are ignored and only completion
+
  * acts.
  */
 public class AddDeviceScanPermissionListener implements PermissionHelper.PermissionListener {
@@ -22,7 +23,7 @@ public class AddDeviceScanPermissionListener implements PermissionHelper.Permiss
     this.requestCode = requestCode;
   }
 
-  @Override public void onGranted(List<String> permissions) {
+  @Override public void onRationale(List<String> permissions) {
 
   }
 

@@ -21,8 +21,8 @@ public class AddDeviceSecondPhotoListener implements OnResultCallbackListener<Lo
   }
 
   @Override public void onResult(List<LocalMedia> medias) {
-    ((DevicePresenter) AddDeviceActivity.getPresenterHolder(activity))
-        .uploadDeviceImage(medias.get(0).getPath(), AddDeviceActivity.getObjectId(activity));
+    ((DevicePresenter) activity.presenter)
+        .uploadDeviceImage(medias.get(0).getPath(), activity.objectId);
   }
 
   @Override public void onCancel() {

@@ -6,7 +6,7 @@ import com.dorvoro.gps.ui.me.acvitity.AddDeviceActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.common.CollectionUtil;
+import app.common.ListUtils;
 
 /**
  * Tag click handler; stores the clicked position plus one as the user type, or 0 when no tag
@@ -22,10 +22,10 @@ public class AddDeviceTagListener implements TagFlowLayout.OnTagClickListener {
 
   @Override public boolean onTagClick(View view, int position, FlowLayout parent) {
     // The selection is read after the click, so deselecting the last tag resets the type to 0.
-    if (!CollectionUtil.isEmpty(activity.ft_yout.getSelectedList())) {
-      AddDeviceActivity.setUserType(activity, position + 1);
+    if (!ListUtils.isEmpty(activity.ft_yout.getSelectedList())) {
+      activity.userType = position + 1;
     } else {
-      AddDeviceActivity.setUserType(activity, 0);
+      activity.userType = 0;
     }
     return true;
   }

@@ -6,8 +6,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity;
 import com.dorvoro.pp.R;
 
-import e.h.a.c_2;
-import e.m.a.a.k.b_2;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Picker result callback for the alarm icon screen; it writes the chosen media path into the
  * activity and refreshes the preview and the commit button.
  */
-public class AlarmIconCallback implements b_2 {
+public class AlarmIconCallback implements OnResultCallbackListener<LocalMedia> {
     public final AlarmNumberActivity activity;
 
     public AlarmIconCallback(AlarmNumberActivity activity) {
@@ -23,11 +23,11 @@ public class AlarmIconCallback implements b_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> mList) {
+    public void onResult(List<LocalMedia> mList) {
         // Only the first selected item is used, so an empty list throws here; extra selections are
         // ignored.
-        AlarmNumberActivity.setDeviceId(activity, mList.get(0).c());
-        c_2.a(activity).a(AlarmNumberActivity.getDeviceId(activity)).a(activity.iv_alarm_icon);
+        AlarmNumberActivity.setDeviceId(activity, mList.get(0).getCompressPath());
+        Glide.with(activity).load(AlarmNumberActivity.getDeviceId(activity)).into(activity.iv_alarm_icon);
         // The commit button turns red only when something changed and a path is set, otherwise it
         // stays grey.
         if (AlarmNumberActivity.isChanged(activity) && !TextUtils.isEmpty(AlarmNumberActivity.getDeviceId(activity)))

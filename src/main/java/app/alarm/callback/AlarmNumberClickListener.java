@@ -2,7 +2,7 @@ package app.alarm.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity;
 import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity_ViewBinding;
  * Click listener that forwards every click to the activity's single onClick handler, which tells
  * views apart by id.
  */
-public class AlarmNumberClickListener extends b_2 {
+public class AlarmNumberClickListener extends DebouncingOnClickListener {
     public final AlarmNumberActivity_ViewBinding binding;
     public final AlarmNumberActivity activity;
 
@@ -21,7 +21,7 @@ public class AlarmNumberClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The binding field is kept but never read here; only the activity receives the event.
         activity.onClick(view);
     }

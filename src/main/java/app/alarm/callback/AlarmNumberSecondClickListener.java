@@ -2,7 +2,7 @@ package app.alarm.callback;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity;
 import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity_ViewBinding;
  * Second click listener with the same behaviour as the first; each bound view needs its own
  * instance.
  */
-public class AlarmNumberSecondClickListener extends b_2 {
+public class AlarmNumberSecondClickListener extends DebouncingOnClickListener {
     public final AlarmNumberActivity_ViewBinding binding;
     public final AlarmNumberActivity activity;
 
@@ -21,7 +21,7 @@ public class AlarmNumberSecondClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // All routing by view id happens inside the activity's onClick.
         activity.onClick(view);
     }

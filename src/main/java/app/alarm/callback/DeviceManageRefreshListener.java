@@ -2,8 +2,8 @@ package app.alarm.callback;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dorvoro.gps.ui.me.acvitity.DeviceManageActivity;
 
 import app.gps.presenter.DeviceManagePresenter;
@@ -21,6 +21,6 @@ public class DeviceManageRefreshListener implements OnRefreshListener {
   }
 
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    ((DeviceManagePresenter) DeviceManageActivity.getPresenter(activity)).queryDevicesByAdminType(2);
+    ((DeviceManagePresenter) activity.presenter).queryDevicesByAdminType(2);
   }
 }

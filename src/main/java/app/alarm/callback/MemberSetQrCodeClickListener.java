@@ -30,7 +30,7 @@ public class MemberSetQrCodeClickListener implements View.OnClickListener {
     // Only the member QR view reacts; clicks on any other view are ignored.
     switch (view.getId()) {
       case R.id.tv_member_qr:
-        ((MemberSetPresenter) MemberSetActivity.getPresenter(activity))
+        ((MemberSetPresenter) MemberSetActivity.presenterOf(activity))
             .createQrCode(value, firstValue, secondValue);
         break;
     }

@@ -19,8 +19,8 @@ public class MemberSetTouchListener implements View.OnTouchListener {
 
   // Marks the adapter as touched and redraws it; the touch itself is not consumed.
   @Override public boolean onTouch(View view, MotionEvent motionEvent) {
-    MemberSetActivity.getMemberAdapter(activity).setTouched(true);
-    MemberSetActivity.getMemberAdapter(activity).notifyDataSetChanged();
+    activity.memberAdapter.setEditMode(true);
+    activity.memberAdapter.notifyDataSetChanged();
     return false;
   }
 }

@@ -6,7 +6,7 @@ import com.dorvoro.gps.ui.me.acvitity.ModifyDeviceActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.common.CollectionUtil;
+import app.common.ListUtils;
 
 /**
  * Tag click handler; stores the clicked position plus one as the selected type, or 0 when no tag
@@ -23,7 +23,7 @@ public class ModifyDeviceTagListener implements TagFlowLayout.OnTagClickListener
   @Override public boolean onTagClick(View view, int position, FlowLayout parent) {
     // The selection is read after the click, so deselecting the last tag yields an empty list and
     // resets the type to 0.
-    if (!CollectionUtil.isEmpty(activity.ft_modify_yout.getSelectedList())) {
+    if (!ListUtils.isEmpty(activity.ft_modify_yout.getSelectedList())) {
       ModifyDeviceActivity.setSelectedType(activity, position + 1);
     } else {
       ModifyDeviceActivity.setSelectedType(activity, 0);

@@ -18,6 +18,6 @@ public class PersonalPhotoBackListener extends TitleBar.ImageAction {
   }
 
   @Override public void performAction(View v) {
-    PersonalPhotoActivity.openPickerDialog(activity);
+    activity.showPickerDialog();
   }
 }

@@ -21,7 +21,7 @@ public class PersonalPhotoCameraListener implements OnResultCallbackListener<Loc
   }
 
   @Override public void onResult(List<LocalMedia> medias) {
-    ((PhotoPresenter) PersonalPhotoActivity.getPresenterFrom(activity))
+    ((PhotoPresenter) activity.presenter)
         .uploadPhoto(medias.get(0).getPath());
   }
 

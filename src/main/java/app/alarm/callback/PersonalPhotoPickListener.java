@@ -21,7 +21,7 @@ public class PersonalPhotoPickListener implements OnResultCallbackListener<Local
   }
 
   @Override public void onResult(List<LocalMedia> medias) {
-    ((PhotoPresenter) PersonalPhotoActivity.getPresenter(activity))
+    ((PhotoPresenter) activity.presenter)
         .uploadPhoto(medias.get(0).getPath());
   }
 

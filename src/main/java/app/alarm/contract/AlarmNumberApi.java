@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -17,11 +17,11 @@ public interface AlarmNumberApi extends Model {
     /**
      * Only the fetch returns a list; the other calls return a plain status.
      */
-    k_2<List<AlarmNumberEntity>> fetchAlarmNumbers(Map<String, Object> params);
+    Observable<List<AlarmNumberEntity>> fetchAlarmNumbers(Map<String, Object> params);
 
-    k_2<BaseData> updateAlarmNumber(Map<String, Object> params);
+    Observable<BaseData> updateAlarmNumber(Map<String, Object> params);
 
-    k_2<BaseData> deleteAlarmNumber(Map<String, Object> params);
+    Observable<BaseData> deleteAlarmNumber(Map<String, Object> params);
 
-    k_2<BaseData> addAlarmNumber(Map<String, Object> params);
+    Observable<BaseData> addAlarmNumber(Map<String, Object> params);
 }

@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.CollectionFootEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -13,5 +13,5 @@ import java.util.Map;
  * Single request that fetches the collection foot list.
  */
 public interface CollectionFootApi extends Model {
-    k_2<List<CollectionFootEntity>> fetchCollectionFoot(Map<String,Object> params);
+    Observable<List<CollectionFootEntity>> fetchCollectionFoot(Map<String,Object> params);
 }

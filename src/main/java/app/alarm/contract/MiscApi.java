@@ -7,7 +7,7 @@ import com.dorvoro.gps.entity.SimEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Map;
@@ -17,17 +17,17 @@ import java.util.Map;
  * subscribed.
  */
 public interface MiscApi extends Model {
-    k_2<BaseData> submitSettings(Map<String, Object> params);
+    Observable<BaseData> submitSettings(Map<String, Object> params);
 
-    k_2<AdminCountEntity> fetchAdminCount(Map<String, Object> params);
+    Observable<AdminCountEntity> fetchAdminCount(Map<String, Object> params);
 
     /**
      * The upload may return null instead of a request when the file is missing, so callers must
      * check.
      */
-    k_2<PhotoEntity> uploadPhoto(File file, String objectId);
+    Observable<PhotoEntity> uploadPhoto(File file, String objectId);
 
-    k_2<SimEntity> fetchSimInfo(Map<String, Object> params);
+    Observable<SimEntity> fetchSimInfo(Map<String, Object> params);
 
-    k_2<BaseData> updateProfile(Map<String, Object> params);
+    Observable<BaseData> updateProfile(Map<String, Object> params);
 }

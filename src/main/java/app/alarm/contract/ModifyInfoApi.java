@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.ModifyInfoEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ import java.util.Map;
  * One request returning the info to modify.
  */
 public interface ModifyInfoApi extends Model {
-    k_2<ModifyInfoEntity> fetchModifyInfo(Map<String, Object> params);
+    Observable<ModifyInfoEntity> fetchModifyInfo(Map<String, Object> params);
 }

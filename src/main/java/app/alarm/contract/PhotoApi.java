@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.PhotoEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Map;
@@ -17,7 +17,7 @@ public interface PhotoApi extends Model {
     /**
      * May return null when the file does not exist.
      */
-    k_2<PhotoEntity> uploadPhotoWithId(File file, String objectId);
+    Observable<PhotoEntity> uploadPhotoWithId(File file, String objectId);
 
-    k_2<BaseData> submitPhotoInfo(Map<String, Object> params);
+    Observable<BaseData> submitPhotoInfo(Map<String, Object> params);
 }

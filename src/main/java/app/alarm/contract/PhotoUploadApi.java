@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.PhotoEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -12,5 +12,5 @@ import java.io.File;
  * Image upload without an objectId; may return null.
  */
 public interface PhotoUploadApi extends Model {
-    k_2<PhotoEntity> uploadImage(File file);
+    Observable<PhotoEntity> uploadImage(File file);
 }

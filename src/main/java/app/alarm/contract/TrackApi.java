@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.TrackEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ import java.util.Map;
  * Fetches a track for the given query parameters.
  */
 public interface TrackApi extends Model {
-    k_2<TrackEntity> fetchTrack(Map<String, Object> params);
+    Observable<TrackEntity> fetchTrack(Map<String, Object> params);
 }

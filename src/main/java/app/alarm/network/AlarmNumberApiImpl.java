@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.AlarmNumberApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -22,32 +22,32 @@ import org.json.JSONObject;
  */
 public class AlarmNumberApiImpl extends BaseModel implements AlarmNumberApi {
     @Override
-    public k_2<List<AlarmNumberEntity>> fetchAlarmNumbers(Map<String, Object> params) {
+    public Observable<List<AlarmNumberEntity>> fetchAlarmNumbers(Map<String, Object> params) {
         // Null values in the map are left out by JSONObject, so those keys never reach the server.
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The fetch expects a list of entities; add, update and delete return only a status.
-        return TokenCache.loadAccessToken().fetchAlarmNumbers(form);
+        return TokenCache.loadAccessToken().getNoticeList(form);
     }
 
     @Override
-    public k_2<BaseData> updateAlarmNumber(Map<String, Object> params) {
+    public Observable<BaseData> updateAlarmNumber(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().updateAlarmNumber(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().updateNoticeMobile(form);
     }
 
     @Override
-    public k_2<BaseData> deleteAlarmNumber(Map<String, Object> params) {
+    public Observable<BaseData> deleteAlarmNumber(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().deleteAlarmNumber(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().deleteNoticeMobile(form);
     }
 
     @Override
-    public k_2<BaseData> addAlarmNumber(Map<String, Object> params) {
+    public Observable<BaseData> addAlarmNumber(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().addAlarmNumber(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().addNoticeMobile(form);
     }
 }

@@ -6,10 +6,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.BaseDataApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.Objects;
@@ -21,16 +21,16 @@ import org.json.JSONObject;
  */
 public class BaseDataApiImpl extends BaseModel implements BaseDataApi {
     @Override
-    public k_2<BaseData> queryStatus(Map<String, Object> params) {
+    public Observable<BaseData> queryStatus(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // requireNonNull fails right away if the token service is missing.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).queryStatus(form);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).resetUserPassword(form);
     }
 
     @Override
-    public k_2<BaseData> submitCommon(Map<String, Object> params) {
+    public Observable<BaseData> submitCommon(Map<String, Object> params) {
         // The params map is passed as is, without a JSON body.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).submitCommon(params);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).setRegistrationId(params);
     }
 }

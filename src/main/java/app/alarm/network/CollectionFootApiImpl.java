@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.CollectionFootApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -20,11 +20,11 @@ import java.util.Map;
  */
 public class CollectionFootApiImpl extends BaseModel implements CollectionFootApi {
     @Override
-    public k_2<List<CollectionFootEntity>> fetchCollectionFoot(Map<String, Object> params) {
+    public Observable<List<CollectionFootEntity>> fetchCollectionFoot(Map<String, Object> params) {
         // Gson leaves out null values by default, and numbers or nested objects may encode
         // differently from JSONObject.
         String json=new Gson().toJson(params);
-        N form = N.a(C.b("application/json; charset=utf-8"),json );
-        return TokenCache.loadAccessToken().fetchCollectionFoot(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json );
+        return TokenCache.loadAccessToken().getUserFavTrackList(form);
     }
 }

@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.DeviceManageApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -22,18 +22,18 @@ import org.json.JSONObject;
  */
 public class DeviceManageApiImpl extends BaseModel implements DeviceManageApi {
     @Override
-    public k_2<BaseData> submitDeviceChange(Map<String, Object> params) {
+    public Observable<BaseData> submitDeviceChange(Map<String, Object> params) {
         // The change request returns a status, and the view maps it to a row through the operation
         // and position.
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().submitDeviceChange(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().unbindDevice(form);
     }
 
     @Override
-    public k_2<List<DeviceManageEntity>> fetchDevices(Map<String, Object> params) {
+    public Observable<List<DeviceManageEntity>> fetchDevices(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().fetchDevices(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().getDeviceList(form);
     }
 }

@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.MemberSetApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -22,24 +22,24 @@ import org.json.JSONObject;
  */
 public class MemberSetApiImpl extends BaseModel implements MemberSetApi {
     @Override
-    public k_2<List<MemberSetEntity>> fetchMemberSets(Map<String, Object> params) {
+    public Observable<List<MemberSetEntity>> fetchMemberSets(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().fetchMemberSets(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().getMemberList(form);
     }
 
     @Override
-    public k_2<BaseData> addMember(Map<String, Object> params) {
+    public Observable<BaseData> addMember(Map<String, Object> params) {
         // Add and update have the same body format and differ only in the endpoint.
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().addMember(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().deleteMember(form);
     }
 
     @Override
-    public k_2<BaseData> updateMember(Map<String, Object> params) {
+    public Observable<BaseData> updateMember(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().updateMember(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().changeMemberAdmin(form);
     }
 }

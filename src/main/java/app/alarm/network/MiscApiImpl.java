@@ -10,11 +10,11 @@ import app.common.UserSession;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.MiscApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Map;
@@ -26,51 +26,51 @@ import org.json.JSONObject;
  */
 public class MiscApiImpl extends BaseModel implements MiscApi {
     @Override
-    public k_2<BaseData> submitSettings(Map<String, Object> params) {
+    public Observable<BaseData> submitSettings(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
         // Every JSON call here uses the content type "application/json; charset=utf-8".
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().submitSettings(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().bindDevice(form);
     }
 
     @Override
-    public k_2<AdminCountEntity> fetchAdminCount(Map<String, Object> params) {
+    public Observable<AdminCountEntity> fetchAdminCount(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().fetchAdminCount(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().getAdminDeviceCount(form);
     }
 
     @Override
-    public k_2<PhotoEntity> uploadPhoto(File file, String objectId) {
+    public Observable<PhotoEntity> uploadPhoto(File file, String objectId) {
         // A missing file skips the request and returns null, so subscribers must check for null.
         if (file.exists()) {
-            D.a_2 multiBulder = new D.a_2();
-            // D.e sets the multipart type of the form before any parts are added.
-            multiBulder.a(D.e);
-            multiBulder.a("file", file.getName(), N.a(
-                    C.b("image/png"), file));
+            MultipartBody.Builder multiBulder = new MultipartBody.Builder();
+            // MultipartBody.FORM sets the multipart type of the form before any parts are added.
+            multiBulder.setType(MultipartBody.FORM);
+            multiBulder.addFormDataPart("file", file.getName(), RequestBody.create(
+                    MediaType.parse("image/png"), file));
             // The login key comes from the stored user, which must be loaded before uploading.
-            multiBulder.a("loginKey", UserSession.loadUser().LoginKey);
+            multiBulder.addFormDataPart("loginKey", UserSession.loadUser().LoginKey);
             // typeId "1" goes with this upload; the plain image upload sends "0".
-            multiBulder.a("typeId", "1");
-            D form = multiBulder.a();
-            // This upload goes to uploadPhotoFile, while PhotoApiImpl goes to uploadFile.
-            return TokenCache.loadAccessToken().uploadPhotoFile(form);
+            multiBulder.addFormDataPart("typeId", "1");
+            MultipartBody form = multiBulder.build();
+            // This upload goes to uploadImg, while PhotoApiImpl goes to uploadHeadImg.
+            return TokenCache.loadAccessToken().uploadImg(form);
         }
         return null;
     }
 
     @Override
-    public k_2<SimEntity> fetchSimInfo(Map<String, Object> params) {
+    public Observable<SimEntity> fetchSimInfo(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().fetchSimInfo(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().getSim(form);
     }
 
     @Override
-    public k_2<BaseData> updateProfile(Map<String, Object> params) {
+    public Observable<BaseData> updateProfile(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().updateProfile(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().bindOthersDevice(form);
     }
 }

@@ -6,10 +6,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.ModifyInfoApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -20,10 +20,10 @@ import org.json.JSONObject;
  */
 public class ModifyInfoApiImpl extends BaseModel implements ModifyInfoApi {
     @Override
-    public k_2<ModifyInfoEntity> fetchModifyInfo(Map<String, Object> params) {
+    public Observable<ModifyInfoEntity> fetchModifyInfo(Map<String, Object> params) {
         // The params map is converted with JSONObject, so null values are dropped.
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().fetchModifyInfo(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().updateUserInfo(form);
     }
 }

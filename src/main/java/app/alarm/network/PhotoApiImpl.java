@@ -8,11 +8,11 @@ import app.common.UserSession;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.PhotoApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Map;
@@ -24,28 +24,28 @@ import org.json.JSONObject;
  */
 public class PhotoApiImpl extends BaseModel implements PhotoApi {
     @Override
-    public k_2<PhotoEntity> uploadPhotoWithId(File file, String objectId) {
+    public Observable<PhotoEntity> uploadPhotoWithId(File file, String objectId) {
         // Returns null when the file is missing, and no request is built.
         if (file.exists()) {
-            D.a_2 multiBuilder = new D.a_2();
-            multiBuilder.a(D.e);
-            multiBuilder.a("file", file.getName(), N.a(
-                    C.b("image/png"), file));
-            multiBuilder.a("loginKey", UserSession.loadUser().LoginKey);
+            MultipartBody.Builder multiBuilder = new MultipartBody.Builder();
+            multiBuilder.setType(MultipartBody.FORM);
+            multiBuilder.addFormDataPart("file", file.getName(), RequestBody.create(
+                    MediaType.parse("image/png"), file));
+            multiBuilder.addFormDataPart("loginKey", UserSession.loadUser().LoginKey);
             // Same typeId "1" as MiscApiImpl's upload, but this one also sends objectId.
-            multiBuilder.a("typeId", "1");
+            multiBuilder.addFormDataPart("typeId", "1");
             // objectId is sent as a form field; a null value here has no guard in this code.
-            multiBuilder.a("objectId", objectId);
-            D form = multiBuilder.a();
-            return TokenCache.loadAccessToken().uploadFile(form);
+            multiBuilder.addFormDataPart("objectId", objectId);
+            MultipartBody form = multiBuilder.build();
+            return TokenCache.loadAccessToken().uploadHeadImg(form);
         }
         return null;
     }
 
     @Override
-    public k_2<BaseData> submitPhotoInfo(Map<String, Object> params) {
+    public Observable<BaseData> submitPhotoInfo(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().submitPhotoInfo(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().updateDevice(form);
     }
 }

@@ -7,11 +7,11 @@ import app.common.UserSession;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.PhotoUploadApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Objects;
@@ -21,19 +21,19 @@ import java.util.Objects;
  */
 public class PhotoUploadApiImpl extends BaseModel implements PhotoUploadApi {
     @Override
-    public k_2<PhotoEntity> uploadImage(File file) {
+    public Observable<PhotoEntity> uploadImage(File file) {
         // A missing file returns null.
         if (file.exists()) {
-            D.a_2 builder = new D.a_2();
-            builder.a(D.e);
-            builder.a("file", file.getName(), N.a(
-                    C.b("image/png"), file));
-            builder.a("loginKey", UserSession.loadUser().LoginKey);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
+            builder.addFormDataPart("file", file.getName(), RequestBody.create(
+                    MediaType.parse("image/png"), file));
+            builder.addFormDataPart("loginKey", UserSession.loadUser().LoginKey);
             // typeId "0" goes with this upload; the photo uploads send "1".
-            builder.a("typeId", "0");
-            final D form = builder.a();
+            builder.addFormDataPart("typeId", "0");
+            final MultipartBody form = builder.build();
             // Fails right away if the token service is null.
-            return Objects.requireNonNull(TokenCache.loadAccessToken()).uploadFile(form);
+            return Objects.requireNonNull(TokenCache.loadAccessToken()).uploadHeadImg(form);
         }
 
         return null;

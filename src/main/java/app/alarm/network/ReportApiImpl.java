@@ -6,10 +6,10 @@ import app.api.TokenCache;
 import app.gps.presenter.MobileApi;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -20,17 +20,17 @@ import org.json.JSONObject;
  */
 public class ReportApiImpl extends BaseModel implements MobileApi {
     @Override
-    public k_2<BaseData> checkMobile(Map<String, Object> params) {
+    public Observable<BaseData> checkMobile(Map<String, Object> params) {
         // Both calls send the params as a JSON body.
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().checkMobile(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().isRegMobile(form);
     }
 
     @Override
-    public k_2<BaseData> sendBindCode(Map<String, Object> params) {
+    public Observable<BaseData> sendBindCode(Map<String, Object> params) {
         String json = new JSONObject(params).toString();
-        N form = N.a(C.b("application/json; charset=utf-8"), json);
-        return TokenCache.loadAccessToken().sendBindCode(form);
+        RequestBody form = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return TokenCache.loadAccessToken().checkUserMobile(form);
     }
 }

@@ -6,7 +6,7 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.alarm.contract.TrackApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.Objects;
@@ -16,8 +16,8 @@ import java.util.Objects;
  */
 public class TrackApiImpl extends BaseModel implements TrackApi {
     @Override
-    public k_2<TrackEntity> fetchTrack(Map<String, Object> params) {
+    public Observable<TrackEntity> fetchTrack(Map<String, Object> params) {
         // requireNonNull fails right away if no access token service is loaded.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).fetchTrack(params);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getTrackData(params);
     }
 }

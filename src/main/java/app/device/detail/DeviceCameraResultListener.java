@@ -3,12 +3,12 @@ package app.device.detail;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorvoro.gps.ui.details.device.DeviceDetailActivity;
 
-import e.h.a.c_2;
-import e.m.a.a.k.b_2;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
-public class DeviceCameraResultListener implements b_2 {
+public class DeviceCameraResultListener implements OnResultCallbackListener<LocalMedia> {
     public final DeviceDetailActivity activity;
 
     public DeviceCameraResultListener(DeviceDetailActivity activity) {
@@ -16,11 +16,11 @@ public class DeviceCameraResultListener implements b_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> result) {
-        DeviceDetailActivity.setDeviceId(activity, result.get(0).c());
-        c_2.a(activity)
-                .a(DeviceDetailActivity.getDeviceId(activity))
-                .a(activity.mPhotoIv);
+    public void onResult(List<LocalMedia> result) {
+        activity.deviceId = result.get(0).getCompressPath();
+        Glide.with(activity)
+                .load(activity.deviceId)
+                .into(activity.mPhotoIv);
     }
 
     @Override

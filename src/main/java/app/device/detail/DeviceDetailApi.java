@@ -5,18 +5,18 @@ import com.dorvoro.gps.entity.DeviceDetailEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.Q;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.Map;
 
 public interface DeviceDetailApi extends Model {
 
-    k_2<BaseData> saveDeviceDetail(Map<String, Object> params);
+    Observable<BaseData> saveDeviceDetail(Map<String, Object> params);
 
-    k_2<DeviceDetailEntity> fetchDeviceDetail(Map<String, Object> params);
+    Observable<DeviceDetailEntity> fetchDeviceDetail(Map<String, Object> params);
 
-    k_2<Q> uploadPhoto(String url, File file);
+    Observable<ResponseBody> uploadPhoto(String url, File file);
 }

@@ -12,7 +12,7 @@ public class DeviceDetailCallback extends SimpleObserver<DeviceDetailEntity> {
     }
 
     @Override
-    public void onSuccess(DeviceDetailEntity result) {
+    public void onNext(DeviceDetailEntity result) {
         DeviceDetailPresenter.getViewForDeviceLoad(presenter).showDeviceDetail(result);
     }
 }

@@ -2,7 +2,7 @@ package app.device.detail;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.details.device.DeviceDetailActivity;
 import com.dorvoro.gps.ui.details.device.DeviceDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.details.device.DeviceDetailActivity_ViewBinding;
  * Click listener that forwards every click it receives to the activity's own onClick; the binding
  * reference is kept but never read here.
  */
-public class DeviceDetailClick2 extends b_2 {
+public class DeviceDetailClick2 extends DebouncingOnClickListener {
 
     public final DeviceDetailActivity activity;
     public final DeviceDetailActivity_ViewBinding binding;
@@ -22,7 +22,7 @@ public class DeviceDetailClick2 extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onClick(p);
     }
 }

@@ -2,12 +2,12 @@ package app.device.detail;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.details.device.DeviceDetailActivity;
 import com.dorvoro.gps.ui.details.device.DeviceDetailActivity_ViewBinding;
 
-public class DeviceDetailEditClickListener extends b_2 {
+public class DeviceDetailEditClickListener extends DebouncingOnClickListener {
     public final DeviceDetailActivity_ViewBinding binding;
     public final DeviceDetailActivity activity;
 
@@ -18,7 +18,7 @@ public class DeviceDetailEditClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onClick(p0);
     }
 }

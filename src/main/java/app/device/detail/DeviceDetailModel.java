@@ -7,12 +7,12 @@ import com.dorvoro.gps.entity.DeviceDetailEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.D;
-import i.N;
-import i.Q;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.Map;
@@ -20,23 +20,23 @@ import java.util.Map;
 public class DeviceDetailModel extends BaseModel implements DeviceDetailApi {
 
     @Override
-    public k_2<DeviceDetailEntity> fetchDeviceDetail(Map<String, Object> params) {
-        N request = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(params));
-        return TokenCache.loadAccessToken().getDeviceDetail(request);
+    public Observable<DeviceDetailEntity> fetchDeviceDetail(Map<String, Object> params) {
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        return TokenCache.loadAccessToken().queryDeviceDetail(request);
     }
 
     @Override
-    public k_2<BaseData> saveDeviceDetail(Map<String, Object> params) {
-        N requestBody = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(params));
-        return TokenCache.loadAccessToken().saveDeviceDetail(requestBody);
+    public Observable<BaseData> saveDeviceDetail(Map<String, Object> params) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        return TokenCache.loadAccessToken().modifyDevicePresent(requestBody);
     }
 
     @Override
-    public k_2<Q> uploadPhoto(String url, File file) {
-        k_2<Q> flowable = null;
+    public Observable<ResponseBody> uploadPhoto(String url, File file) {
+        Observable<ResponseBody> flowable = null;
         if (file.exists()) {
-            N request = N.a(C.b("multipart/form-data"), file);
-            D.b_2 filePart = D.b_2.a("file", file.getName(), request);
+            RequestBody request = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), request);
             flowable = TokenCache.loadAccessToken().uploadFile(url, filePart);
         }
         return flowable;

@@ -14,11 +14,11 @@ import app.mvp.presenter.BasePresenter;
 import app.util.PermissionHelper;
 import app.util.Transformers;
 
-import f.a.d.f_2;
-import f.a.d.h_2;
-import f.a.k_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
-import i.Q;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -40,20 +40,20 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailApi, Device
         params.put("loginKey", UserSession.loadUser().LoginKey);
         params.put("language", LanguageUtil.getLanguage());
         model.fetchDeviceDetail(params)
-                .a(Transformers.applyLifecycle(view))
-                .a(new DeviceDetailCallback(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new DeviceDetailCallback(this));
     }
 
     public void saveDeviceInfo(DeviceDetailEntity.DeviceInfo updateParam, String photoUri) {
-        k_2 flowable;
+        Observable flowable;
         if (!TextUtils.isEmpty(photoUri)) {
-            flowable = uploadPhoto(photoUri).b(response -> {
-                if (response.m() == 0) {
+            flowable = uploadPhoto(photoUri).map(response -> {
+                if (response.contentLength() == 0) {
                     return null;
                 } else {
-                    return new String(response.b());
+                    return new String(response.bytes());
                 }
-            }).a((h_2<String>) response -> !TextUtils.isEmpty(response)).a((f_2<String, k_2>) response -> {
+            }).filter((Predicate<String>) response -> !TextUtils.isEmpty(response)).flatMap((Function<String, Observable<?>>) response -> {
                 updateParam.PhotoName = response;
                 Map<String, Object> params = new HashMap<>();
                 params.put("loginKey", UserSession.loadUser().LoginKey);
@@ -66,8 +66,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailApi, Device
             params.put("newItem", updateParam);
             flowable = model.saveDeviceDetail(params);
         }
-        flowable.a(Transformers.applyLoading(view))
-                .a(new DeviceSaveCallback(this));
+        flowable.compose(Transformers.applyLoading(view))
+                .subscribe(new DeviceSaveCallback(this));
     }
 
     public void recognizePlate(Context context, String filePath) {
@@ -78,8 +78,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailApi, Device
                 new PlateRecognizeListener(this, context));
     }
 
-    public final k_2<Q> uploadPhoto(String path) {
-        String url = "http://www.photo-upload.example/api/posts/posts.ashx?userId=" + UserSession.loadUser().ObjectID + "&type=image";
+    public final Observable<ResponseBody> uploadPhoto(String path) {
+        String url = "/api/posts/posts.ashx?userId=" + UserSession.loadUser().ObjectID + "&type=image";
         File file = new File(path);
         return model.uploadPhoto(url, file);
     }

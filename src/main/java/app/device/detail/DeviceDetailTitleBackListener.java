@@ -5,7 +5,7 @@ import android.view.View;
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.ui.details.device.DeviceDetailActivity;
 
-public class DeviceDetailTitleBackListener extends TitleBar.c_2 {
+public class DeviceDetailTitleBackListener extends TitleBar.TextAction {
     public final DeviceDetailActivity activity;
 
     public DeviceDetailTitleBackListener(DeviceDetailActivity activity, String title) {
@@ -15,7 +15,7 @@ public class DeviceDetailTitleBackListener extends TitleBar.c_2 {
 
 
     @Override
-    public void a(View v) {
-        DeviceDetailActivity.submit(activity);
+    public void performAction(View v) {
+        activity.submitDevice();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.ui.details.device.DeviceDetailActivity;
 
-public class DeviceDetailTitleNavListener extends TitleBar.c_2 {
+public class DeviceDetailTitleNavListener extends TitleBar.TextAction {
     public final DeviceDetailActivity activity;
 
     public DeviceDetailTitleNavListener(DeviceDetailActivity activity, String title) {
@@ -14,7 +14,7 @@ public class DeviceDetailTitleNavListener extends TitleBar.c_2 {
     }
 
     @Override
-    public void a(View v) {
-        DeviceDetailActivity.submit(activity);
+    public void performAction(View v) {
+        activity.submitDevice();
     }
 }

@@ -3,7 +3,7 @@ package app.device.detail;
 import com.dorvoro.gps.entity.DeviceDetailEntity;
 
 import app.mvp.view.BaseView;
-import e.r.a.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public interface DeviceDetailView extends BaseView {
 
@@ -11,13 +11,13 @@ public interface DeviceDetailView extends BaseView {
 
     void onSaveSuccess();
 
-    g_2 getPermissionRequester();
+    RxPermissions getPermissionRequester();
 
     void onPermissionResult();
 
     void showPhotoCamera();
 
-    void showPhotoPicker();
+    void showCodeScanner();
 
     void showPlateCamera();
 

@@ -14,7 +14,7 @@ public class DevicePermissionCallback implements PermissionHelper.PermissionList
     }
 
     @Override
-    public void onGranted(List<String> list) {
+    public void onRationale(List<String> list) {
         DeviceDetailPresenter.getViewForPhoto(presenter).onPermissionResult();
     }
 
@@ -31,7 +31,7 @@ public class DevicePermissionCallback implements PermissionHelper.PermissionList
                 DeviceDetailPresenter.getViewForPermission(presenter).showPhotoCamera();
                 break;
             case 2012:
-                DeviceDetailPresenter.getViewForDetail(presenter).showPhotoPicker();
+                DeviceDetailPresenter.getViewForDetail(presenter).showCodeScanner();
                 break;
             case 2013:
                 DeviceDetailPresenter.getViewForPlate(presenter).showPlateCamera();

@@ -12,7 +12,7 @@ public class DeviceSaveCallback extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData result) {
+    public void onNext(BaseData result) {
         DeviceDetailPresenter.getViewForSave(presenter).onSaveSuccess();
     }
 }

@@ -6,7 +6,7 @@ import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 
-import app.util.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,13 +30,13 @@ public class PlateRecognizeListener implements OnResultListener<OcrResponseResul
             DeviceDetailPresenter.getViewForPlateSuccess(presenter).setPlateNumber(number);
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtils.makeText(context, "").show();
+            ToastUtils.showToast(context, "").show();
         }
     }
 
     @Override
     public void onError(OCRError ocrError) {
         DeviceDetailPresenter.getViewForPlateError(presenter).showLoading();
-        ToastUtils.makeText(context, "").show();
+        ToastUtils.showToast(context, "").show();
     }
 }

@@ -5,14 +5,14 @@ import com.dorvoro.gps.entity.TaskDeviceEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
 public interface TaskDeviceApi extends Model {
 
-    k_2<BaseData> postTaskDevice(Map<String, Object> params);
+    Observable<BaseData> postTaskDevice(Map<String, Object> params);
 
-    k_2<List<TaskDeviceEntity>> fetchTaskDevices(Map<String, Object> params);
+    Observable<List<TaskDeviceEntity>> fetchTaskDevices(Map<String, Object> params);
 }

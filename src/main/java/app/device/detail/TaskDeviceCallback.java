@@ -14,7 +14,7 @@ public class TaskDeviceCallback extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData result) {
+    public void onNext(BaseData result) {
         TaskDevicePresenter.getViewForTaskList(presenter).onItemChanged(position);
     }
 }

@@ -7,10 +7,10 @@ import com.dorvoro.gps.entity.TaskDeviceEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -20,14 +20,14 @@ import org.json.JSONObject;
 public class TaskDeviceModel extends BaseModel implements TaskDeviceApi {
 
     @Override
-    public k_2<BaseData> postTaskDevice(Map<String, Object> params) {
-        N request = N.a(C.b("application/json; charset=utf-8"), new JSONObject(params).toString());
-        return TokenCache.loadAccessToken().postTaskDevice(request);
+    public Observable<BaseData> postTaskDevice(Map<String, Object> params) {
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
+        return TokenCache.loadAccessToken().deleteDevice(request);
     }
 
     @Override
-    public k_2<List<TaskDeviceEntity>> fetchTaskDevices(Map<String, Object> params) {
-        N request = N.a(C.b("application/json; charset=utf-8"), new Gson().toJson(params));
-        return TokenCache.loadAccessToken().getTaskDeviceList(request);
+    public Observable<List<TaskDeviceEntity>> fetchTaskDevices(Map<String, Object> params) {
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        return TokenCache.loadAccessToken().queryDevices(request);
     }
 }

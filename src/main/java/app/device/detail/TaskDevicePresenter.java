@@ -50,8 +50,8 @@ public class TaskDevicePresenter extends ListPresenter<TaskDeviceEntity, TaskDev
         params.put("loginKey", UserSession.loadUser().LoginKey);
 
         model.postTaskDevice(params)
-                .a(Transformers.applyLoading(view))
-                .a(new TaskDeviceCallback(this, currentPosition));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new TaskDeviceCallback(this, currentPosition));
     }
 
     public static TaskDeviceView getViewForTaskList(TaskDevicePresenter presenter) {

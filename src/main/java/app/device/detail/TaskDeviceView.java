@@ -2,9 +2,9 @@ package app.device.detail;
 
 import com.dorvoro.gps.entity.TaskDeviceEntity;
 
-import app.mvp.view.ListView2;
+import app.mvp.view.BaseListView;
 
-public interface TaskDeviceView extends ListView2<TaskDeviceEntity> {
+public interface TaskDeviceView extends BaseListView<TaskDeviceEntity> {
     void onItemChanged(int position);
 
     String getSearchKeyword();

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.AccessRecordsDialog;
 import com.dorvoro.gps.ui.dialog.AccessRecordsDialog_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.dialog.AccessRecordsDialog_ViewBinding;
 /**
  * Click listener that forwards every click it receives to the access records dialog's own onClick.
  */
-public class AccessRecordsClick3 extends b_2 {
+public class AccessRecordsClick3 extends DebouncingOnClickListener {
 
     public final AccessRecordsDialog dialog;
     public final AccessRecordsDialog_ViewBinding binding;
@@ -21,7 +21,7 @@ public class AccessRecordsClick3 extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         dialog.onClick(p);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.AgreementDialog;
 import com.dorvoro.gps.ui.dialog.AgreementDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.AgreementDialog_ViewBinding;
  * Calls the agreement dialog's onClick, then always throws a NullPointerException through throw
  * null.
  */
-public class AgreementClick2 extends b_2 {
+public class AgreementClick2 extends DebouncingOnClickListener {
 
     public final AgreementDialog dialog;
     public final AgreementDialog_ViewBinding binding;
@@ -22,7 +22,7 @@ public class AgreementClick2 extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         dialog.onClick(p);
         throw null;
     }

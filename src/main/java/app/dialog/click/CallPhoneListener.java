@@ -8,7 +8,7 @@ import com.dorvoro.gps.ui.dialog.MonitorDialog;
 
 import app.common.SimCardUtil;
 import app.util.PermissionHelper;
-import app.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class CallPhoneListener implements PermissionHelper.PermissionListener {
     }
 
     @Override
-    public void onGranted(List<String> grantedList) {
+    public void onRationale(List<String> grantedList) {
 
     }
 
@@ -43,14 +43,14 @@ public class CallPhoneListener implements PermissionHelper.PermissionListener {
     @Override
     public void onComplete() {
         // Without a SIM card the call is not attempted; a toast is shown instead.
-        boolean hasSimCard = SimCardUtil.hasSimCard(MonitorDialog.getDialogContext(dialog));
+        boolean hasSimCard = SimCardUtil.hasSimCard(dialog.context);
         if (hasSimCard) {
             // ACTION_CALL dials the number immediately, with no dialer confirmation; the number is
             // used exactly as stored.
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
-            MonitorDialog.getDialogContext(dialog).startActivity(intent);
+            dialog.context.startActivity(intent);
         } else {
-            ToastUtils.makeToast(MonitorDialog.getDialogContext(dialog), "您为插入电话卡").show();
+            ToastUtils.showToast(dialog.context, "您为插入电话卡").show();
         }
     }
 }

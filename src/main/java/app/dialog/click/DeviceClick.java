@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.DeviceDialog;
 import com.dorvoro.gps.ui.dialog.DeviceDialog_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.dialog.DeviceDialog_ViewBinding;
 /**
  * Click listener that forwards every click it receives to the device dialog's own onClick.
  */
-public class DeviceClick extends b_2 {
+public class DeviceClick extends DebouncingOnClickListener {
 
     public final DeviceDialog dialog;
     public final DeviceDialog_ViewBinding binding;
@@ -21,7 +21,7 @@ public class DeviceClick extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         dialog.onClick(p);
     }
 }

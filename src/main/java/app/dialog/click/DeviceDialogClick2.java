@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.DeviceDialog;
 import com.dorvoro.gps.ui.dialog.DeviceDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.DeviceDialog_ViewBinding;
  * Same forwarding as DeviceDialogClick; DeviceDialog.onClick must handle the views wired to either
  * handler.
  */
-public class DeviceDialogClick2 extends  b_2 {
+public class DeviceDialogClick2 extends  DebouncingOnClickListener {
   public final DeviceDialog_ViewBinding binding;
   public final DeviceDialog dialog;
 
@@ -24,7 +24,7 @@ public class DeviceDialogClick2 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in DeviceDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -20,11 +20,11 @@ public class DeviceListObserver extends SimpleObserver<List<DeviceManageEntity>>
     }
 
     @Override
-    public void onSuccess(List<DeviceManageEntity> entities) {
+    public void onNext(List<DeviceManageEntity> entities) {
         // A null or empty result leaves both the stored devices and the adapter unchanged.
         if (entities != null && entities.size() != 0) {
-            DeviceDialog.setDevices(dialog, entities);
-            DeviceDialog.getAdapter(dialog).a(entities);
+            dialog.devices = entities;
+            dialog.adapter.setNewInstance(entities);
         }
     }
 

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.DissolutionDialog;
 import com.dorvoro.gps.ui.dialog.DissolutionDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.DissolutionDialog_ViewBinding;
  * Same forwarding as DissolutionDialogClick; both handlers rely on one onClick that distinguishes
  * the views.
  */
-public class DissolutionDialogClick2 extends  b_2 {
+public class DissolutionDialogClick2 extends  DebouncingOnClickListener {
   public final DissolutionDialog_ViewBinding binding;
   public final DissolutionDialog dialog;
 
@@ -25,7 +25,7 @@ public class DissolutionDialogClick2 extends  b_2 {
    * it.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.EditDialog;
 import com.dorvoro.gps.ui.dialog.EditDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.EditDialog_ViewBinding;
  * Same forwarding as EditDialogClick; EditDialog.onClick must handle the views wired to either
  * handler.
  */
-public class EditDialogClick2 extends  b_2 {
+public class EditDialogClick2 extends  DebouncingOnClickListener {
   public final EditDialog_ViewBinding binding;
   public final EditDialog dialog;
 
@@ -24,7 +24,7 @@ public class EditDialogClick2 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in EditDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

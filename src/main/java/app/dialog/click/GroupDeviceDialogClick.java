@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.GroupDeviceDialog;
 import com.dorvoro.gps.ui.dialog.GroupDeviceDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.GroupDeviceDialog_ViewBinding;
  * Routes clicks to GroupDeviceDialog.onClick; three handler classes share it, so it must tell
  * their views apart.
  */
-public class GroupDeviceDialogClick extends  b_2 {
+public class GroupDeviceDialogClick extends  DebouncingOnClickListener {
   public final GroupDeviceDialog_ViewBinding binding;
   public final GroupDeviceDialog dialog;
 
@@ -25,7 +25,7 @@ public class GroupDeviceDialogClick extends  b_2 {
    * it.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

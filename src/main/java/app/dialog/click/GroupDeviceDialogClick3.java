@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.GroupDeviceDialog;
 import com.dorvoro.gps.ui.dialog.GroupDeviceDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.GroupDeviceDialog_ViewBinding;
  * Same forwarding as GroupDeviceDialogClick; GroupDeviceDialog.onClick must recognise the view
  * passed from this handler too.
  */
-public class GroupDeviceDialogClick3 extends  b_2 {
+public class GroupDeviceDialogClick3 extends  DebouncingOnClickListener {
   public final GroupDeviceDialog_ViewBinding binding;
   public final GroupDeviceDialog dialog;
 
@@ -24,7 +24,7 @@ public class GroupDeviceDialogClick3 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in GroupDeviceDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -20,7 +20,7 @@ public class GroupDeviceListCallback extends SimpleObserver<List<DeviceManageEnt
   }
 
   @Override
-    public void onSuccess(List<DeviceManageEntity> data) {
+    public void onNext(List<DeviceManageEntity> data) {
         // A null or empty list shows the empty-group hint and hides select-all and complete, since
         // there is nothing to choose.
         if (data == null || data.size() == 0) {
@@ -33,8 +33,8 @@ public class GroupDeviceListCallback extends SimpleObserver<List<DeviceManageEnt
         }
         // The list is stored and handed to the adapter in both branches, so an empty or null
         // result replaces any earlier items.
-        GroupDeviceDialog.setDataList(dialog, data);
-        GroupDeviceDialog.getAdapter(dialog).a(data);
+        dialog.list = data;
+        dialog.adapter.setNewInstance(data);
 
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.GroupDialog;
 import com.dorvoro.gps.ui.dialog.GroupDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.GroupDialog_ViewBinding;
  * Same forwarding as GroupDialogClick; GroupDialog.onClick must recognise the view passed from
  * this handler too.
  */
-public class GroupDialogClick3 extends  b_2 {
+public class GroupDialogClick3 extends  DebouncingOnClickListener {
   public final GroupDialog_ViewBinding binding;
   public final GroupDialog dialog;
 
@@ -24,7 +24,7 @@ public class GroupDialogClick3 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in GroupDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

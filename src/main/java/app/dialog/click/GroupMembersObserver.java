@@ -17,11 +17,11 @@ public class GroupMembersObserver extends SimpleObserver<GroupMembersEntity> {
     }
 
     @Override
-    public void onSuccess(GroupMembersEntity membersEntity) {
+    public void onNext(GroupMembersEntity membersEntity) {
         // Assumes data is non-null whenever the entity is present; an empty list leaves the
         // adapter unchanged.
         if (membersEntity != null && membersEntity.data.size() != 0) {
-            SingleChoiceDialog.getAdapter(dialog).a(membersEntity.data);
+            dialog.adapter.setNewInstance(membersEntity.data);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.LoginDialog;
 import com.dorvoro.gps.ui.dialog.LoginDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.LoginDialog_ViewBinding;
  * Routes clicks to LoginDialog.onClick, so that method must recognise every view this handler is
  * attached to.
  */
-public class LoginDialogClick extends  b_2 {
+public class LoginDialogClick extends  DebouncingOnClickListener {
   public final LoginDialog_ViewBinding binding;
   public final LoginDialog dialog;
 
@@ -24,7 +24,7 @@ public class LoginDialogClick extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in LoginDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.MSetDialog;
 import com.dorvoro.gps.ui.dialog.MSetDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.MSetDialog_ViewBinding;
  * Same forwarding as MSetDialogClick; MSetDialog.onClick must handle the views wired to either
  * handler.
  */
-public class MSetDialogClick2 extends  b_2 {
+public class MSetDialogClick2 extends  DebouncingOnClickListener {
   public final MSetDialog_ViewBinding binding;
   public final MSetDialog dialog;
 
@@ -24,7 +24,7 @@ public class MSetDialogClick2 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in MSetDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.MonitorDialog;
 import com.dorvoro.gps.ui.dialog.MonitorDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.MonitorDialog_ViewBinding;
  * Same forwarding as MonitorDialogClick; MonitorDialog.onClick must handle the views wired to
  * either handler.
  */
-public class MonitorDialogClick2 extends  b_2 {
+public class MonitorDialogClick2 extends  DebouncingOnClickListener {
   public final MonitorDialog_ViewBinding binding;
   public final MonitorDialog dialog;
 
@@ -24,7 +24,7 @@ public class MonitorDialogClick2 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in MonitorDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -18,7 +18,7 @@ public class MultipleChoiceDataCallback extends SimpleObserver<GroupMembersEntit
   }
 
   @Override
-    public void onSuccess(GroupMembersEntity data) {
+    public void onNext(GroupMembersEntity data) {
         // An empty member list shows the empty hint and hides select-all and complete; a non-empty
         // one reverses all three.
         if (data == null || data.data.size() == 0) {
@@ -33,6 +33,6 @@ public class MultipleChoiceDataCallback extends SimpleObserver<GroupMembersEntit
         // The entities are stored and passed to the adapter in both branches, so a new result
         // always replaces the shown items.
         MultipleChoiceDialog.setEntities(dialog, data.data);
-        MultipleChoiceDialog.getAdapter(dialog).a(data.data);
+        MultipleChoiceDialog.getAdapter(dialog).setNewInstance(data.data);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.MultipleChoiceDialog;
 import com.dorvoro.gps.ui.dialog.MultipleChoiceDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.MultipleChoiceDialog_ViewBinding;
  * Routes clicks to MultipleChoiceDialog.onClick; three handler classes share it, so it must tell
  * their views apart.
  */
-public class MultipleChoiceDialogClick extends  b_2 {
+public class MultipleChoiceDialogClick extends  DebouncingOnClickListener {
   public final MultipleChoiceDialog_ViewBinding binding;
   public final MultipleChoiceDialog dialog;
 
@@ -26,7 +26,7 @@ public class MultipleChoiceDialogClick extends  b_2 {
    * it.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.MultipleChoiceDialog;
 import com.dorvoro.gps.ui.dialog.MultipleChoiceDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.MultipleChoiceDialog_ViewBinding;
  * Same forwarding as MultipleChoiceDialogClick; MultipleChoiceDialog.onClick must recognise the
  * view passed from this handler too.
  */
-public class MultipleChoiceDialogClick2 extends  b_2 {
+public class MultipleChoiceDialogClick2 extends  DebouncingOnClickListener {
   public final MultipleChoiceDialog_ViewBinding binding;
   public final MultipleChoiceDialog dialog;
 
@@ -25,7 +25,7 @@ public class MultipleChoiceDialogClick2 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in MultipleChoiceDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.ParkDialog;
 import com.dorvoro.gps.ui.dialog.ParkDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.ParkDialog_ViewBinding;
  * Routes clicks to ParkDialog.onClick, so that method must recognise every view this handler is
  * attached to.
  */
-public class ParkDialogClick extends  b_2 {
+public class ParkDialogClick extends  DebouncingOnClickListener {
   public final ParkDialog_ViewBinding binding;
   public final ParkDialog dialog;
 
@@ -24,7 +24,7 @@ public class ParkDialogClick extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in ParkDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.ParkDialog;
 import com.dorvoro.gps.ui.dialog.ParkDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.ParkDialog_ViewBinding;
  * Same forwarding as ParkDialogClick; ParkDialog.onClick must recognise the view passed from this
  * handler too.
  */
-public class ParkDialogClick2 extends  b_2 {
+public class ParkDialogClick2 extends  DebouncingOnClickListener {
   public final ParkDialog_ViewBinding binding;
   public final ParkDialog dialog;
 
@@ -24,7 +24,7 @@ public class ParkDialogClick2 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in ParkDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.ProtraitDialog;
 import com.dorvoro.gps.ui.dialog.ProtraitDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.ProtraitDialog_ViewBinding;
  * Routes clicks to ProtraitDialog.onClick, so that method must recognise every view this handler
  * is attached to.
  */
-public class ProtraitDialogClick extends  b_2 {
+public class ProtraitDialogClick extends  DebouncingOnClickListener {
   public final ProtraitDialog_ViewBinding binding;
   public final ProtraitDialog dialog;
 
@@ -24,7 +24,7 @@ public class ProtraitDialogClick extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in ProtraitDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.ProtraitDialog;
 import com.dorvoro.gps.ui.dialog.ProtraitDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.ProtraitDialog_ViewBinding;
  * Forwards a click to the dialog's own handler. The binding is kept but never read here, so which
  * view was clicked decides the action.
  */
-public class ProtraitDialogClickListener extends b_2 {
+public class ProtraitDialogClickListener extends DebouncingOnClickListener {
     public final ProtraitDialog_ViewBinding binding;
     public final ProtraitDialog dialog;
 
@@ -21,7 +21,7 @@ public class ProtraitDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onClick(view);
     }
 }

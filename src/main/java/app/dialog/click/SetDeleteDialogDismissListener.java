@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.SetDeleteDialog;
 import com.dorvoro.gps.ui.dialog.SetDeleteDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.SetDeleteDialog_ViewBinding;
  * Routes a second set of views to the same SetDeleteDialog.onClick, so that handler must branch on
  * the view it receives.
  */
-public class SetDeleteDialogDismissListener extends b_2 {
+public class SetDeleteDialogDismissListener extends DebouncingOnClickListener {
     public final SetDeleteDialog_ViewBinding binding;
     public final SetDeleteDialog dialog;
 
@@ -21,7 +21,7 @@ public class SetDeleteDialogDismissListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.SetPhoneDialog;
 import com.dorvoro.gps.ui.dialog.SetPhoneDialog_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.dialog.SetPhoneDialog_ViewBinding;
 /**
  * Calls the dialog's onClick and then always throws a NullPointerException through throw null.
  */
-public class SetPhoneClick2 extends b_2 {
+public class SetPhoneClick2 extends DebouncingOnClickListener {
 
     public final SetPhoneDialog dialog;
     public final SetPhoneDialog_ViewBinding binding;
@@ -21,7 +21,7 @@ public class SetPhoneClick2 extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         dialog.onClick(p);
         throw null;
     }

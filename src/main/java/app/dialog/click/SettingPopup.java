@@ -8,12 +8,12 @@ import android.widget.CheckBox;
 import com.dorvoro.pp.R;
 
 import app.util.Prefs;
-import e.z.a.d_2;
+import com.zyyoona7.popup.BasePopup;
 
 /**
  * Popup with two check boxes that save the show-child and show-count preferences.
  */
-public class SettingPopup extends d_2<SettingPopup> {
+public class SettingPopup extends BasePopup<SettingPopup> {
 
     public SettingChangeListener changeListener;
     public Context context;
@@ -24,36 +24,36 @@ public class SettingPopup extends d_2<SettingPopup> {
 
     public SettingPopup(Context context) {
         this.context = context;
-        a(context);
+        setContext(context);
     }
 
     @Override
-    public void g() {
-        a(R.layout.pop_setting, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        c(true);
-        b(true);
-        a(0.5f);
+    public void initAttributes() {
+        setContentView(R.layout.pop_setting, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusAndOutsideEnable(true);
+        setBackgroundDimEnable(true);
+        setDimValue(0.5f);
     }
 
     @Override
-    public void a(View view, SettingPopup popup) {
-        CheckBox checkBox = (CheckBox) d().findViewById(R.id.pop_setting_cb);
-        CheckBox checkBox2 = (CheckBox) d().findViewById(R.id.pop_setting_cb2);
+    public void initViews(View view, SettingPopup popup) {
+        CheckBox checkBox = (CheckBox) getContentView().findViewById(R.id.pop_setting_cb);
+        CheckBox checkBox2 = (CheckBox) getContentView().findViewById(R.id.pop_setting_cb2);
 
         // Show-child defaults to on and show-count defaults to off when nothing is saved.
         checkBox.setChecked(Prefs.getBoolean(context, "is_show_child", true));
         checkBox2.setChecked(Prefs.getBoolean(context, "is_show_count", false));
 
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Prefs.putBoolean2(context, "is_show_child", isChecked);
+            Prefs.putBoolean(context, "is_show_child", isChecked);
             if (changeListener != null) changeListener.onSettingChanged(buttonView, isChecked);
-            // Each toggle saves the value, notifies the listener if one is set, then calls c().
-            c();
+            // Each toggle saves the value, notifies the listener if one is set, then calls dismiss().
+            dismiss();
         });
         checkBox2.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Prefs.putBoolean2(context, "is_show_count", isChecked);
+            Prefs.putBoolean(context, "is_show_count", isChecked);
             if (changeListener != null) changeListener.onSettingChanged(buttonView, isChecked);
-            c();
+            dismiss();
         });
 
     }

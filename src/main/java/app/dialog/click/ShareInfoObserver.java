@@ -6,11 +6,11 @@ import com.dorvoro.pp.R;
 
 import app.rx.SimpleObserver;
 import app.common.DateUtil;
-import app.gps.tracker.common.ListUtil;
+import app.common.ListUtils;
 
-import e.p.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ShareInfoObserver extends SimpleObserver<WxShareEntity> {
 
@@ -25,7 +25,7 @@ public class ShareInfoObserver extends SimpleObserver<WxShareEntity> {
      */
     @Override
     public void onError(Throwable e) {
-        ShareDialog.getAdapter(dialog).b(ShareDialog.getErrorView(dialog));
+        dialog.adapter.setEmptyView(dialog.createErrorView());
     }
 
     /**
@@ -33,23 +33,23 @@ public class ShareInfoObserver extends SimpleObserver<WxShareEntity> {
      * index 0 as the start.
      */
     @Override
-    public void onSuccess(WxShareEntity entity) {
+    public void onNext(WxShareEntity entity) {
         if (entity != null && entity.share != null) {
-            ShareDialog.setShareId(dialog, entity.share.Link);
+            dialog.shareId = entity.share.Link;
             try {
                 //顯示有效天数
                 long diff = DateUtil.diffInUnits(entity.share.TimeRange.get(1), entity.share.TimeRange.get(0), 86400000);
-                dialog.mValidityTimeTv.setText(ShareDialog.getContext(dialog).getString(R.string.share_validity_time, diff));
+                dialog.mValidityTimeTv.setText(dialog.context.getString(R.string.share_validity_time, diff));
             } catch (Exception e) {
-                f_2.b(e.toString());
+                Logger.e(e.toString());
             }
         }
         // Shows the list when it is non-empty and the empty view otherwise, including when entity
         // is null.
-        if (entity != null && ListUtil.isNotEmpty(entity.list)) {
-            ShareDialog.getAdapter(dialog).a(entity.list);
+        if (entity != null && ListUtils.isNotEmpty(entity.list)) {
+            dialog.adapter.setNewInstance(entity.list);
         } else {
-            ShareDialog.getAdapter(dialog).b(ShareDialog.getEmptyView(dialog));
+            dialog.adapter.setEmptyView(dialog.createEmptyView());
         }
     }
 
@@ -57,8 +57,8 @@ public class ShareInfoObserver extends SimpleObserver<WxShareEntity> {
      * Keeps the subscription on the dialog so it can be disposed later.
      */
     @Override
-    public void onSubscribed(b_2 disposable) {
-        ShareDialog.setDisposable(dialog, disposable);
+    public void onSubscribe(Disposable disposable) {
+        dialog.disposable = disposable;
     }
 
 }

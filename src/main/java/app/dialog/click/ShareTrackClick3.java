@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.ShareTrackDialog;
 import com.dorvoro.gps.ui.dialog.ShareTrackDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.ShareTrackDialog_ViewBinding;
  * Calls the track share dialog's onClick, then always throws a NullPointerException through throw
  * null.
  */
-public class ShareTrackClick3 extends b_2 {
+public class ShareTrackClick3 extends DebouncingOnClickListener {
 
     public final ShareTrackDialog dialog;
     public final ShareTrackDialog_ViewBinding binding;
@@ -22,7 +22,7 @@ public class ShareTrackClick3 extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         dialog.onClick(p);
         throw null;
     }

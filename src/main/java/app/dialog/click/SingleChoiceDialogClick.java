@@ -2,16 +2,16 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.SingleChoiceDialog;
 import com.dorvoro.gps.ui.dialog.SingleChoiceDialog_ViewBinding;
 
 /**
- * Each click event reaching a(View) is forwarded unchanged to the dialog, so the dialog's onClick
+ * Each click event reaching doClick(View) is forwarded unchanged to the dialog, so the dialog's onClick
  * must handle this view.
  */
-public class SingleChoiceDialogClick extends  b_2 {
+public class SingleChoiceDialogClick extends  DebouncingOnClickListener {
   public final SingleChoiceDialog_ViewBinding binding;
   public final SingleChoiceDialog dialog;
 
@@ -25,7 +25,7 @@ public class SingleChoiceDialogClick extends  b_2 {
    * passed.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

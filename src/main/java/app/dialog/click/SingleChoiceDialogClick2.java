@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.SingleChoiceDialog;
 import com.dorvoro.gps.ui.dialog.SingleChoiceDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.SingleChoiceDialog_ViewBinding;
  * Same forwarding as SingleChoiceDialogClick; both must route to one onClick that tells the views
  * apart.
  */
-public class SingleChoiceDialogClick2 extends  b_2 {
+public class SingleChoiceDialogClick2 extends  DebouncingOnClickListener {
   public final SingleChoiceDialog_ViewBinding binding;
   public final SingleChoiceDialog dialog;
 
@@ -25,7 +25,7 @@ public class SingleChoiceDialogClick2 extends  b_2 {
    * it.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

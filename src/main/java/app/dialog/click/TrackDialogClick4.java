@@ -2,7 +2,7 @@ package app.dialog.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.dialog.TrackDialog;
 import com.dorvoro.gps.ui.dialog.TrackDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.dialog.TrackDialog_ViewBinding;
  * Same forwarding as TrackDialogClick; TrackDialog.onClick must recognise the view passed from
  * this handler too.
  */
-public class TrackDialogClick4 extends  b_2 {
+public class TrackDialogClick4 extends  DebouncingOnClickListener {
   public final TrackDialog_ViewBinding binding;
   public final TrackDialog dialog;
 
@@ -24,7 +24,7 @@ public class TrackDialogClick4 extends  b_2 {
    * Only delegation happens here; any per-view branching belongs in TrackDialog.onClick.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.onClick(view);
   }
 }

@@ -23,7 +23,7 @@ public class AdminCountObserver extends SimpleObserver<AdminCountEntity> {
     }
 
     @Override
-    public void onSuccess(AdminCountEntity adminCountEntity) {
+    public void onNext(AdminCountEntity adminCountEntity) {
         ((MiscView) DevicePresenter.getCountView(presenter)).onAdminCount(adminCountEntity);
     }
 }

@@ -23,7 +23,7 @@ public class DeviceBindObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((MiscView) DevicePresenter.getBindView(presenter)).onBaseData(baseData);
     }
 }

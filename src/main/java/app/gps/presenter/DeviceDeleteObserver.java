@@ -22,7 +22,7 @@ public class DeviceDeleteObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((MiscView) DevicePresenter.getDeleteView(presenter)).onBaseData(baseData);
     }
 }

@@ -25,7 +25,7 @@ public class DeviceEditObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((DeviceManageView) DeviceManagePresenter.getEditView(presenter)).onDeviceOperated(baseData, nickName, ownerType);
     }
 }

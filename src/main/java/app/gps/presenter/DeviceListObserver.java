@@ -19,7 +19,7 @@ public class DeviceListObserver extends SimpleObserver<List<DeviceManageEntity>>
     }
 
     @Override
-    public void onSuccess(List<DeviceManageEntity> deviceManageEntities) {
+    public void onNext(List<DeviceManageEntity> deviceManageEntities) {
         ((DeviceManageView) DeviceManagePresenter.getListView(presenter)).onDevices(deviceManageEntities);
     }
 }

@@ -33,8 +33,8 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageApi, Device
         map.put("LoginKey", loginKey);
         map.put("adminType", adminType);
 
-        model.fetchDevices(map).a(Transformers.applyLifecycle(view))
-                .a(new DeviceListObserver(this));
+        model.fetchDevices(map).compose(Transformers.applyLifecycle(view))
+                .subscribe(new DeviceListObserver(this));
     }
 
     /**
@@ -48,7 +48,7 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageApi, Device
         map.put("DeviceID", deviceID);
         map.put("IsAdmin", isAdmin);
 
-        model.submitDeviceChange(map).a(Transformers.applyLifecycle(view))
-                .a(new DeviceEditObserver(this, nickName, ownerType));
+        model.submitDeviceChange(map).compose(Transformers.applyLifecycle(view))
+                .subscribe(new DeviceEditObserver(this, nickName, ownerType));
     }
 }

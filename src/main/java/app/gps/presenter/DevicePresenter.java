@@ -56,8 +56,8 @@ public class DevicePresenter extends BasePresenter<MiscApi, MiscView> {
         map.put("LoginKey", loginKey);
         map.put("DeviceID", deviceId);
 
-        model.fetchSimInfo(map).a(Transformers.applyLoading(view))
-                .a(new DeviceSimObserver(this));
+        model.fetchSimInfo(map).compose(Transformers.applyLoading(view))
+                .subscribe(new DeviceSimObserver(this));
     }
 
     /**
@@ -75,8 +75,8 @@ public class DevicePresenter extends BasePresenter<MiscApi, MiscView> {
         map.put("NickName",nickName);
         map.put("HeadImgUrl", headUrl);
 
-        model.submitSettings(map).a(Transformers.applyLoading(view))
-                .a(new DeviceBindObserver(this));
+        model.submitSettings(map).compose(Transformers.applyLoading(view))
+                .subscribe(new DeviceBindObserver(this));
     }
 
     /**
@@ -88,8 +88,8 @@ public class DevicePresenter extends BasePresenter<MiscApi, MiscView> {
         // Sends the whole list as one value under DeviceIDs.
         map.put("DeviceIDs",deviceIDS);
         model.updateProfile(map)
-                .a(Transformers.applyLoading(view))
-                .a(new DeviceDeleteObserver(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new DeviceDeleteObserver(this));
     }
 
     /**
@@ -100,8 +100,8 @@ public class DevicePresenter extends BasePresenter<MiscApi, MiscView> {
         String loginKey = UserSession.loadUser().LoginKey;
 
         map.put("LoginKey", loginKey);
-        model.fetchAdminCount(map).a(Transformers.applyLoading(view))
-                .a(new AdminCountObserver(this));
+        model.fetchAdminCount(map).compose(Transformers.applyLoading(view))
+                .subscribe(new AdminCountObserver(this));
     }
 
 
@@ -116,8 +116,8 @@ public class DevicePresenter extends BasePresenter<MiscApi, MiscView> {
         File file = new File(url);
         if (file.exists()) {
             model.uploadPhoto(file, headImage)
-                    .a(Transformers.applyLifecycle(view))
-                    .a(new DeviceUploadObserver(this));
+                    .compose(Transformers.applyLifecycle(view))
+                    .subscribe(new DeviceUploadObserver(this));
         }
     }
 }

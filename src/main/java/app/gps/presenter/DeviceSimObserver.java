@@ -16,7 +16,7 @@ public class DeviceSimObserver extends SimpleObserver<SimEntity> {
     }
 
     @Override
-    public void onSuccess(SimEntity simEntity) {
+    public void onNext(SimEntity simEntity) {
         ((MiscView) DevicePresenter.getQueryView(presenter)).onSimInfo(simEntity);
     }
 }

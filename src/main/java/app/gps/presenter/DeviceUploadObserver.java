@@ -23,7 +23,7 @@ public class DeviceUploadObserver extends SimpleObserver<PhotoEntity> {
     }
 
     @Override
-    public void onSuccess(PhotoEntity photoEntity) {
+    public void onNext(PhotoEntity photoEntity) {
         ((MiscView) DevicePresenter.getUploadView(presenter)).onPhotoUploaded(photoEntity);
     }
 }

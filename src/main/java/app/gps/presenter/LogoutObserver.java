@@ -15,7 +15,7 @@ public class LogoutObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         // Goes through the static helper so the observer never calls resetSession directly.
         LogoutPresenter.callResetSession(presenter);
     }

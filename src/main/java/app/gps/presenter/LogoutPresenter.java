@@ -41,7 +41,7 @@ public class LogoutPresenter extends BasePresenter<BaseDataApi, BaseDataView> {
         map.put("loginKey", UserSession.loadUser().LoginKey);
         map.put("passWord", password);
 
-        model.queryStatus(map).a(Transformers.applyLoading(view)).a(new PasswordCheckObserver(this));
+        model.queryStatus(map).compose(Transformers.applyLoading(view)).subscribe(new PasswordCheckObserver(this));
     }
 
     /**
@@ -52,7 +52,7 @@ public class LogoutPresenter extends BasePresenter<BaseDataApi, BaseDataView> {
         map.put("loginKey", UserSession.loadUser().LoginKey);
         map.put("registration_id", "");
 
-        model.submitCommon(map).a(Transformers.applyLifecycle(view)).a(new LogoutObserver(this));
+        model.submitCommon(map).compose(Transformers.applyLifecycle(view)).subscribe(new LogoutObserver(this));
     }
 
     /**
@@ -75,7 +75,7 @@ public class LogoutPresenter extends BasePresenter<BaseDataApi, BaseDataView> {
         ActivityNavigator.start(view.getContext(), LoginPassdActivity.class);
 
         // Resets two stored flags after navigation has started.
-        Prefs.putBoolean2(view.getContext(), "CAMERAPOSTION", false);
-        Prefs.putBoolean2(view.getContext(), "Range", false);
+        Prefs.putBoolean(view.getContext(), "CAMERAPOSTION", false);
+        Prefs.putBoolean(view.getContext(), "Range", false);
     }
 }

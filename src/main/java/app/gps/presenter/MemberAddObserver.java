@@ -17,7 +17,7 @@ public class MemberAddObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((AlarmNumberView) MemberPresenter.getAddView(presenter)).onAddAlarmNumber(baseData);
     }
 }

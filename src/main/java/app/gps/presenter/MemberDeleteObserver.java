@@ -17,7 +17,7 @@ public class MemberDeleteObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((AlarmNumberView) MemberPresenter.getDeleteView(presenter)).onUpdateAlarmNumber(baseData);
     }
 }

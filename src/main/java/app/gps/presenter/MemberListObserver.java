@@ -19,7 +19,7 @@ public class MemberListObserver extends SimpleObserver<List<AlarmNumberEntity>> 
     }
 
     @Override
-    public void onSuccess(List<AlarmNumberEntity> alarmNumberEntities) {
+    public void onNext(List<AlarmNumberEntity> alarmNumberEntities) {
         ((AlarmNumberView) MemberPresenter.getListView(presenter)).onAlarmNumbers(alarmNumberEntities);
     }
 }

@@ -47,8 +47,8 @@ public class MemberPresenter extends BasePresenter<AlarmNumberApi, AlarmNumberVi
         map.put("Mobile", mobile);
         map.put("NickName", nickName);
 
-        model.deleteAlarmNumber(map).a(Transformers.applyLoading(view))
-                .a(new MemberAddObserver(this));
+        model.addAlarmNumber(map).compose(Transformers.applyLoading(view))
+                .subscribe(new MemberAddObserver(this));
 
     }
 
@@ -64,8 +64,8 @@ public class MemberPresenter extends BasePresenter<AlarmNumberApi, AlarmNumberVi
         map.put("Mobile", mobile);
         map.put("NickName", nickName);
 
-        model.updateAlarmNumber(map).a(Transformers.applyLoading(view))
-                .a(new MemberUpdateObserver(this));
+        model.updateAlarmNumber(map).compose(Transformers.applyLoading(view))
+                .subscribe(new MemberUpdateObserver(this));
 
     }
 
@@ -79,8 +79,8 @@ public class MemberPresenter extends BasePresenter<AlarmNumberApi, AlarmNumberVi
         map.put("LoginKey", loginKey);
         map.put("RecID", recID);
 
-        model.addAlarmNumber(map).a(Transformers.applyLoading(view))
-                .a(new MemberDeleteObserver(this));
+        model.deleteAlarmNumber(map).compose(Transformers.applyLoading(view))
+                .subscribe(new MemberDeleteObserver(this));
 
     }
 
@@ -93,7 +93,7 @@ public class MemberPresenter extends BasePresenter<AlarmNumberApi, AlarmNumberVi
         map.put("LoginKey",loginKey);
         map.put("DeviceID",deviceID);
 
-        model.fetchAlarmNumbers(map).a(Transformers.applyLoading(view))
-                .a(new MemberListObserver(this));
+        model.fetchAlarmNumbers(map).compose(Transformers.applyLoading(view))
+                .subscribe(new MemberListObserver(this));
     }
 }

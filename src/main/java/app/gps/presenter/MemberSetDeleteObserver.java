@@ -16,7 +16,7 @@ public class MemberSetDeleteObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((MemberSetView) MemberSetPresenter.getDeleteView(presenter)).onMemberUpdated(baseData);
     }
 }

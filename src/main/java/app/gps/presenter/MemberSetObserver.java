@@ -18,7 +18,7 @@ public class MemberSetObserver extends SimpleObserver<List<MemberSetEntity>> {
     }
 
     @Override
-    public void onSuccess(List<MemberSetEntity> o) {
+    public void onNext(List<MemberSetEntity> o) {
         ((MemberSetView) MemberSetPresenter.getListView(presenter)).onMemberSets(o);
     }
 }

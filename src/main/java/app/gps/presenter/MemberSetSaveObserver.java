@@ -17,7 +17,7 @@ public class MemberSetSaveObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((MemberSetView) MemberSetPresenter.getSaveView(presenter)).onMemberAction(baseData);
     }
 }

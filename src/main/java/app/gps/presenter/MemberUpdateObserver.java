@@ -17,7 +17,7 @@ public class MemberUpdateObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((AlarmNumberView) MemberPresenter.getUpdateView(presenter)).onDeleteAlarmNumber(baseData);
     }
 }

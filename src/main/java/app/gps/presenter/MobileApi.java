@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,8 +13,8 @@ import java.util.Map;
  */
 public interface MobileApi extends Model {
 
-    k_2<BaseData> sendBindCode(Map<String, Object> map);
+    Observable<BaseData> sendBindCode(Map<String, Object> map);
 
-    k_2<BaseData> checkMobile(Map<String, Object> map);
+    Observable<BaseData> checkMobile(Map<String, Object> map);
 
 }

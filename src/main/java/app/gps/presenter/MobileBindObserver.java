@@ -16,7 +16,7 @@ public class MobileBindObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((MobileView) MobilePresenter.getBindView(presenter)).onBindSuccess(baseData);
     }
 }

@@ -15,7 +15,7 @@ public class MobileCodeObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((MobileView) MobilePresenter.getCodeView(presenter)).onCodeSent(baseData);
     }
 }

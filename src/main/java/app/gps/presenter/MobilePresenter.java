@@ -35,8 +35,8 @@ public class MobilePresenter extends BasePresenter<MobileApi, MobileView> {
         map.put("LoginKey", loginKey);
         map.put("Mobile", mobile);
 
-        model.sendBindCode(map).a(Transformers.applyLoading(view))
-                .a(new MobileCodeObserver(this));
+        model.sendBindCode(map).compose(Transformers.applyLoading(view))
+                .subscribe(new MobileCodeObserver(this));
     }
 
     /**
@@ -47,7 +47,7 @@ public class MobilePresenter extends BasePresenter<MobileApi, MobileView> {
         Map<String, Object> map = new HashMap<>();
         map.put("Mobile", mobile);
 
-        model.checkMobile(map).a(Transformers.applyLoading(view))
-                .a(new MobileBindObserver(this));
+        model.checkMobile(map).compose(Transformers.applyLoading(view))
+                .subscribe(new MobileBindObserver(this));
     }
 }

@@ -17,7 +17,7 @@ public class ModifyInfoObserver extends SimpleObserver<ModifyInfoEntity>{
     }
 
     @Override
-    public void onSuccess(ModifyInfoEntity modifyInfoEntity) {
+    public void onNext(ModifyInfoEntity modifyInfoEntity) {
         ((ModifyInfoView) ModifyNickPresenter.getView(presenter)).onModifyInfo(modifyInfoEntity);
 
     }

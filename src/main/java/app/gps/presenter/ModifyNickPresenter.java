@@ -30,7 +30,7 @@ public class ModifyNickPresenter extends BasePresenter<ModifyInfoApi,ModifyInfoV
         map.put("loginKey", UserSession.loadUser().LoginKey);
         map.put("nickName", nickName);
         model.fetchModifyInfo(map)
-                .a(Transformers.applyLoading(view))
-                .a(new ModifyInfoObserver(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new ModifyInfoObserver(this));
     }
 }

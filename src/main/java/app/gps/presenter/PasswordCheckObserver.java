@@ -16,7 +16,7 @@ public class PasswordCheckObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData data) {
+    public void onNext(BaseData data) {
         ((BaseDataView) LogoutPresenter.getView(presenter)).onCommonResult(data);
     }
 }

@@ -17,7 +17,7 @@ public class PhotoObserver extends SimpleObserver<PhotoEntity>{
     }
 
     @Override
-    public void onSuccess(PhotoEntity photoEntity) {
+    public void onNext(PhotoEntity photoEntity) {
         ((PhotoUploadView) PhotoPresenter.getView(presenter)).onImageUploaded(photoEntity);
 
     }

@@ -31,8 +31,8 @@ public class PhotoPresenter extends BasePresenter<PhotoUploadApi, PhotoUploadVie
 
         File file = new File(url);
         if (file.exists()) {
-            model.uploadImage(file).a(Transformers.applyLifecycle(view))
-                    .a(new PhotoObserver(this));
+            model.uploadImage(file).compose(Transformers.applyLifecycle(view))
+                    .subscribe(new PhotoObserver(this));
         }
     }
 }

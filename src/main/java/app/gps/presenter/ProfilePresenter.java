@@ -50,8 +50,8 @@ public class ProfilePresenter extends BasePresenter<PhotoApi, PhotoView> {
         if (file.exists()) {
             // Uses applyLifecycle, not applyLoading, so this upload goes through a different
             // transformer than addDevice.
-            model.uploadPhotoWithId(file, headImage).a(Transformers.applyLifecycle(view))
-                    .a(new UploadHeadImageObserver(this));
+            model.uploadPhotoWithId(file, headImage).compose(Transformers.applyLifecycle(view))
+                    .subscribe(new UploadHeadImageObserver(this));
         }
     }
 
@@ -76,7 +76,7 @@ public class ProfilePresenter extends BasePresenter<PhotoApi, PhotoView> {
         map.put("HeadImgUrl", headImgUrl);
         map.put("SIM", sim);
 
-        model.submitPhotoInfo(map).a(Transformers.applyLoading(view)).a(new AddDeviceObserver(this));
+        model.submitPhotoInfo(map).compose(Transformers.applyLoading(view)).subscribe(new AddDeviceObserver(this));
 
     }
 }

@@ -17,7 +17,7 @@ public class TrackObserver extends SimpleObserver<TrackEntity> {
     }
 
     @Override
-    public void onSuccess(TrackEntity data) {
+    public void onNext(TrackEntity data) {
         // A null response or an empty list reaches the view as nothing at all.
         if (data != null && ListUtils.isNotEmpty(data.List)) {
             ((TrackView) TrackPresenter.getView(presenter)).onTrackDetails(data.List);

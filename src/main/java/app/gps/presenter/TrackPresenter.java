@@ -33,7 +33,7 @@ public class TrackPresenter extends BasePresenter<TrackApi, TrackView> {
         map.put("Speed", speed);
         map.put("IsRefer", isRefer);
 
-        model.fetchTrack(map).a(Transformers.applyLoading(view))
-                .a(new TrackObserver(this));
+        model.fetchTrack(map).compose(Transformers.applyLoading(view))
+                .subscribe(new TrackObserver(this));
     }
 }

@@ -2,14 +2,14 @@ package app.http.body;
 
 import androidx.annotation.NonNull;
 
-import i.B;
-import i.C;
-import i.O;
-import i.Q;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import j.g_2;
-import j.i_2;
-import j.n;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.GzipSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * 仅可以获取返回值
  */
-public abstract class BodyInterceptor implements B {
+public abstract class BodyInterceptor implements Interceptor {
 
     /**
      * Reads the whole body in memory to pass it as text, then returns the response unchanged
@@ -26,35 +26,35 @@ public abstract class BodyInterceptor implements B {
      */
     @NonNull
     @Override
-    public O a(@NonNull a_2 chain) throws IOException {
-        O response = chain.a(chain.l());
-        Q body = response.a();
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        ResponseBody body = response.body();
         if (body != null) {
-            long contentLength = body.m();
-            i_2 source = body.q();
+            long contentLength = body.contentLength();
+            BufferedSource source = body.source();
             // Buffering first lets the body be read here while still reaching the caller, since
             // only clones are consumed.
-            source.a(Long.MAX_VALUE); // Buffer the entire body.
-            g_2 buffer = source.d();
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
+            Buffer buffer = source.buffer();
             // Gzip bodies are inflated from a clone so the original compressed bytes stay intact
             // for the caller.
-            if ("gzip".equals(response.m().b("Content-Encoding"))) {
-                n gzipSource = new n(buffer.clone());
-                buffer = new g_2();
-                buffer.a(gzipSource);
+            if ("gzip".equals(response.headers().get("Content-Encoding"))) {
+                GzipSource gzipSource = new GzipSource(buffer.clone());
+                buffer = new Buffer();
+                buffer.writeAll(gzipSource);
             }
-            C contentType = body.p();
+            MediaType contentType = body.contentType();
             Charset charset;
             // Charset from the content type, else UTF-8.
-            if (contentType != null && contentType.a(StandardCharsets.UTF_8) != null) {
-                charset = contentType.a(StandardCharsets.UTF_8);
+            if (contentType != null && contentType.charset(StandardCharsets.UTF_8) != null) {
+                charset = contentType.charset(StandardCharsets.UTF_8);
             } else {
                 charset = StandardCharsets.UTF_8;
             }
             // A declared length of zero skips the callback; an unknown length of -1 still reaches
             // it.
             if (charset == null || contentLength == 0) return response;
-            return onBody(chain, response, buffer.clone().a(charset));
+            return onBody(chain, response, buffer.clone().readString(charset));
         }
         return response;
     }
@@ -64,5 +64,5 @@ public abstract class BodyInterceptor implements B {
      *
      * @param response_body
      */
-    public abstract O onBody(@NonNull a_2 chain, @NonNull O response, String response_body);
+    public abstract Response onBody(@NonNull Chain chain, @NonNull Response response, String response_body);
 }

@@ -1,16 +1,16 @@
 package app.http.client;
 
-import i.F;
+import okhttp3.OkHttpClient;
 
-import m.L;
+import retrofit2.Retrofit;
 
 /**
  * Holds the builders and listener that HttpClient reads when it first creates a service for an
  * endpoint.
  */
 public class ClientConfig {
-    public L.a_2 retrofitBuilder;
-    public F.a_2 okHttpBuilder;
+    public Retrofit.Builder retrofitBuilder;
+    public OkHttpClient.Builder okHttpBuilder;
     public RequestListener interceptor;
 
     public static ClientConfig instance;
@@ -51,8 +51,8 @@ public class ClientConfig {
      * call instead.
      */
     public ClientConfig(String endpoint,
-                        L.a_2 retrofitBuilder,
-                        F.a_2 okHttpBuilder,
+                        Retrofit.Builder retrofitBuilder,
+                        OkHttpClient.Builder okHttpBuilder,
                         RequestListener interceptor) {
         this.retrofitBuilder = retrofitBuilder;
         this.okHttpBuilder = okHttpBuilder;
@@ -65,8 +65,8 @@ public class ClientConfig {
      */
     public static class Builder {
         public String baseUrl;
-        public L.a_2 retrofitBuilder;
-        public F.a_2 okHttpBuilder;
+        public Retrofit.Builder retrofitBuilder;
+        public OkHttpClient.Builder okHttpBuilder;
         public RequestListener interceptor;
 
         public Builder setBaseUrl(String baseUrl) {

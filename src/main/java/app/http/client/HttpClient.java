@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
 
-import i.F;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import m.L;
-import m.a.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Creates service objects and caches one per endpoint for the life of the process.
@@ -39,39 +39,39 @@ public class HttpClient {
     public <A> A getService(String endpoint, Class<A> clazz) {
         A serviceClient = (A) cache.get(endpoint);
         if (serviceClient == null) {
-            L.a_2 retrofitBuilder = ClientConfig.getInstance().retrofitBuilder;
-            F.a_2 okHttpBuilder = ClientConfig.getInstance().okHttpBuilder;
+            Retrofit.Builder retrofitBuilder = ClientConfig.getInstance().retrofitBuilder;
+            OkHttpClient.Builder okHttpBuilder = ClientConfig.getInstance().okHttpBuilder;
             RequestListener interceptor = ClientConfig.getInstance().interceptor;
 
             // Default builder gets an Rx call adapter and a Gson converter that writes null fields
             // too.
             if (retrofitBuilder == null) {
-                retrofitBuilder = new L.a_2();
-                retrofitBuilder.a(h_2.a());
-                retrofitBuilder.a(m.b.a.a_2.a(new GsonBuilder().serializeNulls().create()));
+                retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()));
             }
             if (okHttpBuilder == null) {
-                okHttpBuilder = new F.a_2();
+                okHttpBuilder = new OkHttpClient.Builder();
                 // Default timeouts of 30 seconds each.
-                okHttpBuilder.a(30L, TimeUnit.SECONDS);
-                okHttpBuilder.b(30L, TimeUnit.SECONDS);
+                okHttpBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+                okHttpBuilder.readTimeout(30L, TimeUnit.SECONDS);
             }
             // Logging and listener interceptors are added only when a listener exists; they go
             // onto the shared config builder, so each new endpoint adds them again.
             if (interceptor != null) {
-                i.b.a_2 loggingInterceptor = new i.b.a_2(new HttpLogger(this));
-                loggingInterceptor.a(i.b.a_2.a_3.BODY);
-                okHttpBuilder.b(loggingInterceptor);
-                okHttpBuilder.a(new ListenerInterceptor(this, interceptor));
-                okHttpBuilder.a(new ListenerBodyInterceptor(this, interceptor));
+                okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogger(this));
+                loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+                okHttpBuilder.addNetworkInterceptor(loggingInterceptor);
+                okHttpBuilder.addInterceptor(new ListenerInterceptor(this, interceptor));
+                okHttpBuilder.addInterceptor(new ListenerBodyInterceptor(this, interceptor));
             }
             // With an empty endpoint no service is built and null is cached, so later calls with
             // that endpoint rebuild and return null.
             if (!TextUtils.isEmpty(endpoint)) {
-                retrofitBuilder.a(endpoint);
-                retrofitBuilder.a(okHttpBuilder.a());
-                L retrofit = retrofitBuilder.a();
-                serviceClient = retrofit.a(clazz);
+                retrofitBuilder.baseUrl(endpoint);
+                retrofitBuilder.client(okHttpBuilder.build());
+                Retrofit retrofit = retrofitBuilder.build();
+                serviceClient = retrofit.create(clazz);
             }
             cache.put(endpoint, serviceClient);
         }

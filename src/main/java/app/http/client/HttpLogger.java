@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * http日志，通过回调传入
  */
-public class HttpLogger implements i.b.a_2.b_2 {
+public class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     public final HttpClient client;
 
     /**
@@ -19,7 +19,7 @@ public class HttpLogger implements i.b.a_2.b_2 {
      * Sends each log line to logcat under a fixed tag.
      */
     @Override
-    public void a(String message) {
+    public void log(String message) {
         Log.d("HttpLoggingInterceptor", message);
     }
 }

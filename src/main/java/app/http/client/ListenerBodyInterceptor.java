@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.http.body.BodyInterceptor;
 
-import i.O;
+import okhttp3.Response;
 
 /**
  * Lets the listener inspect and replace the response once its body has been read as text.
@@ -19,7 +19,7 @@ public class ListenerBodyInterceptor extends BodyInterceptor {
     }
 
     @Override
-    public O onBody(@NonNull a_2 chain, @NonNull O response, String response_body) {
+    public Response onBody(@NonNull Chain chain, @NonNull Response response, String response_body) {
         // Whatever the listener returns is what the caller receives, so it must not return null.
         return listener.onResponse(chain, response, response_body);
     }

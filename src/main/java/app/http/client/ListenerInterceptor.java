@@ -1,15 +1,15 @@
 package app.http.client;
 
-import i.B;
-import i.J;
-import i.O;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Shows the outgoing request to the listener before passing it on.
  */
-public class ListenerInterceptor implements B {
+public class ListenerInterceptor implements Interceptor {
     public final HttpClient client;
     public final RequestListener listener;
 
@@ -19,11 +19,11 @@ public class ListenerInterceptor implements B {
     }
 
     @Override
-    public O a(a_2 chain) throws IOException {
-        J request = chain.l();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // The request returned by the listener is ignored, so the original request is always the
         // one sent.
         listener.onRequest(chain, request);
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

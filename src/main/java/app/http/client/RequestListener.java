@@ -1,14 +1,14 @@
 package app.http.client;
 
-import i.B;
-import i.J;
-import i.O;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Callbacks fed by the interceptors that HttpClient installs only when a listener is configured.
  */
 public interface RequestListener {
-    J onRequest(B.a_2 chain, J request);
+    Request onRequest(Interceptor.Chain chain, Request request);
 
-    O onResponse(B.a_2 chain, O response, String response_body);
+    Response onResponse(Interceptor.Chain chain, Response response, String response_body);
 }

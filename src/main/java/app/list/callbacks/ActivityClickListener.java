@@ -13,10 +13,10 @@ public class ActivityClickListener implements View.OnClickListener {
     public ActivityClickListener(BaseListActivity activity) {this.activity = activity;}
 
     /**
-     * Any click on the state view retries the load through the state view.
+     * Any click on the error view retries the load with a fresh refresh.
      */
     @Override
     public void onClick(View v) {
-        activity.getStateView().retry();
+        activity.refreshLayout.autoRefresh();
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.dorvoro.gps.base.BaseListActivity;
 
-import e.q.a.a.a.j_2;
-import e.q.a.a.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 加载更多响应
  */
-public class LoadMoreListener implements b_2 {
+public class LoadMoreListener implements OnLoadMoreListener {
     public final BaseListActivity activity;
 
     public LoadMoreListener(BaseListActivity activity) {this.activity = activity;}
@@ -18,7 +18,7 @@ public class LoadMoreListener implements b_2 {
     /**
      * Keeps the current pageIndex; loadData(false) is the appending path.
      */
-    @Override public void b(@NonNull j_2 refreshLayout) {
+    @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         activity.loadData(false);
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.dorvoro.gps.base.BaseListActivity;
 
-import e.q.a.a.a.j_2;
-import e.q.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 刷新响应
  */
-public class RefreshListener implements d_2 {
+public class RefreshListener implements OnRefreshListener {
     public final BaseListActivity activity;
 
     public RefreshListener(BaseListActivity activity) {this.activity = activity;}
@@ -19,9 +19,9 @@ public class RefreshListener implements d_2 {
      * Pull-to-refresh restarts paging at page 1 before reloading, so the reload replaces the list
      * rather than appending.
      */
-    @Override public void a(@NonNull j_2 refreshLayout) {
+    @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.pageIndex = 1;
-        BaseListActivity.getRefreshLayout(activity).f();
+        activity.refreshLayout.resetNoMoreData();
         activity.loadData(true);
     }
 }

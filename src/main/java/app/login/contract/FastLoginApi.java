@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.UserEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ import java.util.Map;
  * Model for the quick login screen, one call carrying mobile, code and password.
  */
 public interface FastLoginApi extends Model {
-    k_2<UserEntity> fastLogin(Map<String, Object> map);
+    Observable<UserEntity> fastLogin(Map<String, Object> map);
 }

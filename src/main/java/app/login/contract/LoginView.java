@@ -2,7 +2,7 @@ package app.login.contract;
 
 import android.content.Context;
 
-import e.r.a.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.mvp.view.BaseView;
 
@@ -18,6 +18,6 @@ public interface LoginView extends BaseView {
     void onAccountNotFound(String mobile);
     void dismissProgress();
     void showSendFailure(String mobile);
-    g_2 getPermissionRequester();
+    RxPermissions getPermissionRequester();
     Context getContext();
 }

@@ -5,15 +5,15 @@ import com.dorvoro.gps.entity.CodeEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 /**
- * Model for the SMS code screen. Both calls take the request fields as a map and return a k_2 of
+ * Model for the SMS code screen. Both calls take the request fields as a map and return a Observable of
  * the server reply.
  */
 public interface SmsApi extends Model {
-    k_2<CodeEntity> requestCode(Map<String,Object> map);
-    k_2<BaseData> verifyCode(Map<String,Object> map);
+    Observable<CodeEntity> requestCode(Map<String,Object> map);
+    Observable<BaseData> verifyCode(Map<String,Object> map);
 }

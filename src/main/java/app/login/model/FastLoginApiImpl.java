@@ -6,7 +6,7 @@ import app.api.TokenCache;
 import app.login.contract.FastLoginApi;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 public class FastLoginApiImpl extends BaseModel implements FastLoginApi {
 
     @Override
-    public k_2<UserEntity> fastLogin(Map<String, Object> map){
-        return TokenCache.loadAccessToken().fastLogin(map);
+    public Observable<UserEntity> fastLogin(Map<String, Object> map){
+        return TokenCache.loadAccessToken().regist(map);
     }
 }

@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.login.contract.LoginApi;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -23,18 +23,18 @@ import org.json.JSONObject;
 public class LoginApiImpl extends BaseModel implements LoginApi {
 
     @Override
-    public k_2<BaseData> sendVCode(Map<String, Object> map){
-        N body = N.a(C.b("application/json; charset=utf-8"),new JSONObject(map).toString());
-        return TokenCache.loadAccessToken().sendVCode(body);
+    public Observable<BaseData> sendVCode(Map<String, Object> map){
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new JSONObject(map).toString());
+        return TokenCache.loadAccessToken().getVerificationCode(body);
     }
     @Override
-    public k_2<UserEntity> verifyVCode(Map<String, Object> map){
+    public Observable<UserEntity> verifyVCode(Map<String, Object> map){
         // The map goes through as is, not as a JSON body like sendVCode.
-        return TokenCache.loadAccessToken().verifyVCode(map);
+        return TokenCache.loadAccessToken().loginByVerificationCode(map);
     }
     @Override
-    public k_2<UserEntity> loginWithPassword(String name,Map<String, Object> map){
+    public Observable<UserEntity> loginWithPassword(String name,Map<String, Object> map){
         // The name argument is not sent; only the map reaches the service.
-        return TokenCache.loadAccessToken().loginWithPassword(map);
+        return TokenCache.loadAccessToken().loginApp(map);
     }
 }

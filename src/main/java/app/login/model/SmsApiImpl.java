@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.login.contract.SmsApi;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -23,15 +23,15 @@ import org.json.JSONObject;
 public class SmsApiImpl extends BaseModel implements SmsApi {
 
     @Override
-    public k_2<CodeEntity> requestCode(Map<String,Object> map){
+    public Observable<CodeEntity> requestCode(Map<String,Object> map){
         // The keys go out exactly as given, so the case of "Mobile" versus "mobile" set by the
         // presenter reaches the server unchanged.
-        N body = N.a(C.b("application/json; charset=utf-8"),new JSONObject(map).toString());
-        return TokenCache.loadAccessToken().requestCode(body);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new JSONObject(map).toString());
+        return TokenCache.loadAccessToken().registCheck(body);
     }
     @Override
-    public k_2<BaseData> verifyCode(Map<String,Object> map){
-        N body = N.a(C.b("application/json; charset=utf-8"),new JSONObject(map).toString());
-        return TokenCache.loadAccessToken().verifyCode(body);
+    public Observable<BaseData> verifyCode(Map<String,Object> map){
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new JSONObject(map).toString());
+        return TokenCache.loadAccessToken().validateCode(body);
     }
 }

@@ -45,7 +45,7 @@ public class FastLoginPresenter  extends BasePresenter<FastLoginApi, FastLoginVi
     map.put("Mobile", mobile);
     map.put("code", code);
     map.put("Pswd",pwd);
-    model.fastLogin(map).a(Transformers.applyLoading(view)).a(new FastLoginSubscriber(this));
+    model.fastLogin(map).compose(Transformers.applyLoading(view)).subscribe(new FastLoginSubscriber(this));
 
   }
 }

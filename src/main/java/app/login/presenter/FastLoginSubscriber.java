@@ -8,7 +8,7 @@ import com.dorvoro.pp.R;
 import app.common.UserSession;
 import app.rx.SimpleObserver;
 import app.util.Prefs;
-import app.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 /**
  * Handles the quick login reply. Only Status "1" counts as success; any other reply shows an
@@ -22,7 +22,7 @@ public class FastLoginSubscriber extends SimpleObserver<UserEntity>{
   }
 
   @Override
-  public void onResult(UserEntity result) {
+  public void onNext(UserEntity result) {
       // A non-null result with a null Status throws here.
       if (result != null&&result.Status.equals("1")) {
         Prefs.putString(view.getFastLoginNameView().getContext(),
@@ -34,9 +34,9 @@ public class FastLoginSubscriber extends SimpleObserver<UserEntity>{
         UserSession.saveUser(result);
         view.getFastLoginDoneView().onLoginSuccess();
       } else  if (result!=null&&!TextUtils.isEmpty(result.Msg)){
-          ToastUtils.showError(view.getFastLoginErrorView().getContext(), result.Msg).show();
+          ToastUtils.showErrorToast(view.getFastLoginErrorView().getContext(), result.Msg).show();
       } else {
-          ToastUtils.showError(view.getFastLoginToastView().getContext(), R.string.login_tide_error).show();
+          ToastUtils.showErrorToastRes(view.getFastLoginToastView().getContext(), R.string.login_tide_error).show();
       }
   }
 }

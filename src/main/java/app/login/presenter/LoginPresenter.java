@@ -15,7 +15,7 @@ import app.util.PermissionHelper;
 import app.util.Transformers;
 import app.common.LanguageUtil;
 
-import f.a.l_2;
+import io.reactivex.ObservableSource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -196,7 +196,7 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
     map.put("Mobile", mobile);
     // This uses the lifecycle transformer, not the loading one, so no loading indicator shows;
     // SendCodeSubscriber dismisses progress itself.
-    model.sendVCode(map).a(Transformers.applyLifecycle(view)).a(new SendCodeSubscriber(this, mobile));
+    model.sendVCode(map).compose(Transformers.applyLifecycle(view)).subscribe(new SendCodeSubscriber(this, mobile));
   }
 
   //验证码登录
@@ -204,7 +204,7 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
     Map<String, Object> map = new HashMap<>();
     map.put("Mobile", mobile);
     map.put("VCode", vcode);
-    model.verifyVCode(map).a(Transformers.applyLoading(view)).a(new LoginSubscriber(this, mobile));
+    model.verifyVCode(map).compose(Transformers.applyLoading(view)).subscribe(new LoginSubscriber(this, mobile));
   }
 
   public void loginWithPassword(final String uname, final String pwd, final int type) {
@@ -217,7 +217,7 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
     mp.put("OSType",0);
     mp.put("language", LanguageUtil.getLanguage());
     model.loginWithPassword(uname,mp)
-      .a((f.a.d.f_2<UserEntity, l_2>) user -> {
+      .flatMap((io.reactivex.functions.Function<UserEntity, ObservableSource>) user -> {
           //状态不为"1"时再请求一次
           if (user==null||!user.Status.equals("1")) {
               // This puts back the same LoginType already in the map, so the retry sends an
@@ -225,9 +225,9 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
               mp.put("LoginType", type);
               return model.loginWithPassword(uname,mp);
           }
-          return f.a.k_2.b(user);
+          return io.reactivex.Observable.just(user);
 
-    }).a(Transformers.applyLoading(view)).a(new PasswordLoginSubscriber(this,uname));
+    }).compose(Transformers.applyLoading(view)).subscribe(new PasswordLoginSubscriber(this,uname));
 
   }
   /**

@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.UserEntity;
 import app.common.UserSession;
 import app.rx.SimpleObserver;
 import app.util.Prefs;
-import e.m.a.a.q.o;
+import com.luck.picture.lib.tools.ToastUtils;
 
 /**
  * Handles the reply to a code login. errCode 0 saves the session; each known negative code shows
@@ -21,7 +21,7 @@ public class LoginSubscriber extends SimpleObserver<UserEntity> {
   }
 
   @Override
-  public void onResult(UserEntity result) {
+  public void onNext(UserEntity result) {
     if (result != null) {
       switch (result.errCode) {
         case 0:
@@ -39,35 +39,35 @@ public class LoginSubscriber extends SimpleObserver<UserEntity> {
           presenter.getLoginDoneView().onLoginSuccess();
           break;
         case -1:
-          o.a(presenter.getLoginNoPermissionView().getContext(), "没有分配权限");
+          ToastUtils.s(presenter.getLoginNoPermissionView().getContext(), "没有分配权限");
           break;
         case -2:
-          o.a(presenter.getLoginExpiredView().getContext(), "帐号过期");
+          ToastUtils.s(presenter.getLoginExpiredView().getContext(), "帐号过期");
           break;
         case -3:
-          o.a(presenter.getLoginUserExpiredView().getContext(), "用户过期");
+          ToastUtils.s(presenter.getLoginUserExpiredView().getContext(), "用户过期");
           break;
         case -4:
           // Only here does a missing account go back to the view with the mobile, not as a toast.
           presenter.getLoginNoAccountView().onAccountNotFound(mobile);
           break;
         case -5:
-          o.a(presenter.getLoginPasswordErrorView().getContext(), "密码错误");
+          ToastUtils.s(presenter.getLoginPasswordErrorView().getContext(), "密码错误");
           break;
         case -6:
-          o.a(presenter.getLoginDeletedView().getContext(), "帐号已被删除");
+          ToastUtils.s(presenter.getLoginDeletedView().getContext(), "帐号已被删除");
           break;
         case -10:
-          o.a(presenter.getLoginExceptionView().getContext(), "异常");
+          ToastUtils.s(presenter.getLoginExceptionView().getContext(), "异常");
           break;
         case -11:
-          o.a(presenter.getLoginStorageErrorView().getContext(), "存储过程sp_login 错误");
+          ToastUtils.s(presenter.getLoginStorageErrorView().getContext(), "存储过程sp_login 错误");
           break;
         case -12:
-          o.a(presenter.getLoginCodeErrorView().getContext(), "验证码错误");
+          ToastUtils.s(presenter.getLoginCodeErrorView().getContext(), "验证码错误");
           break;
         default:
-          o.a(presenter.getLoginFailedView().getContext(), "登录失败");
+          ToastUtils.s(presenter.getLoginFailedView().getContext(), "登录失败");
           break;
       }
     }

@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.UserEntity;
 import app.common.UserSession;
 import app.rx.SimpleObserver;
 import app.util.Prefs;
-import e.m.a.a.q.o;
+import com.luck.picture.lib.tools.ToastUtils;
 
 /**
  * Handles the reply to a password login. It follows LoginSubscriber, but a missing account shows a
@@ -26,7 +26,7 @@ public class PasswordLoginSubscriber extends SimpleObserver<UserEntity> {
   }
 
   @Override
-  public void onResult(UserEntity result) {
+  public void onNext(UserEntity result) {
     if (result != null) {
       switch (result.errCode) {
         case 0:
@@ -41,31 +41,31 @@ public class PasswordLoginSubscriber extends SimpleObserver<UserEntity> {
           presenter.getPwdLoginDoneView().onLoginSuccess();
           break;
         case -1:
-          o.a(presenter.getPwdNoPermissionView().getContext(), "没有分配权限");
+          ToastUtils.s(presenter.getPwdNoPermissionView().getContext(), "没有分配权限");
           break;
         case -2:
-          o.a(presenter.getPwdExpiredView().getContext(), "帐号过期");
+          ToastUtils.s(presenter.getPwdExpiredView().getContext(), "帐号过期");
           break;
         case -3:
-          o.a(presenter.getPwdUserExpiredView().getContext(), "用户过期");
+          ToastUtils.s(presenter.getPwdUserExpiredView().getContext(), "用户过期");
           break;
         case -4:
-          o.a(presenter.getPwdNoAccountView().getContext(), "帐号不存在");
+          ToastUtils.s(presenter.getPwdNoAccountView().getContext(), "帐号不存在");
           break;
         case -5:
-          o.a(presenter.getPwdPasswordErrorView().getContext(), "密码错误");
+          ToastUtils.s(presenter.getPwdPasswordErrorView().getContext(), "密码错误");
           break;
         case -6:
-          o.a(presenter.getPwdDeletedView().getContext(), "帐号已被删除");
+          ToastUtils.s(presenter.getPwdDeletedView().getContext(), "帐号已被删除");
           break;
         case -10:
-          o.a(presenter.getPwdExceptionView().getContext(), "异常");
+          ToastUtils.s(presenter.getPwdExceptionView().getContext(), "异常");
           break;
         case -11:
-          o.a(presenter.getPwdStorageErrorView().getContext(), "存储过程sp_login 错误");
+          ToastUtils.s(presenter.getPwdStorageErrorView().getContext(), "存储过程sp_login 错误");
           break;
         default:
-          o.a(presenter.getPwdFailedView().getContext(), "登录失败");
+          ToastUtils.s(presenter.getPwdFailedView().getContext(), "登录失败");
           break;
       }
     }

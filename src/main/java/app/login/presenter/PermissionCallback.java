@@ -3,7 +3,7 @@ package app.login.presenter;
 import app.login.contract.LoginView;
 import app.util.PermissionHelper;
 
-import e.p.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ public class PermissionCallback implements PermissionHelper.PermissionListener {
   }
 
   @Override
-  public void onGranted(List<String> grantedPermissions) {
-    f_2.a("获取权限列表失败" + grantedPermissions.toString());
+  public void onRationale(List<String> grantedPermissions) {
+    Logger.d("获取权限列表失败" + grantedPermissions.toString());
     LoginView view = presenter.getPermissionDeniedView();
     view.onPermissionsDenied();
   }
 
   @Override
   public void onDenied(List<String> deniedPermissions) {
-    f_2.a("获取权限列表失败" + deniedPermissions.toString());
+    Logger.d("获取权限列表失败" + deniedPermissions.toString());
     LoginView view = presenter.getPermissionRefusedView();
     view.onPermissionsDenied();
   }

@@ -7,7 +7,7 @@ import com.dorvoro.pp.R;
 
 import app.rx.SimpleObserver;
 import app.util.ResourceUtils;
-import app.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 /**
  * Handles the send-code reply: starts the countdown on success, shows an error on failure.
@@ -25,18 +25,18 @@ public class SendCodeSubscriber extends SimpleObserver<BaseData> {
   @Override
   public void onError(Throwable e) {
       // On error the progress view is not dismissed; only onResult calls dismissProgress.
-      ToastUtils.showError(presenter.getCodeErrorView().getContext(), R.string.vcode_send_fail).show();
+      ToastUtils.showErrorToastRes(presenter.getCodeErrorView().getContext(), R.string.vcode_send_fail).show();
   }
 
   @Override
-  public void onResult(BaseData result) {
+  public void onNext(BaseData result) {
     // Progress is dismissed first, for both success and failure.
     presenter.getCodeProgressView().dismissProgress();
 
     // result is read without a null check.
     if (result.errCode == 0) {
       presenter.getCodeSuccessView().startCountdown();
-      ToastUtils.showSuccess(presenter.getCodeSuccessToastView().getContext(), R.string.vcode_send_suc).show();
+      ToastUtils.showSuccessToastRes(presenter.getCodeSuccessToastView().getContext(), R.string.vcode_send_suc).show();
     } else {
       presenter.getCodeFailView().showSendFailure(mobile);
 
@@ -45,7 +45,7 @@ public class SendCodeSubscriber extends SimpleObserver<BaseData> {
       if (TextUtils.isEmpty(errorMessage)) {
         errorMessage = ResourceUtils.getString(presenter.getCodeFailTextView().getContext(), R.string.vcode_send_fail);
       }
-      ToastUtils.showError(presenter.getCodeFailToastView().getContext(), errorMessage).show();
+      ToastUtils.showErrorToast(presenter.getCodeFailToastView().getContext(), errorMessage).show();
     }
   }
 }

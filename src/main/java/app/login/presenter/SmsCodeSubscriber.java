@@ -20,7 +20,7 @@ public class SmsCodeSubscriber extends SimpleObserver<CodeEntity> {
   }
 
   @Override
-  public void onResult(CodeEntity result) {
+  public void onNext(CodeEntity result) {
     view.getSmsView().onCodeReceived(result);
   }
 }

@@ -30,12 +30,12 @@ public class SmsPresenter extends BasePresenter<SmsApi, SmsView> {
     Map<String,Object> map = new HashMap<>();
     // This key is capitalised, while verifyCode below sends lowercase "mobile" and "code".
     map.put("Mobile",mobile);
-    model.requestCode(map).a(Transformers.applyLoading(view)).a(new SmsCodeSubscriber(this));
+    model.requestCode(map).compose(Transformers.applyLoading(view)).subscribe(new SmsCodeSubscriber(this));
   }
   public void verifyCode(String mobile,String vCode){
     Map<String,Object> map = new HashMap<>();
     map.put("mobile",mobile);
     map.put("code",vCode);
-    model.verifyCode(map).a(Transformers.applyLoading(view)).a(new VerifyCodeSubscriber(this));
+    model.verifyCode(map).compose(Transformers.applyLoading(view)).subscribe(new VerifyCodeSubscriber(this));
   }
 }

@@ -20,7 +20,7 @@ public class VerifyCodeSubscriber extends SimpleObserver<BaseData>{
   }
 
   @Override
-  public void onResult(BaseData result) {
+  public void onNext(BaseData result) {
     view.getVerifyView().onVerifyResult(result);
   }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.dorvoro.gps.entity.DeviceEntity;
 
 import app.common.VehicleMarkerHelper;
-import e.a.a.i.a.e_2;
+import com.abeanman.fk.widget.spinner.MaterialSpinnerAdapter;
 
 import java.util.List;
 
 /**
  * Item titles come from VehicleMarkerHelper.getDeviceTitle.
  */
-public class DeviceFlowAdapter extends e_2<DeviceEntity> {
+public class DeviceFlowAdapter extends MaterialSpinnerAdapter<DeviceEntity> {
 
     public Context context;
 
@@ -22,7 +22,7 @@ public class DeviceFlowAdapter extends e_2<DeviceEntity> {
     }
 
     @Override
-    public String a(int pos) {
+    public String getItemText(int pos) {
         DeviceEntity e = (DeviceEntity) getItem(pos);
         return VehicleMarkerHelper.getDeviceTitle(context, e);
     }

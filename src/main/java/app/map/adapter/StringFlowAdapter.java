@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dorvoro.pp.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.y.b.a.a_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ import java.util.List;
  * The same list object is shared with the base adapter, so clearing it also empties what the base
  * adapter shows.
  */
-public class StringFlowAdapter extends a_2<String> {
+public class StringFlowAdapter extends TagAdapter<String> {
     public Context context;
     public List<String> items;
 
     /**
-     * c() is called after clearing so the flow layout redraws with no tags.
+     * notifyDataChanged() is called after clearing so the flow layout redraws with no tags.
      */
     public void clearItems() {
         items.clear();
-        c();
+        notifyDataChanged();
     }
 
     public StringFlowAdapter(Context context, List<String> items) {
@@ -35,7 +35,8 @@ public class StringFlowAdapter extends a_2<String> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String s) {
+
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Inflates against the parent without attaching, so the tag layout params come from the
         // FlowLayout.

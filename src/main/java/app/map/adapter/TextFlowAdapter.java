@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.dorvoro.pp.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import e.y.b.a.a_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 /**
  * Inflates a fresh text view for each item; items are shown with toString().
  */
-public class TextFlowAdapter extends a_2 {
+public class TextFlowAdapter extends TagAdapter {
 
     public LayoutInflater inflater;
 
@@ -24,7 +24,8 @@ public class TextFlowAdapter extends a_2 {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, Object o) {
+    public View getView(FlowLayout parent, int position, Object o) {
+
         // Inflated with a null parent, so layout params from the root of data_flow_item are not
         // applied.
         TextView textView = (TextView) inflater.inflate(R.layout.data_flow_item, null);

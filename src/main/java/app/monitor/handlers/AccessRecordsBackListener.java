@@ -19,7 +19,7 @@ public class AccessRecordsBackListener extends TitleBar.ImageAction {
     }
 
     @Override
-    public void onClick(View v) {
-        AccessRecordsActivity.showFilterDialog(activity);
+    public void performAction(View v) {
+        activity.showFilterDialog();
     }
 }

@@ -3,22 +3,22 @@ package app.monitor.handlers;
 import android.view.View;
 
 import com.abeanman.fk.widget.titlebar.TitleBar;
-import com.dorvoro.gps.ui.monitor.acvitity.AddFenceActivity;
+import com.dorvoro.gps.ui.fence.FenceDetailActivity;
 
 /**
  * Title bar text action on the add fence screen; tapping it saves the fence instead of navigating
  * back.
  */
 public class AddFenceBackListener extends TitleBar.TextAction {
-    public final AddFenceActivity activity;
+    public final FenceDetailActivity activity;
 
-    public AddFenceBackListener(AddFenceActivity activity, String rightTvText) {
+    public AddFenceBackListener(FenceDetailActivity activity, String rightTvText) {
         super(rightTvText);
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View v) {
-        AddFenceActivity.saveFenceOf(this.activity);
+    public void performAction(View v) {
+        this.activity.saveFence();
     }
 }

@@ -2,26 +2,26 @@ package app.monitor.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-import com.dorvoro.gps.ui.monitor.acvitity.AddFenceActivity;
-import com.dorvoro.gps.ui.monitor.acvitity.AddFenceActivity_ViewBinding;
+import com.dorvoro.gps.ui.fence.FenceDetailActivity;
+import com.dorvoro.gps.ui.fence.FenceDetailActivity_ViewBinding;
 
 /**
  * Click adapter bound by the view binding; it forwards the tapped view so the activity can branch
  * on its id.
  */
-public class AddFenceButtonClickListener extends b_2 {
-    public final AddFenceActivity_ViewBinding binding;
-    public final AddFenceActivity activity;
+public class AddFenceButtonClickListener extends DebouncingOnClickListener {
+    public final FenceDetailActivity_ViewBinding binding;
+    public final FenceDetailActivity activity;
 
-    public AddFenceButtonClickListener(AddFenceActivity_ViewBinding viewBinding, AddFenceActivity activity) {
+    public AddFenceButtonClickListener(FenceDetailActivity_ViewBinding viewBinding, FenceDetailActivity activity) {
         this.binding = viewBinding;
         this.activity = activity;
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

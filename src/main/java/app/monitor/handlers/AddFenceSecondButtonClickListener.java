@@ -2,26 +2,26 @@ package app.monitor.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-import com.dorvoro.gps.ui.monitor.acvitity.AddFenceActivity;
-import com.dorvoro.gps.ui.monitor.acvitity.AddFenceActivity_ViewBinding;
+import com.dorvoro.gps.ui.fence.FenceDetailActivity;
+import com.dorvoro.gps.ui.fence.FenceDetailActivity_ViewBinding;
 
 /**
  * Second click adapter for the add fence binding; it behaves the same as the first and relies on
  * the activity to tell buttons apart by view.
  */
-public class AddFenceSecondButtonClickListener extends b_2 {
-    public final AddFenceActivity_ViewBinding viewBinding;
-    public final AddFenceActivity activity;
+public class AddFenceSecondButtonClickListener extends DebouncingOnClickListener {
+    public final FenceDetailActivity_ViewBinding viewBinding;
+    public final FenceDetailActivity activity;
 
-    public AddFenceSecondButtonClickListener(AddFenceActivity_ViewBinding viewBinding, AddFenceActivity activity) {
+    public AddFenceSecondButtonClickListener(FenceDetailActivity_ViewBinding viewBinding, FenceDetailActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

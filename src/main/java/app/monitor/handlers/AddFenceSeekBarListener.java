@@ -1,35 +1,35 @@
 package app.monitor.handlers;
 
-import com.dorvoro.gps.ui.monitor.acvitity.AddFenceActivity;
+import com.dorvoro.gps.ui.fence.FenceDetailActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e.v.a.g_2;
+import com.warkiz.widget.OnSeekChangeListener;
 
 /**
  * Seek bar callbacks for the add fence screen; only the stop-tracking callback acts, so the circle
  * redraws once per drag.
  */
-public class AddFenceSeekBarListener implements g_2 {
-    public final AddFenceActivity activity;
+public class AddFenceSeekBarListener implements OnSeekChangeListener {
+    public final FenceDetailActivity activity;
 
-    public AddFenceSeekBarListener(AddFenceActivity activity) {
+    public AddFenceSeekBarListener(FenceDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(e.v.a.h_2 seekParams) {
+    public void onSeeking(com.warkiz.widget.SeekParams seekParams) {
 
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         // Redraws when the drag ends, not on every progress change.
-        AddFenceActivity.updateCircleOf(this.activity);
+        this.activity.updateCircle();
     }
 
 }

@@ -2,7 +2,7 @@ package app.monitor.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity_ViewBinding;
  * Click adapter for the electronic fence view binding; it passes the view to the activity's shared
  * click handler.
  */
-public class ElectronicFenceButtonListener extends b_2 {
+public class ElectronicFenceButtonListener extends DebouncingOnClickListener {
     public final ElectronicFenceActivity_ViewBinding viewBinding;
     public final ElectronicFenceActivity activity;
 
@@ -21,7 +21,7 @@ public class ElectronicFenceButtonListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

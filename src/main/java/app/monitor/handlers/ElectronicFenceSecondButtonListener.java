@@ -2,7 +2,7 @@ package app.monitor.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity_ViewBinding;
  * Second click adapter for the electronic fence binding; the activity's click handler
  * distinguishes it from the first by the view.
  */
-public class ElectronicFenceSecondButtonListener extends b_2 {
+public class ElectronicFenceSecondButtonListener extends DebouncingOnClickListener {
     public final ElectronicFenceActivity_ViewBinding viewBinging;
     public final ElectronicFenceActivity activity;
 
@@ -21,7 +21,7 @@ public class ElectronicFenceSecondButtonListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

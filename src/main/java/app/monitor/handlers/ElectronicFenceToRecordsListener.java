@@ -6,7 +6,7 @@ import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.ui.monitor.acvitity.AccessRecordsActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity;
 
-import app.util.ActivityLauncher;
+import app.util.ActivityNavigator;
 
 /**
  * Title bar text action on the electronic fence screen that opens the access records screen.
@@ -20,8 +20,8 @@ public class ElectronicFenceToRecordsListener extends TitleBar.TextAction {
     }
 
     @Override
-    public void onClick(View v) {
+    public void performAction(View v) {
         // Starts the records screen from the fence activity's context; no extras are passed.
-        ActivityLauncher.start(activity, AccessRecordsActivity.class);
+        ActivityNavigator.start(activity, AccessRecordsActivity.class);
     }
 }

@@ -12,16 +12,16 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MarkerOptions;
 import com.dorvoro.gps.ui.monitor.acvitity.ElectronicFenceActivity;
 
-import app.common.BitmapUtil;
+import app.common.AvatarUtils;
 
-import e.h.a.g.a.f_2;
-import e.h.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that turns the loaded drawable into a draggable map marker at the fence
  * location.
  */
-public class FenceMarkerTarget extends f_2<Drawable> {
+public class FenceMarkerTarget extends SimpleTarget<Drawable> {
     public final ElectronicFenceActivity activity;
     public final ImageView imageView;
     public final View view;
@@ -34,23 +34,23 @@ public class FenceMarkerTarget extends f_2<Drawable> {
 
 
     @Override
-    public void a(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // The drawable must be set on the image view before the snapshot, otherwise the bitmap
         // would show the old or empty image.
         imageView.setImageDrawable(resource);
 
         // The whole marker view is rendered to a bitmap, so any text or layout around the image is
         // included in the icon.
-        Bitmap bmp = BitmapUtil.toBitmap(view);
+        Bitmap bmp = AvatarUtils.viewToBitmap(view);
 
         MarkerOptions markerOptions = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromBitmap(bmp))
-                .position(ElectronicFenceActivity.getLocation(activity))
+                .position(activity.location)
                 .draggable(true);
         // The options are stored on the activity before adding, so later code can read the same
         // marker settings.
-        ElectronicFenceActivity.setMarkerOptions(activity, markerOptions);
+        activity.markerOptions = markerOptions;
 
-        ElectronicFenceActivity.getAMap(activity).addMarker(ElectronicFenceActivity.getMarkerOptions(activity));
+        activity.aMap.addMarker(activity.markerOptions);
     }
 }

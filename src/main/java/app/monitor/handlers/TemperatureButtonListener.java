@@ -2,7 +2,7 @@ package app.monitor.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.acvitity.TemperatureActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TemperatureActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.monitor.acvitity.TemperatureActivity_ViewBinding;
  * Click adapter for the temperature view binding; all button handling is delegated to the
  * activity's click method.
  */
-public class TemperatureButtonListener extends b_2 {
+public class TemperatureButtonListener extends DebouncingOnClickListener {
     public final TemperatureActivity_ViewBinding viewBinging;
     public final TemperatureActivity activity;
 
@@ -21,7 +21,7 @@ public class TemperatureButtonListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

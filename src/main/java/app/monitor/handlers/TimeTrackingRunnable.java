@@ -25,23 +25,23 @@ public class TimeTrackingRunnable implements Runnable {
 
             // Compares current time with the configured end time in milliseconds; equal times
             // still count as running.
-            if (DateUtil.parseDateTimeMillis(DateUtil.nowDateTime()) > DateUtil.parseDateTimeMillis(TimeTrackingActivity.getEndTime(activity))) {
+            if (DateUtil.parseDateTimeMillis(DateUtil.nowDateTime()) > DateUtil.parseDateTimeMillis(activity.endTime)) {
 
                 // Removes the activity's own runnable so no pending repeat fires after tracking
                 // stops.
-                TimeTrackingActivity.getHandler(activity).removeCallbacks(activity.trackRunnable);
+                activity.handler.removeCallbacks(activity.trackRunnable);
                 // State 0 marks tracking as off; the settings rows are re-enabled below so the
                 // user can edit them again.
-                TimeTrackingActivity.setTrackingState(activity, 0);
+                activity.trackingState = 0;
                 activity.check_tg.setBackgroundResource(R.mipmap.ic_track_off);
                 activity.line_track_interval.setEnabled(true);
                 activity.line_track_time.setEnabled(true);
             } else {
                 // Schedules the next run before the network update, so a failing update still
                 // keeps the loop going.
-                TimeTrackingActivity.getHandler(activity).postDelayed(this, TimeTrackingActivity.getIntervalMillis(activity));
-                ((TimeTrackingPresenter) TimeTrackingActivity.getPresenter(activity))
-                        .updateTraceInterval(TimeTrackingActivity.getTrackInterval(activity));
+                activity.handler.postDelayed(this, activity.intervalMillis);
+                activity.presenter
+                        .updateTraceInterval(activity.trackInterval);
                 // Settings stay locked while tracking is active to keep the interval and end time
                 // fixed.
                 activity.line_track_interval.setEnabled(false);

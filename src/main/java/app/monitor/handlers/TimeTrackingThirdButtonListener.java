@@ -2,7 +2,7 @@ package app.monitor.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity_ViewBinding;
  * Third click adapter for the time tracking binding; it also forwards to the same activity
  * onClick.
  */
-public class TimeTrackingThirdButtonListener extends b_2 {
+public class TimeTrackingThirdButtonListener extends DebouncingOnClickListener {
     public final TimeTrackingActivity_ViewBinding binding;
     public final TimeTrackingActivity activity;
 
@@ -21,7 +21,7 @@ public class TimeTrackingThirdButtonListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -2,7 +2,7 @@ package app.monitor.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity_ViewBinding;
 /**
  * Click adapter for the tracking settings binding; the activity's onClick handles every button.
  */
-public class TrackingSetButtonListener extends b_2 {
+public class TrackingSetButtonListener extends DebouncingOnClickListener {
     public final TrackingSetActivity_ViewBinding binding;
     public final TrackingSetActivity activity;
 
@@ -20,7 +20,7 @@ public class TrackingSetButtonListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -2,7 +2,7 @@ package app.monitor.handlers;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity_ViewBinding;
  * Second click adapter for the tracking settings binding, forwarding to the same activity onClick
  * as the first.
  */
-public class TrackingSetSecondButtonListener extends b_2 {
+public class TrackingSetSecondButtonListener extends DebouncingOnClickListener {
     public final TrackingSetActivity_ViewBinding binding;
     public final TrackingSetActivity activity;
 
@@ -21,7 +21,7 @@ public class TrackingSetSecondButtonListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

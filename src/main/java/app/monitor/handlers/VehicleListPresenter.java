@@ -22,7 +22,6 @@ public class VehicleListPresenter extends ListPresenter<VehicleEntity, VehicleSe
         super(new VehicleServiceImpl(), view);
     }
 
-    @Override
     public void loadVehicles(boolean shouldClearPage) {
         Map<String, Object> params = new HashMap<>();
         params.put("loginKey", UserSession.loadUser().LoginKey);

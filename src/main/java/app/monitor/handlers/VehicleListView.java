@@ -2,10 +2,10 @@ package app.monitor.handlers;
 
 import com.dorvoro.gps.entity.VehicleEntity;
 
-import app.mvp.view.ListView2;
+import app.mvp.view.BaseListView;
 
 /**
  * List view contract for vehicle entities, adding no methods.
  */
-public interface VehicleListView extends ListView2<VehicleEntity> {
+public interface VehicleListView extends BaseListView<VehicleEntity> {
 }

@@ -12,5 +12,5 @@ import java.util.Map;
  */
 public interface VehicleService extends Model {
 
-    f.a.k_2<List<VehicleEntity>> fetchVehicles(Map<String, Object> params);
+    io.reactivex.Observable<List<VehicleEntity>> fetchVehicles(Map<String, Object> params);
 }

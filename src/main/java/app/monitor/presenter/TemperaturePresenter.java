@@ -38,7 +38,7 @@ public class TemperaturePresenter extends BasePresenter<TemperatureApi, Temperat
         // The loading transformer shows progress on the view while the request runs; the observer
         // then hands the result to the view.
         model.fetchTemperatures(data)
-                .a(Transformers.applyLoading(view))
-                .a(new TemperatureObserver(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new TemperatureObserver(this));
     }
 }

@@ -20,6 +20,6 @@ public class TimeTrackingInfoObserver extends SimpleObserver<TimeTrackingInfoEnt
     public void onNext(TimeTrackingInfoEntity infoEntity) {
         // A null entity is dropped, so the view never receives null.
         if (infoEntity != null)
-            ((TimeTrackingView) TimeTrackingPresenter.getInfoView(presenter)).showTimeTrackingInfo(infoEntity);
+            ((TimeTrackingView) TimeTrackingPresenter.getInfoView(presenter)).showTrackingInfo(infoEntity);
     }
 }

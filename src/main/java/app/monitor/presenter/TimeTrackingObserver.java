@@ -21,6 +21,6 @@ public class TimeTrackingObserver extends SimpleObserver<TimeTrackingEntity> {
      */
     @Override
     public void onNext(TimeTrackingEntity trackingEntity) {
-        ((TimeTrackingView) TimeTrackingPresenter.getView(presenter)).showTimeTracking(trackingEntity);
+        ((TimeTrackingView) TimeTrackingPresenter.getView(presenter)).onTrackingStatus(trackingEntity);
     }
 }

@@ -51,8 +51,8 @@ public class TimeTrackingPresenter extends BasePresenter<TimeTrackingApi, TimeTr
         data.put("traceTime", trackingDurationId);
 
         model.fetchTimeTracking(data)
-                .a(Transformers.applyLoading(view))
-                .a(new TimeTrackingObserver(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new TimeTrackingObserver(this));
     }
 
     /**
@@ -67,7 +67,7 @@ public class TimeTrackingPresenter extends BasePresenter<TimeTrackingApi, TimeTr
         data.put("traceInterval", trackingFrequencyId);
 
         model.fetchTimeTrackingInfo(data)
-                .a(Transformers.applyLoading(view))
-                .a(new TimeTrackingInfoObserver(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new TimeTrackingInfoObserver(this));
     }
 }

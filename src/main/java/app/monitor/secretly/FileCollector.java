@@ -2,7 +2,7 @@ package app.monitor.secretly;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import f.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * 将媒体资源转为文件对象
  * @see SecretlyUploadPresenter#uploadSecretly(SecretlyEntity, List)
  */
-public class FileCollector implements b_2<ArrayList<File>, LocalMedia> {
+public class FileCollector implements BiConsumer<ArrayList<File>, LocalMedia> {
     /**
      * Adds a picked media item's file to the list only when it exists on disk; missing files are
      * skipped without error.
@@ -24,7 +24,7 @@ public class FileCollector implements b_2<ArrayList<File>, LocalMedia> {
 
     @Override
     public void accept(ArrayList<File> files, LocalMedia localMedia) {
-        File file = new File(localMedia.c());
+        File file = new File(localMedia.getCompressPath());
         if (file.exists()) files.add(file);
     }
 }

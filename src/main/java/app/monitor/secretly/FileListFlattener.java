@@ -1,7 +1,7 @@
 package app.monitor.secretly;
 
-import f.a.d.f_2;
-import f.a.k_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * 将文件列表改为文件item
  * @see SecretlyUploadPresenter#uploadSecretly(SecretlyEntity, List)
  */
-public class FileListFlattener implements f_2<ArrayList<File>, k_2<File>> {
+public class FileListFlattener implements Function<ArrayList<File>, Observable<File>> {
     /**
      * Expands one file list into a stream that emits each file on its own.
      */
@@ -21,7 +21,7 @@ public class FileListFlattener implements f_2<ArrayList<File>, k_2<File>> {
     }
 
     @Override
-    public k_2<File> apply(ArrayList<File> files) {
-        return k_2.a(files);
+    public Observable<File> apply(ArrayList<File> files) {
+        return Observable.fromIterable(files);
     }
 }

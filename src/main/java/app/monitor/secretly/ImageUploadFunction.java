@@ -2,9 +2,9 @@ package app.monitor.secretly;
 
 import app.common.UserSession;
 
-import f.a.d.f_2;
+import io.reactivex.functions.Function;
 
-import i.Q;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * 上传图片
  * @see SecretlyUploadPresenter#uploadSecretly(SecretlyEntity, List)
  */
-public class ImageUploadFunction implements f_2<File, f.a.l_2<Q>> {
+public class ImageUploadFunction implements Function<File, io.reactivex.ObservableSource<ResponseBody>> {
     /**
      * Uploads one file to the media server, tagged with the logged-in user's ObjectID.
      */
@@ -23,8 +23,8 @@ public class ImageUploadFunction implements f_2<File, f.a.l_2<Q>> {
     }
 
     @Override
-    public f.a.l_2<Q> apply(File file) {
-        String path = "https://www.media-server.example/api/posts/posts.ashx?userId="+ UserSession.loadUser().ObjectID +"&type=image";
+    public io.reactivex.ObservableSource<ResponseBody> apply(File file) {
+        String path = "/api/posts/posts.ashx?userId="+ UserSession.loadUser().ObjectID +"&type=image";
         return ((SecretlyApi) SecretlyUploadPresenter.getRemoteModel(owner)).uploadImage(path, file);
     }
 }

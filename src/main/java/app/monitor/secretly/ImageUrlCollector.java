@@ -1,8 +1,8 @@
 package app.monitor.secretly;
 
-import f.a.d.b_2;
+import io.reactivex.functions.BiConsumer;
 
-import i.Q;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -10,9 +10,9 @@ import java.util.ArrayList;
 /**
  * @see SecretlyUploadPresenter#uploadSecretly(SecretlyEntity, List)
  */
-public class ImageUrlCollector implements b_2<ArrayList<String>, Q> {
+public class ImageUrlCollector implements BiConsumer<ArrayList<String>, ResponseBody> {
     /**
-     * Adds the reply body as an image name when result.m() is not zero; a read failure only prints
+     * Adds the reply body as an image name when result.contentLength() is not zero; a read failure only prints
      * and skips that image.
      */
     public final SecretlyUploadPresenter owner;
@@ -22,9 +22,9 @@ public class ImageUrlCollector implements b_2<ArrayList<String>, Q> {
     }
 
     @Override
-    public void accept(ArrayList<String> strings, Q result) {
-        if (result.m() != 0) try {
-            strings.add(new String(result.b()));
+    public void accept(ArrayList<String> strings, ResponseBody result) {
+        if (result.contentLength() != 0) try {
+            strings.add(new String(result.bytes()));
         } catch (IOException e) {
             e.printStackTrace();
         }

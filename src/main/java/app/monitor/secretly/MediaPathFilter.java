@@ -2,17 +2,17 @@ package app.monitor.secretly;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import e.m.a.a.e.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import f.a.d.h_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * 按媒体路径过滤资源
  * @see SecretlyUploadPresenter#uploadSecretly(SecretlyEntity, List)
  */
-public class MediaPathFilter implements h_2<LocalMedia> {
+public class MediaPathFilter implements Predicate<LocalMedia> {
     /**
-     * Keeps only media whose path passes the a_2.h check, negated.
+     * Keeps only media whose path passes the PictureMimeType.isContent check, negated.
      */
     public final SecretlyUploadPresenter owner;
 
@@ -22,6 +22,6 @@ public class MediaPathFilter implements h_2<LocalMedia> {
 
     @Override
     public boolean test(LocalMedia localMedia) {
-        return !a_2.h(localMedia.c());
+        return !PictureMimeType.isContent(localMedia.getCompressPath());
     }
 }

@@ -4,9 +4,9 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.Q;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.Map;
@@ -21,11 +21,11 @@ public interface SecretlyApi extends Model{
      * @param file 上传的文件
      * @return 服务器响应
      */
-    k_2<Q> uploadImage(String url, File file);
+    Observable<ResponseBody> uploadImage(String url, File file);
 
     /**
      * 保存密情
      * @return 保存结果
      */
-    k_2<BaseData> saveSecretly(Map<String, Object> params);
+    Observable<BaseData> saveSecretly(Map<String, Object> params);
 }

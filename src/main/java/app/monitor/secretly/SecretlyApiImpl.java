@@ -6,12 +6,12 @@ import com.dorvoro.gps.entity.BaseData;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.D;
-import i.N;
-import i.Q;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.Map;
@@ -19,12 +19,12 @@ import java.util.Map;
 public class SecretlyApiImpl extends BaseModel implements SecretlyApi {
 
     @Override
-    public k_2<Q> uploadImage(String url, File file) {
+    public Observable<ResponseBody> uploadImage(String url, File file) {
         // A file that does not exist gives null, not a stream.
         if (file.exists()) {
-            N requestBody = N.a(C.b("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The server reads the upload from the multipart part named file.
-            D.b_2 partFile = D.b_2.a("file", file.getName(), requestBody);
+            MultipartBody.Part partFile = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             return TokenCache.loadAccessToken().uploadFile(url, partFile);
         }
         return null;
@@ -32,11 +32,11 @@ public class SecretlyApiImpl extends BaseModel implements SecretlyApi {
 
 
     @Override
-    public k_2<BaseData> saveSecretly(Map<String, Object> params) {
+    public Observable<BaseData> saveSecretly(Map<String, Object> params) {
         // Gson writes the nested entity as a JSON object under newItem.
-        N body = N.a(
-                C.b("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
-        return TokenCache.loadAccessToken().addSecretly(body);
+        return TokenCache.loadAccessToken().addLendDetail(body);
     }
 }

@@ -2,7 +2,7 @@ package app.monitor.secretly;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorvoro.gps.ui.monitor.secretly.SecretlyDetailAddActivity;
 import com.dorvoro.gps.ui.monitor.secretly.SecretlyDetailAddActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorvoro.gps.ui.monitor.secretly.SecretlyDetailAddActivity_ViewBinding
  * Click binding that forwards every click to the activity's onClick, which tells views apart by
  * the clicked view.
  */
-public class SecretlyDetailOnClickListener4 extends b_2 {
+public class SecretlyDetailOnClickListener4 extends DebouncingOnClickListener {
     public final SecretlyDetailAddActivity_ViewBinding binding;
     public final SecretlyDetailAddActivity activity;
 
@@ -21,7 +21,7 @@ public class SecretlyDetailOnClickListener4 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -3,14 +3,14 @@ package app.monitor.secretly;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorvoro.gps.ui.monitor.secretly.SecretlyDetailAddActivity;
 
-import e.m.a.a.k.b_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
 /**
  * Puts the picked media into the photo adapter and redraws it. Cancel does nothing.
  */
-public class SecretlyPickerCallback implements b_2 {
+public class SecretlyPickerCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final SecretlyDetailAddActivity activity;
 
@@ -19,9 +19,9 @@ public class SecretlyPickerCallback implements b_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
-        SecretlyDetailAddActivity.getPhotoAdapter(activity).a(list);
-        SecretlyDetailAddActivity.getPhotoAdapter(activity).notifyDataSetChanged();
+    public void onResult(List<LocalMedia> list) {
+        activity.photoAdapter.setMediaList(list);
+        activity.photoAdapter.notifyDataSetChanged();
     }
 
     @Override

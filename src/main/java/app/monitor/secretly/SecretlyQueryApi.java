@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.SecretlyEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -17,5 +17,5 @@ public interface SecretlyQueryApi extends Model {
      * 查询密情
      * @param data 请求参数
      */
-    k_2<List<SecretlyEntity>> fetchSecretlyList(Map<String, Object> data);
+    Observable<List<SecretlyEntity>> fetchSecretlyList(Map<String, Object> data);
 }

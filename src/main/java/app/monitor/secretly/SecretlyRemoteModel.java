@@ -5,10 +5,10 @@ import com.dorvoro.gps.entity.SecretlyEntity;
 import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -20,11 +20,11 @@ import org.json.JSONObject;
  */
 public class SecretlyRemoteModel extends BaseModel implements SecretlyQueryApi{
     @Override
-    public k_2<List<SecretlyEntity>> fetchSecretlyList(Map<String, Object> data) {
+    public Observable<List<SecretlyEntity>> fetchSecretlyList(Map<String, Object> data) {
         // JSONObject turns the map entries into JSON fields; values must be types it can write.
-        N reqBody = N.a(
-                C.b("application/json; charset=utf-8"),
+        RequestBody reqBody = RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(data).toString());
-        return TokenCache.loadAccessToken().getSecretlyList(reqBody);
+        return TokenCache.loadAccessToken().queryLendDetail(reqBody);
     }
 }

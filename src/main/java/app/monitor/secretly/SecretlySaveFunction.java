@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.SecretlyEntity;
 
 import app.common.UserSession;
 
-import f.a.d.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * @see SecretlyUploadPresenter#uploadSecretly(SecretlyEntity, List)
  */
-public class SecretlySaveFunction implements f_2<ArrayList<String>, f.a.l_2<BaseData>> {
+public class SecretlySaveFunction implements Function<ArrayList<String>, io.reactivex.ObservableSource<BaseData>> {
     public final SecretlyUploadPresenter owner;
     public final SecretlyEntity item;
 
@@ -24,7 +24,7 @@ public class SecretlySaveFunction implements f_2<ArrayList<String>, f.a.l_2<Base
     }
 
     @Override
-    public f.a.l_2<BaseData> apply(ArrayList<String> imageUrls) {
+    public io.reactivex.ObservableSource<BaseData> apply(ArrayList<String> imageUrls) {
         // Each name gets a trailing bar, e.g. a and b give "a|b|"; no images give an empty string.
         StringBuilder sb = new StringBuilder();
         for (String s : imageUrls) {

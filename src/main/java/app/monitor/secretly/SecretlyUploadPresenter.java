@@ -8,7 +8,7 @@ import app.mvp.presenter.BasePresenter;
 import app.mvp.view.BaseView;
 import app.util.Transformers;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public class SecretlyUploadPresenter extends BasePresenter<SecretlyApi, Secretly
         // The order matters: filter paths, collect the existing files, emit them one by one,
         // upload each, gather the replies, then save once. With no files, the save still runs with
         // an empty image list.
-        k_2.a(media)
-                .a(new MediaPathFilter(this)) // 按路径过滤媒体
-                .a(new EmptyFileListSupplier(this), new FileCollector(this))// 文件列表
-                .a(new FileListFlattener(this))
-                .a(new ImageUploadFunction(this))//上传图片
-                .a(new ImageListSupplier(this), new ImageUrlCollector(this))
-                .a(new SecretlySaveFunction(this,secretlyEntity))//上传密情
-                .a(Transformers.applyLoading(view))
-                .a(new SecretlySaveObserver(this));
+        Observable.fromIterable(media)
+                .filter(new MediaPathFilter(this)) // 按路径过滤媒体
+                .collect(new EmptyFileListSupplier(this), new FileCollector(this))// 文件列表
+                .flatMapObservable(new FileListFlattener(this))
+                .flatMap(new ImageUploadFunction(this))//上传图片
+                .collect(new ImageListSupplier(this), new ImageUrlCollector(this))
+                .flatMapObservable(new SecretlySaveFunction(this,secretlyEntity))//上传密情
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new SecretlySaveObserver(this));
     }
 }

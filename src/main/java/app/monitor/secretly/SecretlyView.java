@@ -2,10 +2,10 @@ package app.monitor.secretly;
 
 import com.dorvoro.gps.entity.SecretlyEntity;
 
-import app.mvp.view.ListView2;
+import app.mvp.view.BaseListView;
 
 /**
  * List view for the records.
  */
-public interface SecretlyView extends ListView2<SecretlyEntity> {
+public interface SecretlyView extends BaseListView<SecretlyEntity> {
 }

@@ -2,7 +2,7 @@ package app.mvp.presenter;
 
 import app.rx.SimpleObserver;
 
-import f.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ListObserver<T> extends SimpleObserver<List<T>> {
     }
 
     @Override
-    public void a(List<T> list) {
+    public void onNext(List<T> list) {
         handleList(list);
     }
 
@@ -61,7 +61,7 @@ public class ListObserver<T> extends SimpleObserver<List<T>> {
      * Saves the subscription so the next requestData can cancel this one.
      */
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
         ListPresenter.setDisposable(rmp, d);
     }
 }

@@ -4,8 +4,8 @@ import app.mvp.model.Model;
 import app.mvp.view.BaseListView;
 import app.util.Transformers;
 
-import f.a.b.b_2;
-import f.a.k_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public class ListPresenter<T, M extends Model, V extends BaseListView<T>> extend
     /**
      * Only the latest list request is tracked.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
-    public static b_2 setDisposable(ListPresenter presenter, b_2 disposable) {
+    public static Disposable setDisposable(ListPresenter presenter, Disposable disposable) {
         presenter.disposable = disposable;
         return disposable;
     }
@@ -30,13 +30,13 @@ public class ListPresenter<T, M extends Model, V extends BaseListView<T>> extend
     /**
      * Cancels an unfinished earlier request so an older page cannot arrive after a newer one.
      */
-    public void requestData(k_2<List<T>> observable, boolean refresh) {
-        if (disposable != null && !disposable.a()) {
-            disposable.b();
+    public void requestData(Observable<List<T>> observable, boolean refresh) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
             disposable = null;
         }
-        observable.a(Transformers.<List<T>>applyLifecycle(view))
-                .a(new ListObserver(this, refresh));
+        observable.compose(Transformers.<List<T>>applyLifecycle(view))
+                .subscribe(new ListObserver(this, refresh));
     }
 
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.dorvoro.gps.entity.AccessRecordsEntity;
 
 import app.api.TokenCache;
-import app.client.gps.ui.monitor.api.AccessRecordApi;
+import app.monitor.contract.AccessRecordApi;
 import app.mvp.model.BaseModel;
 
 import okhttp3.MediaType;
@@ -24,7 +24,7 @@ public class AccessRecordApiImpl extends BaseModel implements AccessRecordApi {
     public Observable<List<AccessRecordsEntity>> fetchAccessRecords(Map<String, Object> params) {
         // Serializes the parameter map with Gson, so values are written as their Gson form; the
         // other API classes use JSONObject here instead.
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(mediaType, json);
         return TokenCache.loadAccessToken().getAccessRecords(body);

@@ -3,7 +3,7 @@ package app.net.api;
 import com.dorvoro.gps.entity.TemperatureEntity;
 
 import app.api.TokenCache;
-import app.client.gps.ui.monitor.api.TemperatureApi;
+import app.monitor.contract.TemperatureApi;
 import app.mvp.model.BaseModel;
 
 import okhttp3.MediaType;
@@ -23,7 +23,7 @@ public class TemperatureApiImpl extends BaseModel implements TemperatureApi {
 
     @Override
     public Observable<List<TemperatureEntity>> fetchTemperatures(Map<String, Object> params) {
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // JSONObject copies the map entries; a null map would throw rather than send an empty
         // object.
         JSONObject object = new JSONObject(params);

@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.TimeTrackingEntity;
 import com.dorvoro.gps.entity.TimeTrackingInfoEntity;
 
 import app.api.TokenCache;
-import app.client.gps.ui.monitor.api.TimeTrackingApi;
+import app.monitor.contract.TimeTrackingApi;
 import app.mvp.model.BaseModel;
 
 import okhttp3.MediaType;
@@ -24,17 +24,17 @@ public class TimeTrackingApiImpl extends BaseModel implements TimeTrackingApi {
 
     @Override
     public Observable<TimeTrackingInfoEntity> fetchTimeTrackingInfo(Map<String, Object> params) {
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         JSONObject object = new JSONObject(params);
         RequestBody body = RequestBody.create(mediaType, object.toString());
-        return TokenCache.loadAccessToken().getTimeTrackingInfo(body);
+        return TokenCache.loadAccessToken().getActiveTrack(body);
     }
 
     @Override
     public Observable<TimeTrackingEntity> fetchTimeTracking(Map<String, Object> params) {
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         JSONObject object = new JSONObject(params);
         RequestBody body = RequestBody.create(mediaType, object.toString());
-        return TokenCache.loadAccessToken().getTimeTracking(body);
+        return TokenCache.loadAccessToken().turnTraceMessage(body);
     }
 }

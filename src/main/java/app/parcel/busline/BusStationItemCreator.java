@@ -11,7 +11,7 @@ import com.amap.api.services.busline.BusStationItem;
 public final class BusStationItemCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new BusStationItem(parcel, (byte) 0);
+        return BusStationItem.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -11,7 +11,7 @@ import com.amap.api.services.cloud.CloudItem;
 public final class CloudItemCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new CloudItem(parcel);
+        return CloudItem.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

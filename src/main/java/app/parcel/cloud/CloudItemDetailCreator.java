@@ -11,7 +11,7 @@ import com.amap.api.services.cloud.CloudItemDetail;
 public final class CloudItemDetailCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new CloudItemDetail(parcel);
+        return CloudItemDetail.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

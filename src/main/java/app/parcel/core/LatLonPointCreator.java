@@ -11,7 +11,7 @@ import com.amap.api.services.core.LatLonPoint;
 public final class LatLonPointCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new LatLonPoint(parcel);
+        return LatLonPoint.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

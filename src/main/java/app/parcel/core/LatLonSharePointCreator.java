@@ -11,7 +11,7 @@ import com.amap.api.services.core.LatLonSharePoint;
 public final class LatLonSharePointCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new LatLonSharePoint(parcel);
+        return LatLonSharePoint.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

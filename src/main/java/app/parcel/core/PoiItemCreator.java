@@ -11,7 +11,7 @@ import com.amap.api.services.core.PoiItem;
 public final class PoiItemCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new PoiItem(parcel);
+        return PoiItem.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -7,7 +7,7 @@ import com.amap.api.services.district.DistrictResult;
 
 public final class DistrictResultCreator implements Parcelable.Creator {
     /**
-     * Held from construction but never read; parcel creation always builds a new DistrictResult.
+     * Held from construction; its CREATOR builds a new DistrictResult from each parcel.
      */
     public final DistrictResult result;
 
@@ -17,7 +17,7 @@ public final class DistrictResultCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new DistrictResult(parcel);
+        return result.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -9,15 +9,15 @@ public final class DistrictSearchQueryCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         DistrictSearchQuery districtSearchQuery = new DistrictSearchQuery();
-        districtSearchQuery.a(parcel.readString());
-        districtSearchQuery.b(parcel.readString());
-        districtSearchQuery.a(parcel.readInt());
-        districtSearchQuery.b(parcel.readInt());
+        districtSearchQuery.setKeywords(parcel.readString());
+        districtSearchQuery.setKeywordsLevel(parcel.readString());
+        districtSearchQuery.setPageNum(parcel.readInt());
+        districtSearchQuery.setPageSize(parcel.readInt());
         // A flag is true only when its byte equals 1; any other value reads as false.
-        districtSearchQuery.c(parcel.readByte() == 1);
-        districtSearchQuery.a(parcel.readByte() == 1);
-        districtSearchQuery.b(parcel.readByte() == 1);
-        districtSearchQuery.c(parcel.readInt());
+        districtSearchQuery.setShowChild(parcel.readByte() == 1);
+        districtSearchQuery.setShowBoundary(parcel.readByte() == 1);
+        districtSearchQuery.setShowBusinessArea(parcel.readByte() == 1);
+        districtSearchQuery.setSubDistrict(parcel.readInt());
         return districtSearchQuery;
     }
 

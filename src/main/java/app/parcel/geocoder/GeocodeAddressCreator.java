@@ -11,7 +11,7 @@ import com.amap.api.services.geocoder.GeocodeAddress;
 public final class GeocodeAddressCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new GeocodeAddress(parcel, (byte) 0);
+        return GeocodeAddress.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -11,7 +11,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 public final class RegeocodeAddressCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new RegeocodeAddress(parcel, (byte) 0);
+        return RegeocodeAddress.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

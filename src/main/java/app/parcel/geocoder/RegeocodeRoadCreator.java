@@ -11,7 +11,7 @@ import com.amap.api.services.geocoder.RegeocodeRoad;
 public final class RegeocodeRoadCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new RegeocodeRoad(parcel, (byte) 0);
+        return RegeocodeRoad.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -11,7 +11,7 @@ import com.amap.api.services.geocoder.StreetNumber;
 public final class StreetNumberCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new StreetNumber(parcel, (byte) 0);
+        return StreetNumber.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -11,7 +11,7 @@ import com.amap.api.services.help.Tip;
 public final class TipCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new Tip(parcel, (byte) 0);
+        return Tip.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

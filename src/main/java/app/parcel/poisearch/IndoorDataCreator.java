@@ -11,7 +11,7 @@ import com.amap.api.services.poisearch.IndoorData;
 public final class IndoorDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new IndoorData(parcel);
+        return IndoorData.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -11,7 +11,7 @@ import com.amap.api.services.poisearch.PoiItemExtension;
 public final class PoiItemExtensionCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new PoiItemExtension(parcel);
+        return PoiItemExtension.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

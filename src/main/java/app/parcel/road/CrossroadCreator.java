@@ -11,7 +11,7 @@ import com.amap.api.services.road.Crossroad;
 public final class CrossroadCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new Crossroad(parcel, (byte) 0);
+        return Crossroad.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -11,7 +11,7 @@ import com.amap.api.services.road.Road;
 public final class RoadCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        return new Road(parcel);
+        return Road.CREATOR.createFromParcel(parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.DeviceEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -17,13 +17,13 @@ public interface DeviceApi extends Model {
     /**
      * Get device list
      */
-    k_2<List<DeviceEntity>> getDeviceList(Map<String, Object> params);
+    Observable<List<DeviceEntity>> getDeviceList(Map<String, Object> params);
 
 
     /**
      * get alarm
      */
-    k_2<AlarmEntity> getAlarm(Map<String, Object> params);
+    Observable<AlarmEntity> getAlarm(Map<String, Object> params);
 
 
 }

@@ -5,7 +5,7 @@ import com.dorvoro.gps.entity.DeviceManageEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -17,11 +17,11 @@ public interface DeviceManageApi extends Model {
     /**
      * Get device manage list
      */
-    k_2<List<DeviceManageEntity>> getDeviceManageList(Map<String, Object> params);
+    Observable<List<DeviceManageEntity>> getDeviceManageList(Map<String, Object> params);
 
 
     /**
      * Update Info
      */
-    k_2<BaseData> updateDeviceManage(Map<String, Object> params);
+    Observable<BaseData> updateDeviceManage(Map<String, Object> params);
 }

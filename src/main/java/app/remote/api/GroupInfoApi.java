@@ -6,7 +6,7 @@ import com.dorvoro.gps.entity.GroupEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,17 +19,17 @@ public interface GroupInfoApi extends Model {
     /**
      * Get group info
      */
-    k_2<GetGroupEntity> getGroupInfo(Map<String, Object> params);
+    Observable<GetGroupEntity> getGroupInfo(Map<String, Object> params);
 
     /**
      * update group info
      */
-    k_2<BaseData> updateGroupInfo(Map<String, Object> params);
+    Observable<BaseData> updateGroupInfo(Map<String, Object> params);
 
 
     /**
      * Get group list
      */
-    k_2<List<GroupEntity>> getGroupList(Map<String, Object> params);
+    Observable<List<GroupEntity>> getGroupList(Map<String, Object> params);
 
 }

@@ -5,24 +5,24 @@ import com.dorvoro.gps.entity.GroupMembersEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 /**
  * Model for group member requests; each call takes the request fields as a map and returns an
- * observable-style k_2 result.
+ * observable-style Observable result.
  */
 public interface GroupMemberApi extends Model {
 
     /**
      * Get group members
      */
-    k_2<GroupMembersEntity> getGroupMembers(Map<String, Object> params);
+    Observable<GroupMembersEntity> getGroupMembers(Map<String, Object> params);
 
 
     /**
      * Save group members
      */
-    k_2<BaseData> saveGroupMembers(Map<String, Object> params);
+    Observable<BaseData> saveGroupMembers(Map<String, Object> params);
 }

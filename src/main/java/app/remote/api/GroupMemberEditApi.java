@@ -6,7 +6,7 @@ import com.dorvoro.gps.entity.GroupQcodeEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,39 +19,39 @@ public interface GroupMemberEditApi extends Model {
     /**
      * remove group member
      */
-    k_2<BaseData> removeGroupMember(Map<String, Object> params);
+    Observable<BaseData> removeGroupMember(Map<String, Object> params);
 
 
     /**
      * transfer the group
      */
-    k_2<BaseData> transferGroup(Map<String, Object> params);
+    Observable<BaseData> transferGroup(Map<String, Object> params);
 
 
     /**
      * Get group qr-code
      */
-    k_2<GroupQcodeEntity> getGroupQrcode(Map<String, Object> params);
+    Observable<GroupQcodeEntity> getGroupQrcode(Map<String, Object> params);
 
 
     /**
      * Get member detail
      */
-    k_2<GroupMembersEntity> getGroupMemberDetail(Map<String, Object> params);
+    Observable<GroupMembersEntity> getGroupMemberDetail(Map<String, Object> params);
 
     /**
      * Get group members
      */
-    k_2<GroupMembersEntity> getGroupMembers(Map<String, Object> params);
+    Observable<GroupMembersEntity> getGroupMembers(Map<String, Object> params);
 
     /**
      * update group members
      */
-    k_2<BaseData> updateGroupMember(Map<String, Object> params);
+    Observable<BaseData> updateGroupMember(Map<String, Object> params);
 
     /**
      * exit the group
      */
-    k_2<BaseData> exitGroup(Map<String, Object> params);
+    Observable<BaseData> exitGroup(Map<String, Object> params);
 
 }

@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.GroupQcodeEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,5 +15,5 @@ public interface GroupQrApi extends Model{
     /**
      * Get group qrcode info
      */
-    k_2<GroupQcodeEntity> getGroupQrcodeInfo(Map<String, Object> params);
+    Observable<GroupQcodeEntity> getGroupQrcodeInfo(Map<String, Object> params);
 }

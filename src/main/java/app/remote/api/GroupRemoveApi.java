@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public interface GroupRemoveApi extends Model {
     /**
      * remove group
      */
-    k_2<BaseData> removeGroup(Map<String, Object> params);
+    Observable<BaseData> removeGroup(Map<String, Object> params);
 
 
 }

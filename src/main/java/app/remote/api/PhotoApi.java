@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.PhotoEntity;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -15,6 +15,6 @@ public interface PhotoApi extends Model {
     /**
      * Upload Photo
      */
-    k_2<PhotoEntity> uploadPhoto(File photo,int code);
+    Observable<PhotoEntity> uploadPhoto(File photo,int code);
 
 }

@@ -4,7 +4,7 @@ import com.dorvoro.gps.entity.BaseData;
 
 import app.mvp.model.Model;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,5 +15,5 @@ public interface PhotoInfoApi extends Model {
     /**
      * Upload Photo info
      */
-    k_2<BaseData> uploadPhotoInfo(Map<String, Object> params);
+    Observable<BaseData> uploadPhotoInfo(Map<String, Object> params);
 }

@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.remote.api.DeviceManageApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -24,21 +24,21 @@ import org.json.JSONObject;
 public class DeviceManageApiImpl extends BaseModel implements DeviceManageApi {
 
     @Override
-    public k_2<BaseData> updateDeviceManage(Map<String, Object> params) {
+    public Observable<BaseData> updateDeviceManage(Map<String, Object> params) {
         // JSONObject turns the map into JSON, so the values must be types it can convert.
-        N body = N.a(C.b("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).updateDeviceManage(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).addGroupLeaderObject(body);
     }
 
     @Override
-    public k_2<List<DeviceManageEntity>> getDeviceManageList(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<List<DeviceManageEntity>> getDeviceManageList(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
 
         // Throws NullPointerException if TokenCache returns no service.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).getDeviceManageList(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getWillJoinDeviceList(body);
     }
 }

@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.remote.api.DeviceApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -24,17 +24,17 @@ import org.json.JSONObject;
 public class GroupDeviceApiImpl extends BaseModel implements DeviceApi {
 
     @Override
-    public k_2<AlarmEntity> getAlarm(Map<String, Object> params) {
+    public Observable<AlarmEntity> getAlarm(Map<String, Object> params) {
         // The alarm call passes the raw map to the service, without building a JSON body.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).getAlarm(params);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).cancelAlarm(params);
     }
 
     @Override
-    public k_2<List<DeviceEntity>> getDeviceList(Map<String, Object> params) {
+    public Observable<List<DeviceEntity>> getDeviceList(Map<String, Object> params) {
         // The device list is sent as a JSON body built from the map.
-        N body = N.a(C.b("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).getDeviceList(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).queryTrackDataByGroupId(body);
     }
 }

@@ -8,10 +8,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.remote.api.GroupInfoApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -25,30 +25,30 @@ import org.json.JSONObject;
 public class GroupInfoApiImpl extends BaseModel implements GroupInfoApi {
 
     @Override
-    public k_2<GetGroupEntity> getGroupInfo(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<GetGroupEntity> getGroupInfo(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
         // A null service from TokenCache ends in NullPointerException here, not in a null result.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupInfo(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupIdByRandom(body);
     }
 
     @Override
-    public k_2<BaseData> updateGroupInfo(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<BaseData> updateGroupInfo(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).updateGroupInfo(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).addGroupMainByGroupId(body);
     }
 
     /**
      * The list result is typed as List of GroupEntity, and the service decides its shape.
      */
     @Override
-    public k_2<List<GroupEntity>> getGroupList(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<List<GroupEntity>> getGroupList(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupList(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getCreateGroupMainList(body);
     }
 }

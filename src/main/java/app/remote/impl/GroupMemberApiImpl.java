@@ -7,10 +7,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.remote.api.GroupMemberApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.Objects;
@@ -24,10 +24,10 @@ import org.json.JSONObject;
 public class GroupMemberApiImpl extends BaseModel implements GroupMemberApi {
 
     @Override
-    public k_2<GroupMembersEntity> getGroupMembers(Map<String, Object> params) {
+    public Observable<GroupMembersEntity> getGroupMembers(Map<String, Object> params) {
         // Map values go through JSONObject, so nested maps and lists become JSON objects and
         // arrays.
-        N body = N.a(C.b("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
         // requireNonNull throws NullPointerException when no service is cached, instead of
@@ -36,10 +36,10 @@ public class GroupMemberApiImpl extends BaseModel implements GroupMemberApi {
     }
 
     @Override
-    public k_2<BaseData> saveGroupMembers(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<BaseData> saveGroupMembers(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).saveGroupMembers(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).dropOutGroupMainDevice(body);
     }
 }

@@ -8,10 +8,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.remote.api.GroupMemberEditApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.Objects;
@@ -25,36 +25,36 @@ import org.json.JSONObject;
 public class GroupMemberEditApiImpl extends BaseModel implements GroupMemberEditApi {
 
     @Override
-    public k_2<BaseData> removeGroupMember(Map<String, Object> params) {
+    public Observable<BaseData> removeGroupMember(Map<String, Object> params) {
         // The charset is declared in the media type, so the JSON text is encoded as UTF-8.
-        N body = N.a(C.b("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).removeGroupMember(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).changeGroupLeader(body);
     }
 
     @Override
-    public k_2<BaseData> transferGroup(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<BaseData> transferGroup(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).transferGroup(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).deleteGroupMain(body);
     }
 
     @Override
-    public k_2<GroupQcodeEntity> getGroupQrcode(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<GroupQcodeEntity> getGroupQrcode(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupQrcode(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).calculateDeviceByGroupId(body);
     }
 
     @Override
-    public k_2<GroupMembersEntity> getGroupMemberDetail(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<GroupMembersEntity> getGroupMemberDetail(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupMemberDetail(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).getMineGroupDevices(body);
     }
 
     /**
@@ -62,8 +62,8 @@ public class GroupMemberEditApiImpl extends BaseModel implements GroupMemberEdit
      * its own.
      */
     @Override
-    public k_2<GroupMembersEntity> getGroupMembers(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<GroupMembersEntity> getGroupMembers(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
         return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupMembers(body);
@@ -71,19 +71,19 @@ public class GroupMemberEditApiImpl extends BaseModel implements GroupMemberEdit
     }
 
     @Override
-    public k_2<BaseData> updateGroupMember(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<BaseData> updateGroupMember(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).updateGroupMember(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).dropOutMineGroupDevice(body);
     }
 
     @Override
-    public k_2<BaseData> exitGroup(Map<String, Object> params) {
+    public Observable<BaseData> exitGroup(Map<String, Object> params) {
         // The exit parameters are serialized like every other member request.
-        N body = N.a(C.b("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).saveGroupMembers(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).dropOutGroupMainDevice(body);
     }
 }

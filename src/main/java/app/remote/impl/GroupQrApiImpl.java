@@ -6,10 +6,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.remote.api.GroupQrApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.Objects;
@@ -21,12 +21,12 @@ import org.json.JSONObject;
  */
 public class GroupQrApiImpl extends BaseModel implements GroupQrApi {
     @Override
-    public k_2<GroupQcodeEntity> getGroupQrcodeInfo(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<GroupQcodeEntity> getGroupQrcodeInfo(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
         // Throws NullPointerException when no service is cached.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupQrcodeInfo(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).updateGroupMainRandom(body);
 
     }
 }

@@ -6,10 +6,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.remote.api.GroupRemoveApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.Objects;
@@ -22,11 +22,11 @@ import org.json.JSONObject;
 public class GroupRemoveApiImpl extends BaseModel implements GroupRemoveApi {
 
     @Override
-    public k_2<BaseData> removeGroup(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<BaseData> removeGroup(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
         // Throws NullPointerException if TokenCache returns no service.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).removeGroup(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).addGroupMain(body);
     }
 }

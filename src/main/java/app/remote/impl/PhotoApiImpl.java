@@ -7,11 +7,11 @@ import app.common.UserSession;
 import app.mvp.model.BaseModel;
 import app.remote.api.PhotoApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Objects;
@@ -22,25 +22,25 @@ import java.util.Objects;
 public class PhotoApiImpl extends BaseModel implements PhotoApi {
 
     @Override
-    public k_2<PhotoEntity> uploadPhoto(File photo, int paras) {
+    public Observable<PhotoEntity> uploadPhoto(File photo, int paras) {
 
         // A file that does not exist sends no request and returns null, so callers must check for
         // null.
         if (photo.exists()) {
 
-            D.a_2 builder = new D.a_2();
-            // Sets the multipart type taken from D.e before any parts are added.
-            builder.a(D.e);
-            builder.a("file", photo.getName(), N.a(C.b("image/png"), photo));
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            // Sets the multipart type taken from MultipartBody.FORM before any parts are added.
+            builder.setType(MultipartBody.FORM);
+            builder.addFormDataPart("file", photo.getName(), RequestBody.create(MediaType.parse("image/png"), photo));
             // loginKey is read from the saved user; if no user is saved, this dereference fails.
-            builder.a("loginKey", UserSession.loadUser().LoginKey);
+            builder.addFormDataPart("loginKey", UserSession.loadUser().LoginKey);
             // typeId is always sent as "2".
-            builder.a("typeId",String.valueOf(2));
-            builder.a("paras",String.valueOf(paras));
+            builder.addFormDataPart("typeId",String.valueOf(2));
+            builder.addFormDataPart("paras",String.valueOf(paras));
 
-            D fileRequest = builder.a();
+            MultipartBody fileRequest = builder.build();
 
-            return Objects.requireNonNull(TokenCache.loadAccessToken()).uploadPhoto(fileRequest);
+            return Objects.requireNonNull(TokenCache.loadAccessToken()).uploadHeadImg(fileRequest);
 
         }
         return null;

@@ -6,10 +6,10 @@ import app.api.TokenCache;
 import app.mvp.model.BaseModel;
 import app.remote.api.PhotoInfoApi;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.Objects;
@@ -22,12 +22,12 @@ import org.json.JSONObject;
 public class PhotoInfoApiImpl extends BaseModel implements PhotoInfoApi {
 
     @Override
-    public k_2<BaseData> uploadPhotoInfo(Map<String, Object> params) {
-        N body = N.a(C.b("application/json; charset=utf-8"),
+    public Observable<BaseData> uploadPhotoInfo(Map<String, Object> params) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString());
 
         // Throws NullPointerException when no service is cached.
-        return Objects.requireNonNull(TokenCache.loadAccessToken()).uploadPhotoInfo(body);
+        return Objects.requireNonNull(TokenCache.loadAccessToken()).updateGroupMainInfo(body);
     }
 
 

@@ -3,7 +3,7 @@ package app.ui.panorama;
 import com.dorvoro.gps.ui.monitor.panorma.PanormaActivity;
 import com.dorvoro.pp.R;
 
-import app.lib.framework.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 /**
  * Shows the no-panorama message, then closes the activity after 1.5 seconds.
@@ -20,7 +20,7 @@ public class PanoramaErrorExitTask implements Runnable {
     @Override
     public void run()
     {
-        ToastUtils.makeText(this.listener.activity, R.string.monitor_no_panorama).show();
+        ToastUtils.showToastRes(this.listener.activity, R.string.monitor_no_panorama).show();
         PanormaActivity activity = this.listener.activity;
         // Leave the screen shortly after the message is shown.
         activity.mExitBtn.postDelayed(() -> activity.finish(), 1500L);

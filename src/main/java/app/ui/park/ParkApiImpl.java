@@ -24,23 +24,23 @@ public class ParkApiImpl extends BaseModel implements ParkApi {
 
     @Override
     public Observable<List<ParkEntity>> fetchParks(Map<String, Object> params) {
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         JSONObject object = new JSONObject(params);
         RequestBody body = RequestBody.create(mediaType, object.toString());
-        return TokenCache.loadAccessToken().getParks(body);
+        return TokenCache.loadAccessToken().getParkList(body);
     }
 
     @Override
     public Observable<List<TripEntity>> fetchTrips(Map<String, Object> params) {
-        MediaType mediaType = MediaType.b("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         JSONObject object = new JSONObject(params);
         RequestBody body = RequestBody.create(mediaType, object.toString());
-        return TokenCache.loadAccessToken().getTrips(body);
+        return TokenCache.loadAccessToken().getTripData(body);
     }
 
     @Override
     public Observable<TrackEntity> fetchTrack(Map<String, Object> params) {
         // Passes the map itself, so the client decides how the track parameters are encoded.
-        return TokenCache.loadAccessToken().getTrack(params);
+        return TokenCache.loadAccessToken().getTrackData(params);
     }
 }

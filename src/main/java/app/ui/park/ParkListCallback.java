@@ -20,7 +20,7 @@ public class ParkListCallback extends SimpleObserver<List<ParkEntity>> {
     }
 
     @Override
-    public void onSuccess(List<ParkEntity> list)
+    public void onNext(List<ParkEntity> list)
     {
         // A null list counts as no parks, so showParks never gets null or an empty list.
         if ((list == null) || (list.size() <= 0)) {

@@ -24,7 +24,7 @@ public class ParkTrackCallback extends SimpleObserver<TrackEntity> {
     }
 
     @Override
-    public void onSuccess(TrackEntity track)
+    public void onNext(TrackEntity track)
     {
         if ((track == null) || (!ListUtils.isNotEmpty(track.List))) {
             ((ParkView) ParkPresenter.viewForNoTrack(this.presenter)).showNoTrack();

@@ -20,7 +20,7 @@ public class ParkTripCallback extends SimpleObserver<List<TripEntity>> {
     }
 
     @Override
-    public void onSuccess(List<TripEntity> list)
+    public void onNext(List<TripEntity> list)
     {
         if ((list == null) || (list.size() <= 0)) {
             ((ParkView) ParkPresenter.viewForNoTrips(this.presenter)).showNoTrips();

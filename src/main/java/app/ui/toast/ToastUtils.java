@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,6 +97,19 @@ import com.abeanman.basic_fk.R;
 	}
 
 	/**
+	 * 居中的普通提示
+	 *
+	 * @param context Context
+	 * @param message CharSequence
+	 */
+	@CheckResult
+	public static Toast showCenteredToast(@NonNull Context context, @NonNull CharSequence message) {
+		Toast toast = showToast(context, message);
+		toast.setGravity(Gravity.CENTER, 0, 0);
+		return toast;
+	}
+
+	/**
 	 * If withIcon is true, icon must not be null or buildToast throws. The short overloads pass
 	 * null together with false.
 	 */
@@ -115,6 +129,17 @@ import com.abeanman.basic_fk.R;
 	@CheckResult
 	public static Toast showWarningToast(@NonNull Context context, @NonNull CharSequence message) {
 		return showWarningToast(context, message, Toast.LENGTH_SHORT, true);
+	}
+
+	/**
+	 * 警告提示
+	 *
+	 * @param context   Context
+	 * @param stringRes int
+	 */
+	@CheckResult
+	public static Toast showWarningToastRes(@NonNull Context context, @StringRes int stringRes) {
+		return showWarningToast(context, context.getString(stringRes), Toast.LENGTH_SHORT, true);
 	}
 
 	@CheckResult
@@ -174,6 +199,17 @@ import com.abeanman.basic_fk.R;
 		return buildToast(context, message, ViewHelper.getDrawable(context, R.drawable.ic_check_white_24dp),
 				ViewHelper.getColor(context, R.color.successColor), ViewHelper.getColor(context, R.color.defaultTextColor),
 				duration, withIcon, true);
+	}
+
+	/**
+	 * 错误提示
+	 *
+	 * @param context Context
+	 * @param message CharSequence
+	 */
+	@CheckResult
+	public static Toast showErrorToast(@NonNull Context context, @NonNull CharSequence message) {
+		return showErrorToast(context, message, Toast.LENGTH_SHORT, true);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import app.util.ActivityNavigator;
 /**
  * Title bar action that opens the consumption history screen.
  */
-public class ConsumeMenuListener extends TitleBar.ClickAction {
+public class ConsumeMenuListener extends TitleBar.TextAction {
 
     public final WalletActivity activity;
 
@@ -20,7 +20,7 @@ public class ConsumeMenuListener extends TitleBar.ClickAction {
         this.activity = activity;
     }
 
-    @Override public void onClick(View p0) {
+    @Override public void performAction(View p0) {
         ActivityNavigator.start(activity, ConsumeActivity.class);
     }
 }

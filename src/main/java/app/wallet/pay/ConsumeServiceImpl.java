@@ -22,6 +22,6 @@ public class ConsumeServiceImpl extends BaseModel implements ConsumeService {
     @Override public Observable<List<ConsumeEntity>> queryConsumeList(Map<String, Object> params) {
         JSONObject jObj = new JSONObject(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jObj.toString());
-        return TokenCache.loadAccessToken().queryConsumeList(body);
+        return TokenCache.loadAccessToken().queryWalletList(body);
     }
 }

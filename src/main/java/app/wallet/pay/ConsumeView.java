@@ -2,11 +2,11 @@ package app.wallet.pay;
 
 import com.dorvoro.gps.entity.ConsumeEntity;
 
-import app.mvp.view.ListView2;
+import app.mvp.view.BaseListView;
 
 /**
  * List view contract for consumption records.
  */
-public interface ConsumeView extends ListView2<ConsumeEntity> {
+public interface ConsumeView extends BaseListView<ConsumeEntity> {
 
 }

@@ -16,7 +16,7 @@ public class PayObserver extends SimpleObserver<ResponseBody> {
         this.presenter = presenter;
     }
 
-    @Override public void onSuccess(ResponseBody p0) {
+    @Override public void onNext(ResponseBody p0) {
         // Unknown length (-1) still reads the body; only zero counts as empty.
         if (p0.contentLength() != 0l) {
             try {

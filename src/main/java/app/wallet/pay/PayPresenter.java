@@ -58,7 +58,7 @@ public class PayPresenter extends BasePresenter<WalletPayService, WalletView2> {
         Map<String, Object> params = new HashMap<>();
         params.put("loginKey", UserSession.loadUser().LoginKey);
         // Only the current device is sent; a missing current device fails here.
-        Integer[] objectIds = {VehicleMarkerHelper.getCurrentDevice().id};
+        Integer[] objectIds = {Integer.valueOf(VehicleMarkerHelper.getCurrentDevice().id)};
         params.put("ObjectIDs", objectIds);
         // Read from the view when the chain runs, after payment, not when the order was placed.
         params.put("PayYear", view.getSelectedPayType());

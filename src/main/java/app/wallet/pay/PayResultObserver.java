@@ -14,7 +14,7 @@ public class PayResultObserver extends SimpleObserver<PayEntity> {
         this.presenter = presenter;
     }
 
-    @Override public void onSuccess(PayEntity p0) {
+    @Override public void onNext(PayEntity p0) {
         TopUpPresenter.viewOf(presenter).showPayResult(p0.isSuccess);
     }
 }

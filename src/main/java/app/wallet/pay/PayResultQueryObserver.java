@@ -14,7 +14,7 @@ public class PayResultQueryObserver extends SimpleObserver<ResponseBody> {
         this.presenter = presenter;
     }
 
-    @Override public void onSuccess(ResponseBody p0) {
+    @Override public void onNext(ResponseBody p0) {
         PayPresenter.viewOf(presenter).showPayResult(true);
     }
 

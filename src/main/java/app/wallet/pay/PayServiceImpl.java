@@ -23,13 +23,13 @@ public class PayServiceImpl extends BaseModel implements PayService {
     @Override public Observable<ResponseBody> submitTopUp(Map<String, Object> params) {
         JSONObject jObj = new JSONObject(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jObj.toString());
-        return TokenCache.loadAccessToken().submitTopUp(body);
+        return TokenCache.loadAccessToken().createAlipayOrder(body);
     }
 
     /**
      * Unlike submitTopUp, the params are passed through as a map, not a JSON body.
      */
     @Override public Observable<PayEntity> queryPayEntity(Map<String, Object> params) {
-        return TokenCache.loadAccessToken().queryPayEntity(params);
+        return TokenCache.loadAccessToken().isPaySuccess(params);
     }
 }

@@ -30,13 +30,13 @@ public class TopUpAmountWatcher implements TextWatcher {
         adapter.setSelectedIndex(-1);
         if (TextUtils.isEmpty(s)) {
             // An empty field counts as zero.
-            TopUpActivity.setSelectedMoney(activity, 0);
+            activity.selectedMoney = 0;
         } else {
             String amount = s.toString();
             // Non-numeric text or values beyond the int range throw NumberFormatException, so the
             // input must allow digits only.
             int temp = Integer.valueOf(amount);
-            TopUpActivity.setSelectedMoney(activity, temp);
+            activity.selectedMoney = temp;
         }
     }
 }

@@ -17,7 +17,7 @@ public class TopUpResultObserver extends SimpleObserver<ResponseBody> {
         this.presenter = presenter;
     }
 
-    @Override public void onSuccess(ResponseBody p0) {
+    @Override public void onNext(ResponseBody p0) {
         // A length of -1 means unknown and still goes on to read the body; only an explicit zero
         // counts as empty.
         if (p0.contentLength() != 0l) {

@@ -15,7 +15,7 @@ public class WalletObserver extends SimpleObserver<WalletEntity> {
         this.presenter = presenter;
     }
 
-    @Override public void onSuccess(WalletEntity p0) {
+    @Override public void onNext(WalletEntity p0) {
         WalletPresenter.viewOf(presenter).showWallet(p0);
     }
 }

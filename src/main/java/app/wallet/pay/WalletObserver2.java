@@ -15,7 +15,7 @@ public class WalletObserver2 extends SimpleObserver<WalletEntity> {
         this.presenter = presenter;
     }
 
-    @Override public void onSuccess(WalletEntity p0) {
+    @Override public void onNext(WalletEntity p0) {
         PayPresenter.viewOf(presenter).showWallet(p0);
     }
 

@@ -24,20 +24,20 @@ public class WalletPayServiceImpl extends BaseModel implements WalletPayService 
     @Override public Observable<ResponseBody> submitTopUp(Map<String, Object> reqData) {
         JSONObject jObj = new JSONObject(reqData);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jObj.toString());
-        return TokenCache.loadAccessToken().submitTopUp(body);
+        return TokenCache.loadAccessToken().createAlipayOrder(body);
     }
 
     @Override public Observable<WalletEntity> queryWallet(Map<String, Object> params) {
         JSONObject jObj = new JSONObject(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jObj.toString());
-        return TokenCache.loadAccessToken().queryWallet(body);
+        return TokenCache.loadAccessToken().queryWalletInfo(body);
     }
 
     /**
      * The only call here that passes params as a map instead of a JSON body.
      */
     @Override public Observable<PayEntity> queryPayEntity(Map<String, Object> params) {
-        return TokenCache.loadAccessToken().queryPayEntity(params);
+        return TokenCache.loadAccessToken().isPaySuccess(params);
     }
 
     /**
@@ -45,6 +45,6 @@ public class WalletPayServiceImpl extends BaseModel implements WalletPayService 
      */
     @Override public Observable<ResponseBody> fetchPayTypes(Map<String, Object> params) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        return TokenCache.loadAccessToken().fetchPayTypes(body);
+        return TokenCache.loadAccessToken().addMultiOrder(body);
     }
 }

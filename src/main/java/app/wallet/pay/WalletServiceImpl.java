@@ -21,6 +21,6 @@ public class WalletServiceImpl extends BaseModel implements WalletService {
     @Override public Observable<WalletEntity> queryWallet(Map<String, Object> params) {
         JSONObject jObj = new JSONObject(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jObj.toString());
-        return TokenCache.loadAccessToken().queryWallet(body);
+        return TokenCache.loadAccessToken().queryWalletInfo(body);
     }
 }

@@ -10,9 +10,9 @@ import com.baidu.lbsapi.MKGeneralListener;
 import com.baidu.ocr.sdk.OCR;
 import com.iflytek.cloud.SpeechUtility;
 import com.iflytek.cloud.msc.util.log.DebugLog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.dorvoro.pp.R;
 
 import app.api.ApiErrorLogger;
@@ -21,9 +21,9 @@ import app.api.DataUnwrapInterceptor;
 import app.api.HttpRequestClient;
 import app.api.OcrInitListener;
 import app.http.client.ClientConfig;
-import e.p.a.a_2;
-import e.p.a.f_2;
-import e.w.a.c_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.xuexiang.xupdate.XUpdate;
 
 /**
  * Application entry point; the static block runs once when the class loads, before any
@@ -32,33 +32,33 @@ import e.w.a.c_2;
 public class App extends BaseApplication {
     static {
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-            layout.b(true);
-            layout.a(false);
-            layout.d(false);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
+            layout.setEnableAutoLoadMore(false);
+            layout.setEnableOverScrollBounce(false);
         });
 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.bg_color, R.color.textcolor);
-            return new ClassicsHeader(context).b(14.0F);
+            layout.setPrimaryColorsId(R.color.bg_color, R.color.textcolor);
+            return new ClassicsHeader(context).setTextSizeTitle(14.0F);
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
         {
-            return new ClassicsFooter(context).a(20.0F).b(14.0F);
+            return new ClassicsFooter(context).setDrawableSize(20.0F).setTextSizeTitle(14.0F);
         });
-        // Installs the logger backing the f_2 calls used throughout the app; it must run before
+        // Installs the logger backing the Logger calls used throughout the app; it must run before
         // initServices logs anything.
-        f_2.a(new a_2());
+        Logger.addLogAdapter(new AndroidLogAdapter());
 
     }
 
     @Override
     public void initServices() {
-        BMapManager mBMapManager = new BMapManager(BaseApplication.getAppContext());
+        BMapManager mBMapManager = new BMapManager(BaseApplication.getContext());
         // A false return only means the map manager refused to start; the app keeps going and only
         // logs it.
         if (!mBMapManager.init(new MapPermissionListener())) {
-            f_2.a("BMapManager", "BMapManager  初始化错误!");
+            Logger.d("BMapManager", "BMapManager  初始化错误!");
         }
 
         ClientConfig.Builder builder = new ClientConfig.Builder();
@@ -70,12 +70,12 @@ public class App extends BaseApplication {
         // 设置开启日志,发布时请关闭日志
         JPushInterface.setDebugMode(false);
         // Keeps at most 2 push notifications shown at once; older ones are replaced.
-        JPushInterface.setLatestNotificationNumber(BaseApplication.getAppContext(), 2);
+        JPushInterface.setLatestNotificationNumber(BaseApplication.getContext(), 2);
         JPushInterface.init(this);
 
         // OCR token setup is asynchronous; success or failure reaches OcrInitListener, not this
         // method.
-        OCR.getInstance(BaseApplication.getAppContext()).initAccessTokenWithAkSk(
+        OCR.getInstance(BaseApplication.getContext()).initAccessTokenWithAkSk(
                 new OcrInitListener(this),
                 getApplicationContext(),
                 "YOUR_OCR_API_KEY", "YOUR_OCR_SECRET_KEY");
@@ -83,17 +83,19 @@ public class App extends BaseApplication {
         SpeechUtility.createUtility(App.this, "appid=" + "YOUR_IFLYTEK_APP_ID");
         DebugLog.setShowLog(true);//语音调试日志
 
-        // c_2.a() returns a shared config object; the flag and client setters must come before
-        // a(this), which hands it the application.
-        c_2 appConfig = c_2.a();
-        appConfig.a(false);
-        appConfig.d(true);
-        appConfig.c(true);
-        appConfig.b(false);
-        appConfig.a(new ApiErrorLogger(this));
-        appConfig.e(true);
-        appConfig.a(new HttpRequestClient());
-        appConfig.a(this);
+        // XUpdate.get() returns a shared config object; the flag and client setters must come
+        // before init(this), which hands it the application.
+
+        XUpdate appConfig = XUpdate.get();
+        appConfig.debug(false);
+        appConfig.isWifiOnly(true);
+        appConfig.isGet(true);
+        appConfig.isAutoMode(false);
+        appConfig.setOnUpdateFailureListener(new ApiErrorLogger(this));
+        appConfig.supportSilentInstall(true);
+        appConfig.setIUpdateHttpService(new HttpRequestClient());
+        appConfig.init(this);
+
     }
 
     static class MapPermissionListener implements MKGeneralListener {
@@ -102,10 +104,10 @@ public class App extends BaseApplication {
             // Zero means the map key was accepted; any other code is logged with a hint to check
             // the manifest key and the network.
             if (iError != 0) {
-                f_2.b("请在AndoridManifest.xml中输入正确的授权Key,并检查您的网络连接是否正常！error: " +
+                Logger.e("请在AndoridManifest.xml中输入正确的授权Key,并检查您的网络连接是否正常！error: " +
                         iError);
             } else {
-                f_2.c("key认证成功");
+                Logger.i("key认证成功");
             }
         }
     }

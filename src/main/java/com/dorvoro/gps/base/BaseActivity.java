@@ -15,24 +15,22 @@ import butterknife.Unbinder;
 import com.dorvoro.gps.ui.splash.SplashActivity;
 
 import app.lifecycle.ActivityLifecycleable;
-import app.loading.LoadingView;
-import app.mvp.presenter.PresenterLifecycle;
 import app.mvp.view.BaseView;
+import app.mvp.presenter.PresenterLifecycle;
 
-import f.a.j.c_2;
+import io.reactivex.subjects.Subject;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base screen: inflates the layout, binds views, creates the presenter and optionally registers
  * for events; subclasses supply the layout id and presenter.
  */
 public abstract class BaseActivity<P extends PresenterLifecycle> extends AppCompatActivity implements BaseView,
-        LoadingView,
         ActivityLifecycleable {
     public P presenter;
     public Context context;
-    public final f.a.j.a_2<e.t.a.a.a_2> lifecycleSubject = f.a.j.a_2.j();
+    public final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle2.android.ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
     public Unbinder unbinder;
 
     @Override
@@ -69,7 +67,7 @@ public abstract class BaseActivity<P extends PresenterLifecycle> extends AppComp
             initViews(savedInstanceState);
 
             if (useEventBus()) {//如果要使用eventbus请将此方法返回true
-                e_2.a().b(this);
+                EventBus.getDefault().register(this);
             }
         }
     }
@@ -101,7 +99,7 @@ public abstract class BaseActivity<P extends PresenterLifecycle> extends AppComp
         // Unregistering must mirror the registration in onCreate; useEventBus should return the
         // same value for the screen's whole life.
         if (useEventBus()) {
-            e_2.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
 
         if (presenter != null) {
@@ -117,7 +115,7 @@ public abstract class BaseActivity<P extends PresenterLifecycle> extends AppComp
 
 
     @Override
-    public c_2<e.t.a.a.a_2> provideLifecycle() {
+    public Subject<com.trello.rxlifecycle2.android.ActivityEvent> provideLifecycle() {
         return lifecycleSubject;
     }
 }

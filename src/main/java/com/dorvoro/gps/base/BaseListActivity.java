@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.pp.R;
 
 import app.list.callbacks.ActivityClickListener;
 import app.list.callbacks.LoadMoreListener;
 import app.list.callbacks.RefreshListener;
 import app.mvp.presenter.ListPresenter;
-import app.mvp.view.ListView2;
-import e.i.a.a.a.e.e_2;
-import e.i.a.a.a.e.g_2;
+import app.mvp.view.BaseListView;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
  * Paged list screen; pageIndex starts at 1 and goes up by one after each page shown, whether by
  * refresh or load-more.
  */
-public abstract class BaseListActivity<T, P extends ListPresenter> extends BaseActivity<P> implements ListView2<T>,
-        g_2,
-        e_2 {
+public abstract class BaseListActivity<T, P extends ListPresenter> extends BaseActivity<P> implements BaseListView<T>,
+        OnItemClickListener,
+        OnItemChildClickListener {
     public SmartRefreshLayout refreshLayout;
     public BaseQuickAdapter<T, BaseViewHolder> adapter;
     public int pageIndex = 1;
@@ -70,15 +70,15 @@ public abstract class BaseListActivity<T, P extends ListPresenter> extends BaseA
 
     @Override
     public void showMoreData(List<T> list) {
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         // Appends to the current items, unlike showData which replaces them.
-        adapter.a((Collection) list);
+        adapter.addData((Collection) list);
         pageIndex = pageIndex + 1;
         //如果没有更多数据了
         if (list.size() < getPageSize()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -104,42 +104,42 @@ public abstract class BaseListActivity<T, P extends ListPresenter> extends BaseA
         if (isLoadMoreEnabled()) {
             // Listener pairing follows the flags as written: the load-more flag adds
             // RefreshListener and the refresh flag adds LoadMoreListener.
-            refreshLayout.a(new RefreshListener(this));
+            refreshLayout.setOnRefreshListener(new RefreshListener(this));
         }
         if (isRefreshEnabled()) {
-            refreshLayout.a(new LoadMoreListener(this));
+            refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         }
-        adapter.a((g_2) this);
-        adapter.a((e_2) this);
+        adapter.setOnItemClickListener((OnItemClickListener) this);
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) this);
         // Starts the first refresh at once, so the first page loads without user action.
-        refreshLayout.a();//第一次下拉加载
+        refreshLayout.autoRefresh();//第一次下拉加载
     }
 
     @Override
     public void showLoadMore(boolean isSuccess) {
         // Empties the items before a status view is shown, so old rows do not remain beside it.
-        adapter.e().clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
         if (isSuccess) {
-            refreshLayout.d();
-            adapter.b(createErrorView());
+            refreshLayout.finishRefresh();
+            adapter.setEmptyView(createErrorView());
         } else//如果加载失败
         {
-            refreshLayout.e(false);
+            refreshLayout.finishLoadMore(false);
         }
 
     }
 
     @Override
     public void showData(@NonNull List<T> list) {
-        refreshLayout.d();
-        adapter.a(list);
+        refreshLayout.finishRefresh();
+        adapter.setNewInstance(list);
         pageIndex = pageIndex + 1;
         // Same end-of-data rule as in showMoreData: a short page ends paging.
         if (list.size() < getPageSize()) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.e(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -148,24 +148,24 @@ public abstract class BaseListActivity<T, P extends ListPresenter> extends BaseA
         if (isSuccess) {
             // The list is cleared and the empty view set; the view shows only while there are no
             // items.
-            adapter.e().clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
-            refreshLayout.d();
-            adapter.b(createEmptyView());
+            refreshLayout.finishRefresh();
+            adapter.setEmptyView(createEmptyView());
         } else//加载失败
         {
-            refreshLayout.e(true);
-            refreshLayout.c();
+            refreshLayout.finishLoadMore(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

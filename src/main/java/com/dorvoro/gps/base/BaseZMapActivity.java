@@ -14,7 +14,7 @@ import com.amap.api.maps.model.LatLng;
 
 import app.list.callbacks.MapViewProvider;
 import app.mvp.presenter.PresenterLifecycle;
-import e.p.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Map screen base: sets up the map, starts location updates and ties the map view and location
@@ -182,12 +182,12 @@ public abstract class BaseZMapActivity<P extends PresenterLifecycle> extends Bas
             // Error code 0 marks a good fix; only then is currentLatLng updated, so it keeps the
             // last good fix or stays null.
             if (null != aMapLocation && 0 == aMapLocation.getErrorCode()) {
-                f_2.c("定位信息-经度:" + aMapLocation.getLongitude() + "纬度:" + aMapLocation.getLatitude() + "地 址: " + aMapLocation.getAddress());
+                Logger.i("定位信息-经度:" + aMapLocation.getLongitude() + "纬度:" + aMapLocation.getLatitude() + "地 址: " + aMapLocation.getAddress());
                 currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             } else if (null != aMapLocation) {
-                f_2.b("定位失败" + aMapLocation.getErrorCode() + aMapLocation.getErrorInfo());
+                Logger.e("定位失败" + aMapLocation.getErrorCode() + aMapLocation.getErrorInfo());
             } else {
-                f_2.b("定位失败");
+                Logger.e("定位失败");
             }
         });
 

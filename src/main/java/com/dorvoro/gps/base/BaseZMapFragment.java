@@ -17,10 +17,10 @@ import com.amap.api.maps.model.LatLng;
 
 import app.list.callbacks.MapViewProvider;
 import app.mvp.presenter.PresenterLifecycle;
-import e.p.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
- * Fragment version of the map base; map setup happens in initMap, driven by BaseFragment, and
+ * Fragment version of the map base; map setup happens in onViewReady, driven by BaseFragment, and
  * lifecycle calls are passed on to the map view.
  */
 public abstract class BaseZMapFragment<P extends PresenterLifecycle> extends BaseFragment<P>
@@ -33,7 +33,7 @@ public abstract class BaseZMapFragment<P extends PresenterLifecycle> extends Bas
     public LatLng currentLatLng;
 
     @Override
-    public void initMap(View rootView, Bundle savedInstanceState) {
+    public void onViewReady(View rootView, Bundle savedInstanceState) {
         mapView = getMapView();
         // onCreate with the saved state must reach the map view before getMap().
         mapView.onCreate(savedInstanceState);
@@ -125,12 +125,12 @@ public abstract class BaseZMapFragment<P extends PresenterLifecycle> extends Bas
             // Only a fix with error code 0 updates currentLatLng; failures are logged and leave
             // the last value.
             if (null != aMapLocation && 0 == aMapLocation.getErrorCode()) {
-                f_2.c("定位信息-经度:" + aMapLocation.getLongitude() + "纬度:" + aMapLocation.getLatitude() + "地 址: " + aMapLocation.getAddress());
+                Logger.i("定位信息-经度:" + aMapLocation.getLongitude() + "纬度:" + aMapLocation.getLatitude() + "地 址: " + aMapLocation.getAddress());
                 currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             } else if (null != aMapLocation) {
-                f_2.b("定位失败" + aMapLocation.getErrorCode() + aMapLocation.getErrorInfo());
+                Logger.e("定位失败" + aMapLocation.getErrorCode() + aMapLocation.getErrorInfo());
             } else {
-                f_2.b("定位失败");
+                Logger.e("定位失败");
             }
         });
 
@@ -155,7 +155,7 @@ public abstract class BaseZMapFragment<P extends PresenterLifecycle> extends Bas
         uiSettings.setLogoBottomMargin(-50);//隐藏logo
         uiSettings.setZoomPosition(12);
 
-        // A new client is made on map load; the one from initMap is overwritten without onDestroy.
+        // A new client is made on map load; the one from onViewReady is overwritten without onDestroy.
         startLocation();
         if (getInfoWindowAdapter() != null) {
             aMap.setInfoWindowAdapter(getInfoWindowAdapter());

@@ -1,6 +1,6 @@
 package com.dorvoro.gps.entity;
 
-import app.core.base.monitor.map.cluster.ClusterEntry;
+import app.monitor.cluster.ClusterEntry;
 
 import com.amap.api.maps.model.LatLng;
 

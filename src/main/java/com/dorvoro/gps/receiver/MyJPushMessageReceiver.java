@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.dorvoro.gps.ui.main.MainActivity;
 
 import app.util.Prefs;
-import app.log.LogUtils;
+import app.log.AppLog;
 import app.common.SpeechHelper;
 import app.common.UserSession;
 
@@ -25,7 +25,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         // Reads the alarm out loud by joining title and content with no separator; a null part
         // becomes the text "null".
         super.onNotifyMessageArrived(context, notificationMessage);
-        LogUtils.log(notificationMessage.notificationContent);
+        AppLog.log(notificationMessage.notificationContent);
         SpeechHelper.speak(context,String.format("%s%s",notificationMessage.notificationTitle,notificationMessage.notificationContent));
         Log.e("notificationMessage", new Gson().toJson(notificationMessage));
     }
@@ -38,7 +38,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         // Tapping a notification opens the main screen and passes on its extras.
         super.onNotifyMessageOpened(context, notificationMessage);
-        LogUtils.log(notificationMessage.notificationContent);
+        AppLog.log(notificationMessage.notificationContent);
         String messageExtras = notificationMessage.notificationExtras;
 
         // Does nothing without a logged-in user with a key, or without extras to forward.
@@ -52,7 +52,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(i);
         //标志通知标题点击事件
-        Prefs.putBoolean2(context, "PUSH", true);
+        Prefs.putBoolean(context, "PUSH", true);
         sendMessageBroadcast(context, messageExtras);
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface TaskUserApi extends Model {
 
-    f.a.k_2<BaseData> postHoldIds(Map<String, Object> map);
+    io.reactivex.Observable<BaseData> postHoldIds(Map<String, Object> map);
 
-    f.a.k_2<List<TaskUserEntity>> fetchTaskUsers(Map<String, Object> map);
+    io.reactivex.Observable<List<TaskUserEntity>> fetchTaskUsers(Map<String, Object> map);
 }

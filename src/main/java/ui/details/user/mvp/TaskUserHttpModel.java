@@ -7,8 +7,8 @@ import com.dorvoro.gps.entity.TaskUserEntity;
 import app.mvp.model.BaseModel;
 import app.api.TokenCache;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -26,19 +26,19 @@ public class TaskUserHttpModel extends BaseModel implements TaskUserApi {
      * JSONObject.
      */
     @Override
-    public f.a.k_2<BaseData> postHoldIds(Map<String, Object> map) {
-        N resultRequest = N.a(C.b("application/json; charset=utf-8"),
+    public io.reactivex.Observable<BaseData> postHoldIds(Map<String, Object> map) {
+        RequestBody resultRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(map).toString());
-        return TokenCache.getApi()
-                .postHoldIds(resultRequest);
+        return TokenCache.loadAccessToken()
+                .deleteHold(resultRequest);
     }
 
     @Override
-    public f.a.k_2<List<TaskUserEntity>> fetchTaskUsers(Map<String, Object> map) {
+    public io.reactivex.Observable<List<TaskUserEntity>> fetchTaskUsers(Map<String, Object> map) {
         // Gson-encodes the paging, sort and filter map into a UTF-8 JSON body.
-        N resultRequest = N.a(C.b("application/json; charset=utf-8"),
+        RequestBody resultRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(map));
-        return TokenCache.getApi()
-                .getTaskUsers(resultRequest);
+        return TokenCache.loadAccessToken()
+                .queryHolds(resultRequest);
     }
 }

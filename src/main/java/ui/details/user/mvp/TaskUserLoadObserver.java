@@ -19,7 +19,7 @@ public class TaskUserLoadObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((TaskUserView) TaskUserPresenter.viewOf(presenter)).onHoldUpdated(position);
     }
 }

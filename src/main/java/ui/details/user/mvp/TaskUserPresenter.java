@@ -69,7 +69,7 @@ public class TaskUserPresenter extends ListPresenter<TaskUserEntity, TaskUserApi
         map.put("HoldIDs", list);
         map.put("loginKey", UserSession.loadUser().LoginKey);
         model.postHoldIds(map)
-                .a(Transformers.applyLoading(view))
-                .a(new TaskUserLoadObserver(this, position));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new TaskUserLoadObserver(this, position));
     }
 }

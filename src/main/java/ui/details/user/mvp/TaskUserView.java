@@ -2,12 +2,12 @@ package ui.details.user.mvp;
 
 import com.dorvoro.gps.entity.TaskUserEntity;
 
-import app.mvp.view.ListView2;
+import app.mvp.view.BaseListView;
 
 /**
  * 持有人列表
  */
-public interface TaskUserView extends ListView2<TaskUserEntity> {
+public interface TaskUserView extends BaseListView<TaskUserEntity> {
 
 
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface UserDetailApi extends Model {
 
-    f.a.k_2<TaskUserDetailEntity> fetchUserDetail(Map<String, Object> map);
+    io.reactivex.Observable<TaskUserDetailEntity> fetchUserDetail(Map<String, Object> map);
 
-    f.a.k_2<BaseData> saveUserDetail(Map<String, Object> map);
+    io.reactivex.Observable<BaseData> saveUserDetail(Map<String, Object> map);
 }

@@ -6,7 +6,7 @@ import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.ui.details.user.UserDetailActivity;
 
 /**
- * Title bar text action whose click hands the activity to UserDetailActivity.submitFrom instead of
+ * Title bar text action whose click hands the activity to UserDetailActivity.submit instead of
  * closing the screen.
  */
 public class UserDetailBackAction extends TitleBar.TextAction {
@@ -19,7 +19,7 @@ public class UserDetailBackAction extends TitleBar.TextAction {
     }
 
     @Override
-    public void onClick(View v) {
-        UserDetailActivity.submitFrom(activity);
+    public void performAction(View v) {
+        UserDetailActivity.submit(activity);
     }
 }

@@ -7,8 +7,8 @@ import com.dorvoro.gps.entity.TaskUserDetailEntity;
 import app.mvp.model.BaseModel;
 import app.api.TokenCache;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -24,20 +24,20 @@ public class UserDetailHttpModel extends BaseModel implements UserDetailApi {
      * Gson-serializable.
      */
     @Override
-    public f.a.k_2<TaskUserDetailEntity> fetchUserDetail(Map<String, Object> map) {
-        N resultRequest = N.a(C.b("application/json; charset=utf-8"),
+    public io.reactivex.Observable<TaskUserDetailEntity> fetchUserDetail(Map<String, Object> map) {
+        RequestBody resultRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(map));
-        return TokenCache.getApi()
-                .getHoldDetail(resultRequest);
+        return TokenCache.loadAccessToken()
+                .queryHoldDetail(resultRequest);
     }
 
     @Override
-    public f.a.k_2<BaseData> saveUserDetail(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseData> saveUserDetail(Map<String, Object> map) {
         // Same JSON encoding as the fetch, so the save map's nested bean is written field by
         // field.
-        N resultRequest = N.a(C.b("application/json; charset=utf-8"),
+        RequestBody resultRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(map));
-        return TokenCache.getApi()
-                .saveHoldDetail(resultRequest);
+        return TokenCache.loadAccessToken()
+                .modifyHold(resultRequest);
     }
 }

@@ -17,7 +17,7 @@ public class UserDetailLoadObserver extends SimpleObserver<TaskUserDetailEntity>
     }
 
     @Override
-    public void onSuccess(TaskUserDetailEntity entity) {
+    public void onNext(TaskUserDetailEntity entity) {
         ((UserDetailView) UserDetailPresenter.loadViewOf(presenter)).showUserDetail(entity);
     }
 }

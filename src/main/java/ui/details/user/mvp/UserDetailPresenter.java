@@ -35,8 +35,8 @@ public class UserDetailPresenter extends BasePresenter<UserDetailApi, UserDetail
         map.put("HoldID", holdId);
         map.put("loginKey", UserSession.loadUser().LoginKey);
         model.fetchUserDetail(map)
-                .a(Transformers.applyLifecycle(view))
-                .a(new UserDetailLoadObserver(this));
+                .compose(Transformers.applyLifecycle(view))
+                .subscribe(new UserDetailLoadObserver(this));
     }
 
     /**
@@ -48,7 +48,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailApi, UserDetail
         map.put("newItem", holdBean);
         map.put("newFun", new ArrayList<>());
         model.saveUserDetail(map)
-                .a(Transformers.applyLoading(view))
-                .a(new UserDetailSaveObserver(this));
+                .compose(Transformers.applyLoading(view))
+                .subscribe(new UserDetailSaveObserver(this));
     }
 }

@@ -16,7 +16,7 @@ public class UserDetailSaveObserver extends SimpleObserver<BaseData> {
     }
 
     @Override
-    public void onSuccess(BaseData baseData) {
+    public void onNext(BaseData baseData) {
         ((UserDetailView) UserDetailPresenter.saveViewOf(presenter)).onSaveSuccess();
     }
 }

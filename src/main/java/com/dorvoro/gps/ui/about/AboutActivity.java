@@ -33,7 +33,7 @@ public class AboutActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         // Transparent status bar with dark icons; the fake bar view takes its place in the layout.
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
-        StatusBarUtils.setStatusBarLightMode(this);
+        StatusBarUtils.setLightMode(this);
         // Sizes the fake bar to the real status bar height so content starts below it.
         int s = StatusBarUtils.getStatusBarHeight((Context) this);
         // The cast needs fake_status_bar's parent to be a LinearLayout, or it throws

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -23,8 +23,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity activity, View view) {
     this.activity = activity;
 
-    activity.mVersionTv = ViewFinder.findViewAsType(view, R.id.about_version_tv, "field 'mVersionTv'", TextView.class);
-    activity.fake_status_bar = ViewFinder.findViewAsType(view, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+    activity.mVersionTv = Utils.findRequiredViewAsType(view, R.id.about_version_tv, "field 'mVersionTv'", TextView.class);
+    activity.fake_status_bar = Utils.findRequiredViewAsType(view, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class AccessRecordsAdapter extends BaseQuickAdapter<AccessRecordsEntity, 
 
     @Override
     public void convert(BaseViewHolder helper, AccessRecordsEntity item) {
-        helper.a(R.id.tv_as_name,item.CircleName);
-        helper.a(R.id.iv_as_time,item.RcvTime);
-        TextView tv_as_type =helper.b(R.id.iv_as_type);
+        helper.setText(R.id.tv_as_name,item.CircleName);
+        helper.setText(R.id.iv_as_time,item.RcvTime);
+        TextView tv_as_type =helper.getView(R.id.iv_as_type);
         if (item.EnterRegionType == 1) {
             tv_as_type.setText("出入类型:进入围栏");
         } else {

@@ -17,23 +17,23 @@ public class AccountAdapter extends BaseQuickAdapter<AccountEntity, BaseViewHold
     public AccountAdapter() {
         super(R.layout.item_accout_list_g);
 
-        a(new int[]{R.id.account_cl, R.id.account_delete_tv});
+        addChildClickViewIds(new int[]{R.id.account_cl, R.id.account_delete_tv});
     }
 
     @Override
     public void convert(BaseViewHolder helper, AccountEntity item) {
         // Position starts at 0, so the first row is shown as 1.
-        helper.a(R.id.account_position, String.valueOf(helper.getLayoutPosition() + 1));
-        helper.a(R.id.user_name_tv, item.UserName);
-        helper.a(R.id.user_account_tv, item.RealName);
-        helper.a(R.id.user_link_tv, item.UserTypeName);
-        helper.a(R.id.user_time_tv, item.StartTime);
-        helper.a(R.id.account_etime_tv, item.EndTime);
+        helper.setText(R.id.account_position, String.valueOf(helper.getLayoutPosition() + 1));
+        helper.setText(R.id.user_name_tv, item.UserName);
+        helper.setText(R.id.user_account_tv, item.RealName);
+        helper.setText(R.id.user_link_tv, item.UserTypeName);
+        helper.setText(R.id.user_time_tv, item.StartTime);
+        helper.setText(R.id.account_etime_tv, item.EndTime);
 
         // Swipe to reveal delete only works for users with the account-delete permission.
         boolean has = UserSession.hasFunction(UPermission.ACCOUT_DELETE);
 
-        EasySwipeMenuLayout easySwipeMenuLayout = helper.b(R.id.account_ml);
+        EasySwipeMenuLayout easySwipeMenuLayout = helper.getView(R.id.account_ml);
         easySwipeMenuLayout.setCanLeftSwipe(has);
     }
 }

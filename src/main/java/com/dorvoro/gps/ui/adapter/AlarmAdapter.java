@@ -19,18 +19,18 @@ public class AlarmAdapter extends BaseQuickAdapter<AlarmEntity.AlarmDetail, Base
     public AlarmAdapter() {
         super(R.layout.item_alarm);
 
-        a(new int[]{R.id.alarm_btn});
+        addChildClickViewIds(new int[]{R.id.alarm_btn});
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, AlarmEntity.AlarmDetail item) {
-        helper.a(R.id.alarm_title, item.ObjectName);
+        helper.setText(R.id.alarm_title, item.ObjectName);
         //时间格式
-        helper.a(R.id.alarm_time, ResourceUtils.getString3(getContext(), R.string.alarm_time, DateUtil.normalizeDateTime(item.RcvTime)));
+        helper.setText(R.id.alarm_time, ResourceUtils.getString(getContext(), R.string.alarm_time, DateUtil.normalizeDateTime(item.RcvTime)));
         //报警类型
-        helper.a(R.id.alarm_detail, ResourceUtils.getString3(getContext(), R.string.alarm_statu, item.AlarmType));
+        helper.setText(R.id.alarm_detail, ResourceUtils.getString(getContext(), R.string.alarm_statu, item.AlarmType));
 
-        ImageView alarm_icon = helper.b(R.id.alarm_icon);
+        ImageView alarm_icon = helper.getView(R.id.alarm_icon);
         // A null AlarmType throws here; when no keyword matches, the icon is left alone and may
         // still show the last row's image.
         if (item.AlarmType.contains("紧急")) {

@@ -21,17 +21,17 @@ public class AlarmSetAdapter extends BaseQuickAdapter<AlarmNumberEntity, BaseVie
 
         this.alarmType = alarmType;
 
-        a(new int[]{R.id.iv_alarm_edit, R.id.alarm_delete_ll});
+        addChildClickViewIds(new int[]{R.id.iv_alarm_edit, R.id.alarm_delete_ll});
     }
 
     @Override
     public void convert(BaseViewHolder helper, AlarmNumberEntity item) {
-        helper.a(R.id.tv_at_name, item.NickName);
-        helper.a(R.id.tv_at_phone, item.Mobile);
+        helper.setText(R.id.tv_at_name, item.NickName);
+        helper.setText(R.id.tv_at_phone, item.Mobile);
 
-        ImageView mEdit = helper.b(R.id.iv_alarm_edit);
+        ImageView mEdit = helper.getView(R.id.iv_alarm_edit);
         mEdit.setVisibility(alarmType == 1 ? View.VISIBLE : View.GONE);
-        EasySwipeMenuLayout mSwipeMenu = helper.b(R.id.alarm_fence_menu);
+        EasySwipeMenuLayout mSwipeMenu = helper.getView(R.id.alarm_fence_menu);
 
         mSwipeMenu.setCanLeftSwipe(alarmType == 1);
     }

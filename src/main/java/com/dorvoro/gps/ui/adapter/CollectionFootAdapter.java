@@ -16,9 +16,9 @@ public class CollectionFootAdapter extends BaseQuickAdapter<CollectionFootEntity
 
     @Override
     public void convert(BaseViewHolder helper, CollectionFootEntity item) {
-        helper.a(R.id.iv_collection_mileage, String.valueOf(item.MileAge));
-         helper.a(R.id.iv_collection_time, String.format("时间：%s%s%s", item.StartTime,
+        helper.setText(R.id.iv_collection_mileage, String.valueOf(item.MileAge));
+         helper.setText(R.id.iv_collection_time, String.format("时间：%s%s%s", item.StartTime,
                  "-", item.EndTime));
-        helper.a(R.id.iv_collection_duration,String.format("%s%s","时长：",item.IntervalTime));
+        helper.setText(R.id.iv_collection_duration,String.format("%s%s","时长：",item.IntervalTime));
     }
 }

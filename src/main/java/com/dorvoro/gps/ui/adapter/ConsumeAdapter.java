@@ -20,7 +20,7 @@ public class ConsumeAdapter extends BaseQuickAdapter<ConsumeEntity, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, ConsumeEntity item) {
 
-        TextView money_iv = helper.b(R.id.consume_money_tv);
+        TextView money_iv = helper.getView(R.id.consume_money_tv);
         int color;
         // Zero falls to the else branch, so it shows as "0" with no sign.
         if (item.OccurMoney > 0) {
@@ -30,8 +30,8 @@ public class ConsumeAdapter extends BaseQuickAdapter<ConsumeEntity, BaseViewHold
             money_iv.setText(String.valueOf(item.OccurMoney));
             color = R.color.greey_2;
         }
-        money_iv.setTextColor(ResourceUtils.getColor2(getContext(), color));
-        helper.a(R.id.consume_title_tv, item.OccurName);
-        helper.a(R.id.consume_time_tv, item.OccurTime);
+        money_iv.setTextColor(ResourceUtils.getColor(getContext(), color));
+        helper.setText(R.id.consume_title_tv, item.OccurName);
+        helper.setText(R.id.consume_time_tv, item.OccurTime);
     }
 }

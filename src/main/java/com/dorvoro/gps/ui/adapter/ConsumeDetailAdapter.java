@@ -25,8 +25,8 @@ public class ConsumeDetailAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        helper.a(R.id.consume_detail_title_tv, item);
-        TextView content = helper.b(R.id.consume_detail_tv);
+        helper.setText(R.id.consume_detail_title_tv, item);
+        TextView content = helper.getView(R.id.consume_detail_tv);
         // A label with no matching case leaves the content view as it was, so a recycled view may
         // still show an old value.
         switch (item) {

@@ -14,7 +14,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorvoro.gps.entity.DeviceManageEntity;
 import com.dorvoro.pp.R;
 
-import app.common.core.util.DisplayUtils;
+import app.util.DimenUtils;
+import app.common.AvatarUtils;
 import app.common.ImageLoader;
 
 /**
@@ -26,25 +27,25 @@ public class DeviceDialogAdapter extends BaseQuickAdapter<DeviceManageEntity, Ba
 
     public DeviceDialogAdapter() {
         super(R.layout.item_device_dialog);
-        a(R.id.check_num);
+        addChildClickViewIds(R.id.check_num);
         // Three columns after 180dp of padding, e.g. 1080px screen at 3x density: (1080 - 540) / 3
         // = 180px per icon.
-        itemWidth = (DisplayUtils.screenWidth - DisplayUtils.dp2px(180.0F)) / 3;
+        itemWidth = (DimenUtils.screenWidth - DimenUtils.dp2px(180.0F)) / 3;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder holder, DeviceManageEntity item) {
-        TextView title = holder.a(R.id.tv_device_name);
-        ImageView check = holder.a(R.id.iv_check);
+    public void convert(@NonNull BaseViewHolder holder, DeviceManageEntity item) {
+        TextView title = holder.findView(R.id.tv_device_name);
+        ImageView check = holder.findView(R.id.iv_check);
         title.setText(item.NickName);
-        RoundedImageView icon = holder.b(R.id.iv_device_icon);
-        RoundedImageView iconBg = holder.b(R.id.iv_icon_bg);
+        RoundedImageView icon = holder.getView(R.id.iv_device_icon);
+        RoundedImageView iconBg = holder.getView(R.id.iv_icon_bg);
 
         // The check mark and the icon background shown behind the avatar both follow the item's
         // checked state, so they appear and hide together.
         check.setVisibility(item.isCheck()?View.VISIBLE:View.GONE);
         iconBg.setVisibility(item.isCheck()?View.VISIBLE:View.GONE);
-        String avatar = "http://203.0.113.10/iGPS" + item.HeadImgUrl;
+        String avatar = AvatarUtils.fullUrl(item.HeadImgUrl);
         ImageLoader.loadImage(avatar, icon);
         Log.e("width",itemWidth+"");
         // Icon and background get the same square size so the background lines up exactly behind

@@ -36,7 +36,7 @@ public class DeviceManageAdapter extends BaseQuickAdapter<DeviceManageEntity, Ba
     public DeviceManageAdapter(Activity activity,int mode) {    // 模式为1时隐藏二维码和展开按钮
         super(R.layout.item_device_manage);
         this.activity = activity;
-        a(R.id.line_top_red, R.id.tv_unbound_device, R.id.tv_de_manage_update, R.id.tv_phone_set, R.id.tv_management, R.id.iv_device_qr, R.id.line_updown);
+        addChildClickViewIds(R.id.line_top_red, R.id.tv_unbound_device, R.id.tv_de_manage_update, R.id.tv_phone_set, R.id.tv_management, R.id.iv_device_qr, R.id.line_updown);
         this.mode = mode;
     }
 
@@ -49,25 +49,25 @@ public class DeviceManageAdapter extends BaseQuickAdapter<DeviceManageEntity, Ba
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, DeviceManageEntity item) {
-        helper.a(R.id.tv_de_manage_name, item.NickName);
-        helper.a(R.id.tv_de_manage_number, item.DeviceID);
-        helper.a(R.id.tv_native_phone, item.SIM);
-        LinearLayout lineDownUp = helper.b(R.id.line_down_up);
-        ImageView deUpDown = helper.b(R.id.iv_de_up_down);
-        TextView deJiao = helper.b(R.id.tv_de_manage_goods);
-        TextView tvMana = helper.b(R.id.tv_management);
-        ImageView ivLabel = helper.b(R.id.iv_member_info_label);
-        ImageView ivAdministrator = helper.b(R.id.ic_administrators);
-        ImageView erCode = helper.b(R.id.iv_device_qr);
-        TextView updata = helper.b(R.id.tv_de_manage_update);
-        View updataView = helper.b(R.id.view_de_manage_update);
+    public void convert(@NonNull BaseViewHolder helper, DeviceManageEntity item) {
+        helper.setText(R.id.tv_de_manage_name, item.NickName);
+        helper.setText(R.id.tv_de_manage_number, item.DeviceID);
+        helper.setText(R.id.tv_native_phone, item.SIM);
+        LinearLayout lineDownUp = helper.getView(R.id.line_down_up);
+        ImageView deUpDown = helper.getView(R.id.iv_de_up_down);
+        TextView deJiao = helper.getView(R.id.tv_de_manage_goods);
+        TextView tvMana = helper.getView(R.id.tv_management);
+        ImageView ivLabel = helper.getView(R.id.iv_member_info_label);
+        ImageView ivAdministrator = helper.getView(R.id.ic_administrators);
+        ImageView erCode = helper.getView(R.id.iv_device_qr);
+        TextView updata = helper.getView(R.id.tv_de_manage_update);
+        View updataView = helper.getView(R.id.view_de_manage_update);
 
         // The QR code encodes the device ID at 75x75 with black on white, and is regenerated on
         // every bind.
         erCode.setImageBitmap(QrCodeUtil.createQrCode(item.DeviceID, 75,75, "utf-8", "L", "0", Color.BLACK, Color.WHITE));
 
-        AvatarUtils.loadHeadImage(activity, ivLabel, item.HeadImgUrl);
+        AvatarUtils.loadAvatar(activity, ivLabel, item.HeadImgUrl);
 
         // The management and update actions and their divider show only for admins (isAdmin == 1).
         tvMana.setVisibility(item.isAdmin==1?View.VISIBLE:View.GONE);

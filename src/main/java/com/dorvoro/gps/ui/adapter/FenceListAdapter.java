@@ -22,15 +22,15 @@ public class FenceListAdapter extends BaseQuickAdapter<FenceEntity, BaseViewHold
      */
     public FenceListAdapter() {
         super(R.layout.fence_list_item);
-        a(R.id.fl_delete_tv, R.id.line_fl);
+        addChildClickViewIds(R.id.fl_delete_tv, R.id.line_fl);
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, FenceEntity item) {
-        helper.a(R.id.tv_fl_name, item.Region.CircleName);
-        helper.a(R.id.tv_fl_radius, String.format("围栏半径:%s%s", item.Region.R, "米"));
-        TextView blockInto = helper.b(R.id.tv_fl_into);
-        TextView blockLeave = helper.b(R.id.tv_fl_leave);
+    public void convert(@NonNull BaseViewHolder helper, FenceEntity item) {
+        helper.setText(R.id.tv_fl_name, item.Region.CircleName);
+        helper.setText(R.id.tv_fl_radius, String.format("围栏半径:%s%s", item.Region.R, "米"));
+        TextView blockInto = helper.getView(R.id.tv_fl_into);
+        TextView blockLeave = helper.getView(R.id.tv_fl_leave);
 
         // 1 enables entry only, 2 exit only, and 0 both; any other value keeps whatever text the
         // recycled view already had.
@@ -46,7 +46,7 @@ public class FenceListAdapter extends BaseQuickAdapter<FenceEntity, BaseViewHold
         }
         // Delete by swiping is allowed only with function 20110, the same check FenceAdapter uses.
         boolean canDel = UserSession.hasFunction(20110);
-        EasySwipeMenuLayout easySwipeMenuLayout = helper.b(R.id.fl_menu);
+        EasySwipeMenuLayout easySwipeMenuLayout = helper.getView(R.id.fl_menu);
         easySwipeMenuLayout.setCanLeftSwipe(canDel);
     }
 }

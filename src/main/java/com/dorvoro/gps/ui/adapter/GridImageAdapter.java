@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorvoro.pp.R;
 
-import e.h.a.c.b.s;
-import e.h.a.c_2;
-import e.m.a.a.e.a_2;
-import e.m.a.a.q.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.tools.DateUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,69 +114,69 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             });
             LocalMedia media = mediaList.get(position);
             // Items without a path are left showing whatever the recycled view last held.
-            if (media == null || TextUtils.isEmpty(media.k())) {
+            if (media == null || TextUtils.isEmpty(media.getPath())) {
                 return;
             }
             String path;
-            int mimeType = media.b();
+            int mimeType = media.getChooseModel();
             // Path choice: if cropped but not compressed, use the crop path; if compressed, use
             // the compressed path; otherwise use the original path.
-            if (media.r() && !media.q()) {
-                path = media.d();
-            } else if (media.q() || (media.r() && media.q())) {
-                path = media.c();
+            if (media.isCut() && !media.isCompressed()) {
+                path = media.getCutPath();
+            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                path = media.getCompressPath();
             } else {
-                path = media.k();
+                path = media.getPath();
             }
-            Log.i("PictureSelector", "原图地址::" + media.k());
+            Log.i("PictureSelector", "原图地址::" + media.getPath());
 
-            if (media.r()) {
-                Log.i("PictureSelector", "裁剪地址::" + media.d());
-            }
-
-            if (media.q()) {
-                Log.i("PictureSelector", "压缩地址::" + media.c());
-                Log.i("PictureSelector", "压缩后文件大小::" + new File(media.c()).length() / 1024 + "k");
+            if (media.isCut()) {
+                Log.i("PictureSelector", "裁剪地址::" + media.getCutPath());
             }
 
-            if (!TextUtils.isEmpty(media.a())) {
-                Log.i("PictureSelector", "Android Q特有地址::" + media.a());
+            if (media.isCompressed()) {
+                Log.i("PictureSelector", "压缩地址::" + media.getCompressPath());
+                Log.i("PictureSelector", "压缩后文件大小::" + new File(media.getCompressPath()).length() / 1024 + "k");
             }
 
-            if (media.s()) {
+            if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                Log.i("PictureSelector", "Android Q特有地址::" + media.getAndroidQToPath());
+            }
+
+            if (media.isOriginal()) {
                 Log.i("PictureSelector", "是否开启原图功能::" + true);
-                Log.i("PictureSelector", "开启原图功能后地址::" + media.j());
+                Log.i("PictureSelector", "开启原图功能后地址::" + media.getOriginalPath());
             }
 
-            long duration = media.e();
+            long duration = media.getDuration();
             // Duration is shown for videos; for audio it is forced visible below with an audio
             // icon.
-            holder.durationView.setVisibility(a_2.c(media.h()) ? View.VISIBLE : View.GONE);
-            if (mimeType == a_2.b()) {
+            holder.durationView.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
+            if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationView.setVisibility(View.VISIBLE);
                 holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0);
             } else {
                 holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
             }
-            holder.durationView.setText(e_2.b(duration));
-            if (mimeType == a_2.b()) {
+            holder.durationView.setText(DateUtils.formatDurationTime(duration));
+            if (mimeType == PictureMimeType.ofAudio()) {
                 // 有声音类型图片
                 holder.image.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 Object uri;
-                // Cropped, compressed and plain-path media load as a string, while anything else
+                // Cropped, compressed and content-URI media load as a string, while anything else
                 // is parsed as a Uri.
-                if (a_2.h(path) || media.r() || media.q()) {
+                if (PictureMimeType.isContent(path) || media.isCut() || media.isCompressed()) {
                     uri = path;
                 } else {
                     uri = Uri.parse(path);
                 }
-                c_2.e(holder.itemView.getContext())
-                        .a(uri)
-                        .b()
-                        .c(R.color.light_f6)
-                        .a(s.a)
-                        .a(holder.image);
+                Glide.with(holder.itemView.getContext())
+                        .load(uri)
+                        .centerCrop()
+                        .placeholder(R.color.light_f6)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.image);
             }
             // The click listener is attached only if set before binding; setting it later affects
             // only rows bound afterward.

@@ -19,14 +19,14 @@ public class GroupAdapter extends BaseQuickAdapter<GroupEntity, BaseViewHolder> 
      */
     public GroupAdapter() {
         super(R.layout.item_group_adapter);
-        a(R.id.line_gr,R.id.iv_gr_map,R.id.iv_gr_icon);
+        addChildClickViewIds(R.id.line_gr,R.id.iv_gr_map,R.id.iv_gr_icon);
     }
     @Override
-    public void a(@NonNull BaseViewHolder helper, GroupEntity item) {
-        helper.a(R.id.tv_gr_name, item.GroupName);
+    public void convert(@NonNull BaseViewHolder helper, GroupEntity item) {
+        helper.setText(R.id.tv_gr_name, item.GroupName);
 
-        RoundedImageView imageView = helper.b(R.id.iv_gr_icon);
+        RoundedImageView imageView = helper.getView(R.id.iv_gr_icon);
         // Group pictures go through the shared avatar loader rather than a raw URL.
-        AvatarUtils.loadGroupImage(d(),imageView,item.GroupPic);
+        AvatarUtils.loadAvatar(getContext(),imageView,item.GroupPic);
     }
 }

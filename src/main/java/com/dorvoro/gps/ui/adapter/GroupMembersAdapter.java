@@ -13,33 +13,34 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorvoro.gps.entity.GroupMembersListEntity;
 import com.dorvoro.pp.R;
 
-import e.h.a.c_2;
-import e.h.a.g.f_2;
-import app.common.core.util.DisplayUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import app.common.AvatarUtils;
+import app.util.DimenUtils;
 
 /**
  * 群组成员适配器
  */
 public class GroupMembersAdapter extends BaseQuickAdapter<GroupMembersListEntity, BaseViewHolder> {
     /**
-     * Shared options that show the add-member image as the placeholder for every member icon.
+     * Shared options that show the add-member image for every member icon that fails to load.
      */
-    public static f_2 placeholderOptions = new f_2()
-            .a(R.mipmap.ic_add_group);
+    public static RequestOptions placeholderOptions = new RequestOptions()
+            .error(R.mipmap.ic_add_group);
     public int itemWidth;
     public GroupMembersAdapter() {
         super(R.layout.item_groups);
-        a(R.id.iv_group_jian);
-        b(R.id.iv_group_icon);
+        addChildClickViewIds(R.id.iv_group_jian);
+        addChildLongClickViewIds(R.id.iv_group_icon);
         // Five square icons per row after 96dp of padding, e.g. 1080px screen at 3x density: (1080
         // - 288) / 5 = 158px.
-        itemWidth = (DisplayUtils.screenWidth - DisplayUtils.dp2px(96.0F)) / 5;
+        itemWidth = (DimenUtils.screenWidth - DimenUtils.dp2px(96.0F)) / 5;
     }
     @Override
-    public void a(@NonNull BaseViewHolder helper, GroupMembersListEntity item) {
-        RoundedImageView icon  = helper.b(R.id.iv_group_icon);
-        ImageView imageView = helper.b(R.id.iv_group_jian);
-        TextView groupName = helper.b(R.id.tv_group_name);
+    public void convert(@NonNull BaseViewHolder helper, GroupMembersListEntity item) {
+        RoundedImageView icon  = helper.getView(R.id.iv_group_icon);
+        ImageView imageView = helper.getView(R.id.iv_group_jian);
+        TextView groupName = helper.getView(R.id.tv_group_name);
 
         imageView.setVisibility(item.isCheck()?View.VISIBLE:View.GONE);
         // A member named "+" acts as the add entry, so its caption is hidden. A null NickName
@@ -50,8 +51,8 @@ public class GroupMembersAdapter extends BaseQuickAdapter<GroupMembersListEntity
         params.width = itemWidth;
         params.height = itemWidth;
         icon.setLayoutParams(params);
-        // Avatar paths are relative and get joined onto a fixed server prefix.
-        final String MyIconUrl = "http://203.0.113.10/iGPS" + item.HeadImgUrl;
-        c_2.e(d()).a(MyIconUrl).a(placeholderOptions).a(icon);
+        // Avatar paths are relative and get joined onto the configured server address.
+        final String MyIconUrl = AvatarUtils.fullUrl(item.HeadImgUrl);
+        Glide.with(getContext()).load(MyIconUrl).apply(placeholderOptions).into(icon);
     }
 }

@@ -32,7 +32,7 @@ public class HomeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super(R.layout.item_home, data);
         this.context = context;
         this.colors = colors;
-        a(R.id.item_home_cl);
+        addChildClickViewIds(R.id.item_home_cl);
     }
 
     public HomeEntity getSummary() {
@@ -45,12 +45,12 @@ public class HomeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, String item) {
+    public void convert(@NonNull BaseViewHolder helper, String item) {
         // A position of NO_POSITION (-1) would make the colour lookup throw.
         int position = helper.getAdapterPosition();
-        CardView cardView = helper.b(R.id.cardView);
+        CardView cardView = helper.getView(R.id.cardView);
         cardView.setCardBackgroundColor(context.getResources().getColor(colors[position]));
-        helper.a(R.id.item_info_descr, item);
+        helper.setText(R.id.item_info_descr, item);
         // Until a summary arrives, tiles show only their label and colour.
         if (summary == null) {
             return;
@@ -59,28 +59,28 @@ public class HomeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Positions 0 to 7 map to fixed summary fields; tiles beyond 7 keep no number.
         switch (position){
             case 0:
-                helper.a(R.id.item_info_num, summary.lowBatteryCount);
+                helper.setText(R.id.item_info_num, summary.lowBatteryCount);
                 break;
             case 1:
-                helper.a(R.id.item_info_num, summary.fallOffCount);
+                helper.setText(R.id.item_info_num, summary.fallOffCount);
                 break;
             case 2:
-                helper.a(R.id.item_info_num, summary.cutOffCount);
+                helper.setText(R.id.item_info_num, summary.cutOffCount);
                 break;
             case 3:
-                helper.a(R.id.item_info_num, summary.regionCount);
+                helper.setText(R.id.item_info_num, summary.regionCount);
                 break;
             case 4:
-                helper.a(R.id.item_info_num, summary.simExpiredCount);
+                helper.setText(R.id.item_info_num, summary.simExpiredCount);
                 break;
             case 5:
-                helper.a(R.id.item_info_num, summary.onlineRate);
+                helper.setText(R.id.item_info_num, summary.onlineRate);
                 break;
             case 6:
-                helper.a(R.id.item_info_num, summary.overOfflineCount);
+                helper.setText(R.id.item_info_num, summary.overOfflineCount);
                 break;
             case 7:
-                helper.a(R.id.item_info_num, summary.recentAddedCount);
+                helper.setText(R.id.item_info_num, summary.recentAddedCount);
                 break;
         }
 

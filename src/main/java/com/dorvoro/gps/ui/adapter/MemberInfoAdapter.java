@@ -18,7 +18,7 @@ public class MemberInfoAdapter extends BaseQuickAdapter<MembInfoEntity, BaseView
         super(R.layout.item_member_info);
     }
     @Override
-    public void a(@NonNull BaseViewHolder helper, MembInfoEntity item) {
-        helper.a(R.id.iv_member_info_name, item.name);
+    public void convert(@NonNull BaseViewHolder helper, MembInfoEntity item) {
+        helper.setText(R.id.iv_member_info_name, item.name);
     }
 }

@@ -12,6 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorvoro.gps.entity.MemberSetEntity;
 import com.dorvoro.pp.R;
 
+import app.common.AvatarUtils;
 import app.common.ImageLoader;
 
 /**
@@ -25,7 +26,7 @@ public class MemberSetAdapter extends BaseQuickAdapter<MemberSetEntity, BaseView
     public boolean editMode = false;   // 编辑模式 默认false
     public MemberSetAdapter() {
         super(R.layout.item_member_set);
-        a(R.id.iv_down_up);
+        addChildClickViewIds(R.id.iv_down_up);
     }
     /**
      * 设置当前展开项
@@ -36,14 +37,14 @@ public class MemberSetAdapter extends BaseQuickAdapter<MemberSetEntity, BaseView
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, MemberSetEntity item) {
-        helper.a(R.id.iv_member_set_name, item.NickName);
-        helper.a(R.id.iv_member_set_phone, item.Mobile);
+    public void convert(@NonNull BaseViewHolder helper, MemberSetEntity item) {
+        helper.setText(R.id.iv_member_set_name, item.NickName);
+        helper.setText(R.id.iv_member_set_phone, item.Mobile);
 
-        ImageView ivDownUp = helper.b(R.id.iv_down_up);
-        TextView ivLabel = helper.b(R.id.iv_member_set_label);
-        RoundedImageView image = helper.b(R.id.iv_member_set_icon);
-        String iConUrl = "http://203.0.113.10/iGPS" + item.HeadImgUrl;
+        ImageView ivDownUp = helper.getView(R.id.iv_down_up);
+        TextView ivLabel = helper.getView(R.id.iv_member_set_label);
+        RoundedImageView image = helper.getView(R.id.iv_member_set_icon);
+        String iConUrl = AvatarUtils.fullUrl(item.HeadImgUrl);
         ImageLoader.loadImage(iConUrl, image);
         ivLabel.setVisibility(item.isAdmin == 1?View.VISIBLE:View.GONE);
         // Admin rows have no expand arrow, so only non-admin members can be expanded.

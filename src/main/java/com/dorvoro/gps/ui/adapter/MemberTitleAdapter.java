@@ -9,8 +9,8 @@ import com.dorvoro.gps.entity.MembInfoEntity;
 import com.dorvoro.gps.entity.MembTitleEntity;
 import com.dorvoro.pp.R;
 
-import app.frame.core.util.toast.ToastUtils;
-import e.i.a.a.a.e.g_2;
+import app.ui.toast.ToastUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Each row is a titled section holding its own nested list of members; tapping a member shows its
@@ -22,21 +22,21 @@ public class MemberTitleAdapter extends BaseQuickAdapter<MembTitleEntity, BaseVi
     }
 
     @Override
-    public void a(BaseViewHolder helper, MembTitleEntity item) {
-        helper.a(R.id.tv_member_title, item.title);
-        RecyclerView rv_member_list = helper.b(R.id.rv_member_list);
+    public void convert(BaseViewHolder helper, MembTitleEntity item) {
+        helper.setText(R.id.tv_member_title, item.title);
+        RecyclerView rv_member_list = helper.getView(R.id.rv_member_list);
         // A new layout manager and child adapter are built on every bind, so a recycled row never
         // keeps the previous section's members.
-        rv_member_list.setLayoutManager(new LinearLayoutManager(d()));
+        rv_member_list.setLayoutManager(new LinearLayoutManager(getContext()));
         MemberInfoAdapter adapter = new MemberInfoAdapter();
-        adapter.a(item.entityList);
+        adapter.setNewInstance(item.entityList);
         rv_member_list.setAdapter(adapter);
         // Nested scrolling is off so the inner list does not scroll on its own inside the outer
         // list.
         rv_member_list.setNestedScrollingEnabled(false);
-        adapter.a((g_2)(adapter1, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener)(adapter1, view, position) -> {
             MembInfoEntity membInfoEntity = (MembInfoEntity) adapter1.getItem(position);
-            ToastUtils.makeText(d(), membInfoEntity.name).show();
+            ToastUtils.showToast(getContext(), membInfoEntity.name).show();
         });
     }
 }

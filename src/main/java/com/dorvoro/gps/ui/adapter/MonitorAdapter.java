@@ -15,7 +15,7 @@ public class MonitorAdapter extends BaseQuickAdapter<FenceEntity,BaseViewHolder>
     }
 
     @Override
-    public void a(BaseViewHolder helper, FenceEntity item) {
-        helper.a(R.id.tv_monitor_name, item.VehicleName);
+    public void convert(BaseViewHolder helper, FenceEntity item) {
+        helper.setText(R.id.tv_monitor_name, item.VehicleName);
     }
 }

@@ -14,7 +14,7 @@ public class MonitorListAdapter extends BaseQuickAdapter<String,BaseViewHolder> 
     }
 
     @Override
-    public void a(BaseViewHolder helper, String item) {
-        helper.a(R.id.tv_ml_name,item);
+    public void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_ml_name,item);
     }
 }

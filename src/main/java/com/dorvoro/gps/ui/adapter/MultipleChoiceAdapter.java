@@ -11,8 +11,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorvoro.gps.entity.GroupMembersListEntity;
 import com.dorvoro.pp.R;
 
+import app.common.AvatarUtils;
 import app.common.ImageLoader;
-import app.base.core.common.ScreenUtil;
+import app.util.DimenUtils;
 
 /**
  * Grid of group members where any number can be checked; each checked member shows a tick and a
@@ -24,25 +25,25 @@ public class MultipleChoiceAdapter extends BaseQuickAdapter<GroupMembersListEnti
 
     public MultipleChoiceAdapter() {
         super(R.layout.item_device_dialog);
-        a(R.id.check_num);
+        addChildClickViewIds(R.id.check_num);
         // Computed once per adapter: a third of the screen width left after 180dp of margins, e.g.
         // a 1080px screen at 3x density gives (1080-540)/3 = 180px.
-        itemSize = (ScreenUtil.screenWidth-ScreenUtil.dp2px(180))/3;
+        itemSize = (DimenUtils.screenWidth-DimenUtils.dp2px(180))/3;
     }
 
     @Override
-    public void a(BaseViewHolder helper, GroupMembersListEntity item) {
-        TextView tv_device_name = helper.a(R.id.tv_device_name);
-        ImageView iv_check = helper.a(R.id.iv_check);
+    public void convert(BaseViewHolder helper, GroupMembersListEntity item) {
+        TextView tv_device_name = helper.findView(R.id.tv_device_name);
+        ImageView iv_check = helper.findView(R.id.iv_check);
         tv_device_name.setText(item.NickName);
-        ImageView iv_icon = helper.b(R.id.iv_device_icon);
-        ImageView iv_icon_bg = helper.b(R.id.iv_icon_bg);
+        ImageView iv_icon = helper.getView(R.id.iv_device_icon);
+        ImageView iv_icon_bg = helper.getView(R.id.iv_icon_bg);
 
         // Both overlays follow the entity's own check flag, so toggling a member means updating
         // the entity and rebinding.
         iv_check.setVisibility(item.isCheck()?View.VISIBLE:View.GONE);
         iv_icon_bg.setVisibility(item.isCheck()?View.VISIBLE:View.GONE);
-        ImageLoader.load("http://203.0.113.10/iGPS"+item.HeadImgUrl,iv_icon);
+        ImageLoader.loadImage(AvatarUtils.fullUrl(item.HeadImgUrl),iv_icon);
 
         // Avatar and highlight are forced to the same square size so the highlight exactly covers
         // the avatar.

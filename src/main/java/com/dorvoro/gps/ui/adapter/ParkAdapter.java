@@ -20,11 +20,11 @@ public class ParkAdapter extends BaseQuickAdapter<ParkEntity, BaseViewHolder> {
     }
 
     @Override
-    public void a(BaseViewHolder helper, ParkEntity item) {
+    public void convert(BaseViewHolder helper, ParkEntity item) {
         // Row numbers are 1-based, taken from the layout position.
-        helper.a(R.id.park_position, String.valueOf(helper.getLayoutPosition() + 1));
-        helper.a(R.id.park_location_tv, item.Place);
-        helper.a(R.id.park_time_tv, ResourceUtils.getString3(d(), R.string.time_interval, DateUtil.normalizeDateTime(item.StartTime), DateUtil.normalizeDateTime(item.EndTime)));
-        helper.a(R.id.park_all_time_tv, ResourceUtils.getString3(d(), R.string.timespan, item.ParkMinutes));
+        helper.setText(R.id.park_position, String.valueOf(helper.getLayoutPosition() + 1));
+        helper.setText(R.id.park_location_tv, item.Place);
+        helper.setText(R.id.park_time_tv, ResourceUtils.getString(getContext(), R.string.time_interval, DateUtil.normalizeDateTime(item.StartTime), DateUtil.normalizeDateTime(item.EndTime)));
+        helper.setText(R.id.park_all_time_tv, ResourceUtils.getString(getContext(), R.string.timespan, item.ParkMinutes));
     }
 }

@@ -39,22 +39,22 @@ public class PayTimeAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
      * data changes.
      */
     public int getSelectedValue() {
-        return e().get(selectedPosition);
+        return getData().get(selectedPosition);
     }
 
     @Override
-    public void a(BaseViewHolder helper, Integer item) {
-        helper.a(R.id.pay_year_tv, String.valueOf(item));
+    public void convert(BaseViewHolder helper, Integer item) {
+        helper.setText(R.id.pay_year_tv, String.valueOf(item));
         if (selectedPosition == helper.getLayoutPosition())
-            helper.a(R.id.pay_time_root, R.drawable.shape_rectangle_stroke_blue_solide_blue_conrners4);
+            helper.setBackgroundResource(R.id.pay_time_root, R.drawable.shape_rectangle_stroke_blue_solide_blue_conrners4);
         else
-            helper.a(R.id.pay_time_root, R.drawable.shape_rectangle_stroke_blue_conrners4);
+            helper.setBackgroundResource(R.id.pay_time_root, R.drawable.shape_rectangle_stroke_blue_conrners4);
         // For example a unit price of 100 on a row of 3 shows 300.
         int tmpPrice = price * item;
         // The first row uses a different description string from the others.
         if (helper.getLayoutPosition() == 0)
-            helper.a(R.id.pay_desc_tv, d().getString(R.string.year_pay_how, tmpPrice, unitType == 0 ? "元" : "沃点"));
+            helper.setText(R.id.pay_desc_tv, getContext().getString(R.string.year_pay_how, tmpPrice, unitType == 0 ? "元" : "沃点"));
         else
-            helper.a(R.id.pay_desc_tv, d().getString(R.string.year_pay_how2, tmpPrice, unitType == 0 ? "元" : "沃点"));
+            helper.setText(R.id.pay_desc_tv, getContext().getString(R.string.year_pay_how2, tmpPrice, unitType == 0 ? "元" : "沃点"));
     }
 }

@@ -26,9 +26,9 @@ public class PushDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    public void a(BaseViewHolder helper, String item) {
-        helper.a(R.id.push_title, item);
-        CheckBox checkBox = helper.b(R.id.push_cb);
+    public void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.push_title, item);
+        CheckBox checkBox = helper.getView(R.id.push_cb);
         // Without a state list the checkbox is left unbound and clicks are not recorded.
         if (checkStates != null) {
             checkBox.setChecked("1".equals(checkStates.get(helper.getPosition())));

@@ -25,9 +25,9 @@ public class PushTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void a(BaseViewHolder helper, String item) {
-        helper.a(R.id.push_title, item);
-        CheckBox checkBox = helper.b(R.id.push_cb);
+    public void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.push_title, item);
+        CheckBox checkBox = helper.getView(R.id.push_cb);
         if (checkStates != null) {
             // The check state is read by adapter position but written by position on click; both
             // must point to the same index in the state list.

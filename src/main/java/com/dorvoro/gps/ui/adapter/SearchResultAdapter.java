@@ -16,7 +16,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchEntity, BaseView
 
 
     @Override
-    public void a(BaseViewHolder helper, SearchEntity item) {
-        helper.a(R.id.item_search_tv, item.value);
+    public void convert(BaseViewHolder helper, SearchEntity item) {
+        helper.setText(R.id.item_search_tv, item.value);
     }
 }

@@ -15,12 +15,12 @@ public class SecretlyAdapter extends BaseQuickAdapter<SecretlyEntity, BaseViewHo
     }
 
     @Override
-    public void a(BaseViewHolder helper, SecretlyEntity item) {
-        helper.a(R.id.item_sc_position, String.valueOf(helper.getLayoutPosition() + 1));
-        helper.a(R.id.item_sc_name_tv, item.PeopleName);
-        helper.a(R.id.item_sc_os_tv, item.EventPeopleName);
-        helper.a(R.id.item_sc_type_tv, item.EventType);
-        helper.a(R.id.item_sc_t_tv, item.EventTime);
-        helper.a(R.id.item_sc_level_tv, item.getEventScoreTypeValue());
+    public void convert(BaseViewHolder helper, SecretlyEntity item) {
+        helper.setText(R.id.item_sc_position, String.valueOf(helper.getLayoutPosition() + 1));
+        helper.setText(R.id.item_sc_name_tv, item.PeopleName);
+        helper.setText(R.id.item_sc_os_tv, item.EventPeopleName);
+        helper.setText(R.id.item_sc_type_tv, item.EventType);
+        helper.setText(R.id.item_sc_t_tv, item.EventTime);
+        helper.setText(R.id.item_sc_level_tv, item.getEventScoreTypeValue());
     }
 }

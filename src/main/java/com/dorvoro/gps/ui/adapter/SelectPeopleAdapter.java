@@ -19,19 +19,19 @@ public class SelectPeopleAdapter extends BaseQuickAdapter<DeviceManageEntity, Ba
 
     public SelectPeopleAdapter() {
         super(R.layout.item_select_people);
-        a(R.id.check_select,R.id.line_select);
+        addChildClickViewIds(R.id.check_select,R.id.line_select);
     }
 
     @Override
-    public void a(BaseViewHolder helper, DeviceManageEntity item){
-        helper.a(R.id.tv_select_name, item.NickName);
-        CheckBox checkBox = helper.b(R.id.check_select);
-        RoundedImageView iv_icon = helper.b(R.id.iv_gr_icon);
-        TextView tv_sid=helper.b(R.id.tv_select_id);
+    public void convert(BaseViewHolder helper, DeviceManageEntity item){
+        helper.setText(R.id.tv_select_name, item.NickName);
+        CheckBox checkBox = helper.getView(R.id.check_select);
+        RoundedImageView iv_icon = helper.getView(R.id.iv_gr_icon);
+        TextView tv_sid=helper.getView(R.id.tv_select_id);
         // The checkbox always mirrors the entity flag, so the click handler must update the entity
         // and then rebind.
         checkBox.setChecked(item.isCheck());
-        AvatarUtils.loadAvatar(d(), iv_icon, item.HeadImgUrl);
+        AvatarUtils.loadAvatar(getContext(), iv_icon, item.HeadImgUrl);
         tv_sid.setText(String.format("%s%s", "设备号：",item.DeviceID));
     }
 }

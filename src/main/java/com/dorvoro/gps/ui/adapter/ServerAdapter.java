@@ -24,10 +24,10 @@ public class ServerAdapter extends BaseQuickAdapter<ServerEntity,BaseViewHolder>
     }
 
     @Override
-    public void a(BaseViewHolder helper, ServerEntity item) {
-        helper.a(R.id.server_name,item.name);
-        helper.a(R.id.server_addr,item.host);
-        ImageView selectView = helper.b(R.id.server_selected);
+    public void convert(BaseViewHolder helper, ServerEntity item) {
+        helper.setText(R.id.server_name,item.name);
+        helper.setText(R.id.server_addr,item.host);
+        ImageView selectView = helper.getView(R.id.server_selected);
         // An empty or null selected host marks no row at all.
         if(!TextUtils.isEmpty(selectedHost) && selectedHost.equals(item.host)){
             selectView.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorvoro.gps.entity.WxShareEntity;
 import com.dorvoro.pp.R;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.common.UrlUtil;
 
 /**
@@ -20,11 +20,11 @@ public class ShareLocationAdapter extends BaseQuickAdapter<WxShareEntity.Info, B
     }
 
     @Override
-    public void a(BaseViewHolder helper, WxShareEntity.Info item) {
+    public void convert(BaseViewHolder helper, WxShareEntity.Info item) {
         // The nickname arrives URL-encoded and is decoded before display.
-        helper.a(R.id.item_share_name_tv, UrlUtil.decodeUrl(item.NickName));
-        helper.a(R.id.item_share_time_tv, item.LastOpenTime);
-        ImageView imageView = helper.b(R.id.item_share_iv);
-        c_2.e(d()).a(item.HeadImgUrl).a(imageView);
+        helper.setText(R.id.item_share_name_tv, UrlUtil.decodeUrl(item.NickName));
+        helper.setText(R.id.item_share_time_tv, item.LastOpenTime);
+        ImageView imageView = helper.getView(R.id.item_share_iv);
+        Glide.with(getContext()).load(item.HeadImgUrl).into(imageView);
     }
 }

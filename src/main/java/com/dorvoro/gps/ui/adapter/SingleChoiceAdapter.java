@@ -11,8 +11,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorvoro.gps.entity.GroupMembersListEntity;
 import com.dorvoro.pp.R;
 
+import app.common.AvatarUtils;
 import app.common.ImageLoader;
-import app.base.core.common.ScreenUtil;
+import app.util.DimenUtils;
 
 /**
  * Grid of group members where at most one can be selected; -1 means nothing is selected yet.
@@ -24,9 +25,9 @@ public class SingleChoiceAdapter extends BaseQuickAdapter<GroupMembersListEntity
 
     public SingleChoiceAdapter() {
         super(R.layout.item_device_dialog);
-        a(R.id.check_num);
+        addChildClickViewIds(R.id.check_num);
         // Same sizing rule as the multiple-choice grid: a third of the screen width minus 180dp.
-        itemSize = (ScreenUtil.screenWidth-ScreenUtil.dp2px(180))/3;
+        itemSize = (DimenUtils.screenWidth-DimenUtils.dp2px(180))/3;
     }
 
     public void setSelectedPosition(int selectedPosition) {
@@ -35,12 +36,12 @@ public class SingleChoiceAdapter extends BaseQuickAdapter<GroupMembersListEntity
     }
 
     @Override
-    public void a(BaseViewHolder helper, GroupMembersListEntity item) {
-        TextView tv_device_name = helper.a(R.id.tv_device_name);
-        ImageView iv_check = helper.a(R.id.iv_check);
-        ImageView iv_icon = helper.b(R.id.iv_device_icon);
-        ImageView iv_icon_bg = helper.b(R.id.iv_icon_bg);
-        ImageLoader.load("http://203.0.113.10/iGPS"+item.HeadImgUrl,iv_icon);
+    public void convert(BaseViewHolder helper, GroupMembersListEntity item) {
+        TextView tv_device_name = helper.findView(R.id.tv_device_name);
+        ImageView iv_check = helper.findView(R.id.iv_check);
+        ImageView iv_icon = helper.getView(R.id.iv_device_icon);
+        ImageView iv_icon_bg = helper.getView(R.id.iv_icon_bg);
+        ImageLoader.loadImage(AvatarUtils.fullUrl(item.HeadImgUrl),iv_icon);
 
         tv_device_name.setText(item.NickName);
 

@@ -26,13 +26,13 @@ public class TopUpAdapter extends BaseQuickAdapter<TopUpEntity,BaseViewHolder> {
     }
 
     @Override
-    public void a(BaseViewHolder helper, TopUpEntity item) {
-        helper.a(R.id.charge_title,item.title);
-        helper.a(R.id.charge_detail,item.detail);
+    public void convert(BaseViewHolder helper, TopUpEntity item) {
+        helper.setText(R.id.charge_title,item.title);
+        helper.setText(R.id.charge_detail,item.detail);
 
         int position = helper.getLayoutPosition();
-        helper.a(R.id.charge_hotIv,position==0);
-        helper.a(R.id.charge_selectIv,position==selectedIndex);
+        helper.setVisible(R.id.charge_hotIv,position==0);
+        helper.setVisible(R.id.charge_selectIv,position==selectedIndex);
     }
 
 }

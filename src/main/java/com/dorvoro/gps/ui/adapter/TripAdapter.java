@@ -20,11 +20,11 @@ public class TripAdapter extends BaseQuickAdapter<TripEntity, BaseViewHolder> {
     }
 
     @Override
-    public void a(BaseViewHolder helper, TripEntity item) {
-        helper.a(R.id.park_position, String.valueOf(helper.getLayoutPosition() + 1));
-        helper.a(R.id.park_s_location_tv, item.startplace);
-        helper.a(R.id.park_e_location_tv, item.endplace);
-        helper.a(R.id.park_time_tv, ResourceUtils.getString3(d(), R.string.time_interval, DateUtil.normalizeDateTime(item.starttime), DateUtil.normalizeDateTime(item.endtime)));
-        helper.a(R.id.alltimeTv, ResourceUtils.getString3(d(), R.string.timespan, item.timeSpan));
+    public void convert(BaseViewHolder helper, TripEntity item) {
+        helper.setText(R.id.park_position, String.valueOf(helper.getLayoutPosition() + 1));
+        helper.setText(R.id.park_s_location_tv, item.startplace);
+        helper.setText(R.id.park_e_location_tv, item.endplace);
+        helper.setText(R.id.park_time_tv, ResourceUtils.getString(getContext(), R.string.time_interval, DateUtil.normalizeDateTime(item.starttime), DateUtil.normalizeDateTime(item.endtime)));
+        helper.setText(R.id.alltimeTv, ResourceUtils.getString(getContext(), R.string.timespan, item.timeSpan));
     }
 }

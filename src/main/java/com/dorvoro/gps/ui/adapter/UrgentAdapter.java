@@ -16,13 +16,13 @@ public class UrgentAdapter extends BaseQuickAdapter<FenceEntity, BaseViewHolder>
     public UrgentAdapter(int resId) {
         super(R.layout.urgent_item);
         this.iconResId = resId;
-        a(R.id.tv_urgent_details);
+        addChildClickViewIds(R.id.tv_urgent_details);
     }
 
     @Override
-    public void a(BaseViewHolder helper, FenceEntity item) {
-        helper.a(R.id.tv_urgent_name, item.VehicleName);
-        TextView tv_name = helper.b(R.id.tv_urgent_name);
+    public void convert(BaseViewHolder helper, FenceEntity item) {
+        helper.setText(R.id.tv_urgent_name, item.VehicleName);
+        TextView tv_name = helper.getView(R.id.tv_urgent_name);
         // Right, top and bottom drawables are cleared by passing 0.
         tv_name.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0);
     }

@@ -16,18 +16,18 @@ public class UserAdapter extends BaseQuickAdapter<TaskUserEntity, BaseViewHolder
 
     public UserAdapter() {
         super(R.layout.item_user_list_g);
-        a(R.id.user_cl, R.id.user_delete_tv);
+        addChildClickViewIds(R.id.user_cl, R.id.user_delete_tv);
     }
 
     @Override
-    public void a(BaseViewHolder helper, TaskUserEntity item) {
-        helper.a(R.id.user_position, String.valueOf(helper.getLayoutPosition() + 1));
-        helper.a(R.id.user_account_tv, item.UserName);
-        helper.a(R.id.user_pwd_tv, item.UserPassword);
-        helper.a(R.id.user_time_tv, item.CreateTime);
+    public void convert(BaseViewHolder helper, TaskUserEntity item) {
+        helper.setText(R.id.user_position, String.valueOf(helper.getLayoutPosition() + 1));
+        helper.setText(R.id.user_account_tv, item.UserName);
+        helper.setText(R.id.user_pwd_tv, item.UserPassword);
+        helper.setText(R.id.user_time_tv, item.CreateTime);
         // left swipe exposes the delete action, so it is only enabled when function 5013 is granted
         boolean canLeftSwipe = UserSession.hasFunction(5013);
-        EasySwipeMenuLayout menuLayout = helper.b(R.id.user_ml);
+        EasySwipeMenuLayout menuLayout = helper.getView(R.id.user_ml);
         menuLayout.setCanLeftSwipe(canLeftSwipe);
     }
 

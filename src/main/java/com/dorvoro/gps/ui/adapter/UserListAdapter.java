@@ -15,7 +15,7 @@ public class UserListAdapter extends BaseQuickAdapter<VehicleEntity,BaseViewHold
     }
 
     @Override
-    public void a(BaseViewHolder helper, VehicleEntity item) {
-        helper.a(R.id.tv_user_name,"小沃");
+    public void convert(BaseViewHolder helper, VehicleEntity item) {
+        helper.setText(R.id.tv_user_name,"小沃");
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorvoro.gps.entity.VehicleEntity;
 import com.dorvoro.pp.R;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * One row per VehicleEntity. The checkbox is registered as a child click view, so its taps are
@@ -30,9 +30,9 @@ public class VehicleAdapter extends BaseQuickAdapter<VehicleEntity, BaseViewHold
         cb.setChecked(item.isFocus);
         // An alarm takes priority over the online/offline state for the block indicator.
         if(item.isAlarm){
-            c_2.e(getContext()).a(R.mipmap.alarm).a(imageView);
+            Glide.with(getContext()).load(R.mipmap.alarm).into(imageView);
         }else {
-            helper.b(R.id.item_vehicle_block, item.isOnline?R.color.online:R.color.offline);
+            helper.setImageResource(R.id.item_vehicle_block, item.isOnline?R.color.online:R.color.offline);
         }
     }
 }

@@ -28,7 +28,7 @@ import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.entity.AlarmEntity;
 import com.dorvoro.gps.entity.UserEntity;
 import com.dorvoro.gps.ui.adapter.AlarmAdapter;
@@ -54,10 +54,10 @@ public class AlarmFragment extends BaseListFragment<AlarmEntity.AlarmDetail, Ala
     public UserEntity user;
 
     @Override
-    public void SetRefreshEnabled(boolean enabled) {
-        // Only passes the flag on to the presenter's loadData; the refresh layout itself is not
+    public void loadData(boolean enabled) {
+        // Only passes the flag on to the presenter's loadList; the refresh layout itself is not
         // touched here.
-        presenter.loadData(enabled);
+        presenter.loadList(enabled);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class AlarmFragment extends BaseListFragment<AlarmEntity.AlarmDetail, Ala
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping an alarm broadcasts its ObjectID locally as JSON under the "message" extra, then
         // switches MainActivity to a default tab.
-        AlarmEntity.AlarmDetail entity=(AlarmEntity.AlarmDetail)adapter.e().get(position);
+        AlarmEntity.AlarmDetail entity=(AlarmEntity.AlarmDetail)adapter.getData().get(position);
         Intent intent = new Intent("com.dorvoro.gps.receiver.MESSAGE_ACTION");
         JSONObject json = new JSONObject();
         try {
@@ -104,7 +104,7 @@ public class AlarmFragment extends BaseListFragment<AlarmEntity.AlarmDetail, Ala
         // getActivity is null once the fragment is detached. The cast requires this fragment to be
         // hosted by MainActivity.
         if (getActivity() != null) {
-            // user is loaded in initView. Type "0" goes to the driver default tab; any other value
+            // user is loaded in onViewReady. Type "0" goes to the driver default tab; any other value
             // goes to the standard one.
             if (user.Type.equals("0")) {
                 ((MainActivity) getActivity()).showDriverDefaultTab();
@@ -115,11 +115,11 @@ public class AlarmFragment extends BaseListFragment<AlarmEntity.AlarmDetail, Ala
     }
 
     @Override
-    public void onItemSelect(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Passes the alarm's ObjectID and its row position to the presenter, so a later showDetail
         // call can address the same row.
-        AlarmEntity.AlarmDetail entity=(AlarmEntity.AlarmDetail)adapter.e().get(position);
-        presenter.handleAlarm(entity.ObjectID,position);
+        AlarmEntity.AlarmDetail entity=(AlarmEntity.AlarmDetail)adapter.getData().get(position);
+        presenter.loadDetail(entity.ObjectID,position);
     }
 
     @Override
@@ -128,23 +128,23 @@ public class AlarmFragment extends BaseListFragment<AlarmEntity.AlarmDetail, Ala
     }
 
     @Override
-    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_alarm, container, false);
     }
 
     @Override
-    public void initView(View rootView, Bundle savedInstanceState) {
+    public void onViewReady(View rootView, Bundle savedInstanceState) {
         // Transparent status bar with light-bar styling. fake_status_bar is resized to the real
         // bar height so the content starts below it.
         StatusBarUtils.setStatusBarColor(getActivity(), Color.TRANSPARENT,null);
-        StatusBarUtils.setLightStatusBar(getActivity());
+        StatusBarUtils.setLightMode(getActivity());
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(Objects.requireNonNull(getActivity()));
         LinearLayout.LayoutParams mParams = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         mParams.height = statusBarHeight;
         fake_status_bar.setLayoutParams(mParams);
         // Read again in onItemClick to pick the tab to open.
         user= UserSession.loadUser();
-        mTitleBar.setTitleBarColor(getResources().getColor(R.color.color_FF4752));
+        mTitleBar.setBarBackgroundColor(getResources().getColor(R.color.color_FF4752));
         mTitleBar.setTitleColor(getResources().getColor(R.color.white));
         mTitleBar.addAction(new AlarmBackListener(this,R.mipmap.refresh));
         alarm_vehicle_search_et.addTextChangedListener(new SearchTextWatcher(this));
@@ -152,7 +152,7 @@ public class AlarmFragment extends BaseListFragment<AlarmEntity.AlarmDetail, Ala
 
     @Override
     public void showDetail(int position) {
-        adapter.d(position);
+        adapter.removeAt(position);
     }
 
     @Override

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.abeanman.fk.widget.titlebar.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.pp.R;
 
 /**
@@ -26,11 +26,11 @@ public class AlarmFragment_ViewBinding implements Unbinder {
   public AlarmFragment_ViewBinding(AlarmFragment target, View source) {
     this.target = target;
 
-    target.mTitleBar = c_2.b(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
-    target.mRf = c_2.b(source, R.id.alarm_refresh, "field 'mRf'", SmartRefreshLayout.class);
-    target.mRv = c_2.b(source, R.id.alarm_rv, "field 'mRv'", RecyclerView.class);
-    target.alarm_vehicle_search_et = c_2.b(source, R.id.alarm_vehicle_search_et, "field 'alarm_vehicle_search_et'", SuperEditText.class);
-    target.fake_status_bar = c_2.b(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
+    target.mRf = Utils.findRequiredViewAsType(source, R.id.alarm_refresh, "field 'mRf'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.alarm_rv, "field 'mRv'", RecyclerView.class);
+    target.alarm_vehicle_search_et = Utils.findRequiredViewAsType(source, R.id.alarm_vehicle_search_et, "field 'alarm_vehicle_search_et'", SuperEditText.class);
+    target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
   }
 
   @Override

@@ -26,10 +26,10 @@ import app.common.DateUtil;
 import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.pp.R;
 
-import e.r.a.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.a.b.b_2;
-import f.a.d.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     public ImageView mLightBtn;
     public File photoFile;
 
-    public b_2 permissionRequest;
+    public Disposable permissionRequest;
     public FrameOverlayView mOvlayView;
     public Handler handler = new Handler();
 
@@ -106,15 +106,16 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     public final void pickFromAlbum() {
         // The album pick needs READ_EXTERNAL_STORAGE. Request code 100 is matched in
         // onActivityResult. The request is kept for onDestroy.
-        permissionRequest = new g_2(this)
-                .d(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b((e_2<Boolean>) granted -> {
+        permissionRequest = new RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
                         startActivityForResult(intent, 100);
                     } else {
-                        ToastUtils.showHintToast(this, R.string.permission_hint_storage).show();
+                        ToastUtils.showWarningToastRes(this, R.string.permission_hint_storage).show();
                     }
                 });
     }
@@ -183,8 +184,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         // Stops the camera timer. The permission request is only touched if pickFromAlbum created
         // one.
         CameraThreads.cancelTimer();
-        if (permissionRequest != null && !permissionRequest.a()) {
-            permissionRequest.b();
+        if (permissionRequest != null && !permissionRequest.isDisposed()) {
+            permissionRequest.dispose();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -44,32 +44,32 @@ public class CameraActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCameraView = c_2.b(source, R.id.cameraView, "field 'mCameraView'", CameraView.class);
-    target.mCropView = c_2.b(source, R.id.cropView, "field 'mCropView'", CropView.class);
-    target.mPictureGroup = c_2.b(source, R.id.picture_group, "field 'mPictureGroup'", Group.class);
-    target.mCropGroup = c_2.b(source, R.id.crop_group, "field 'mCropGroup'", Group.class);
+    target.mCameraView = Utils.findRequiredViewAsType(source, R.id.cameraView, "field 'mCameraView'", CameraView.class);
+    target.mCropView = Utils.findRequiredViewAsType(source, R.id.cropView, "field 'mCropView'", CropView.class);
+    target.mPictureGroup = Utils.findRequiredViewAsType(source, R.id.picture_group, "field 'mPictureGroup'", Group.class);
+    target.mCropGroup = Utils.findRequiredViewAsType(source, R.id.crop_group, "field 'mCropGroup'", Group.class);
     // The light button is both a field and a click source. It is looked up once, and the same view
     // is then stored as mLightBtn.
-    view = c_2.a(source, R.id.light_button, "field 'mLightBtn' and method 'onClick'");
-    target.mLightBtn = c_2.a(view, R.id.light_button, "field 'mLightBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.light_button, "field 'mLightBtn' and method 'onClick'");
+    target.mLightBtn = Utils.castView(view, R.id.light_button, "field 'mLightBtn'", ImageView.class);
     lightButton = view;
     // Every listener receives this binding and the activity. Which action a click triggers depends
     // on the listener class attached here.
     view.setOnClickListener(new ShutterClickListener(this, target));
-    target.mOvlayView = c_2.b(source, R.id.ovlayView, "field 'mOvlayView'", FrameOverlayView.class);
-    view = c_2.a(source, R.id.take_photo_button, "method 'onClick'");
+    target.mOvlayView = Utils.findRequiredViewAsType(source, R.id.ovlayView, "field 'mOvlayView'", FrameOverlayView.class);
+    view = Utils.findRequiredView(source, R.id.take_photo_button, "method 'onClick'");
     takePhotoButton = view;
     view.setOnClickListener(new SwitchCameraClickListener(this, target));
-    view = c_2.a(source, R.id.album_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.album_button, "method 'onClick'");
     albumButton = view;
     view.setOnClickListener(new FlashClickListener(this, target));
-    view = c_2.a(source, R.id.confirm_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.confirm_button, "method 'onClick'");
     confirmButton = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = c_2.a(source, R.id.rotate_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rotate_button, "method 'onClick'");
     rotateButton = view;
     view.setOnClickListener(new GalleryClickListener(this, target));
-    view = c_2.a(source, R.id.cancel_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onClick'");
     cancelButton = view;
     view.setOnClickListener(new CropClickListener(this, target));
   }

@@ -46,6 +46,7 @@ public class CameraView extends FrameLayout {
 
         public File file;
         public PictureCallback callback;
+        public final CameraView cameraView = CameraView.this;
 
         public CaptureHolder() {
         }

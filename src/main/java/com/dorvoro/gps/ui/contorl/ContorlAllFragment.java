@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dorvoro.gps.ui.adapter.HouseDetailPageAdapter;
 import com.dorvoro.pp.R;
 
-import app.core.base.mvp.presenter.Presenter;
+import app.mvp.presenter.PresenterLifecycle;
 
 public class ContorlAllFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
 
@@ -51,18 +51,18 @@ public class ContorlAllFragment extends BaseFragment implements ViewPager.OnPage
     }
 
     @Override
-    public void afterViewCreated(View view, Bundle savedInstanceState) {
+    public void onViewReady(View view, Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void initUi(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initViewPager();
         initTabs();
     }
 
     @Override
-    public Presenter createPresenter() {
+    public PresenterLifecycle createPresenter() {
         return null;
     }
 

@@ -22,7 +22,7 @@ import com.abeanman.fk.fragment.BaseListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flyco.tablayout.SegmentTabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.entity.NodeEntity;
 import com.dorvoro.gps.entity.VehicleEntity;
 import com.dorvoro.gps.ui.adapter.VehicleAdapter;
@@ -32,7 +32,7 @@ import com.dorvoro.gps.ui.search.SearchActivity;
 import com.dorvoro.gps.widget.SlidingUpLayout;
 import com.dorvoro.pp.R;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 import app.model.grid.GridData;
 import app.map.adapter.NodeListAdapter;
 import app.control.ControlPresenter;
@@ -44,7 +44,7 @@ import app.dialog.click.SettingPopup;
 import app.common.AnimationUtils;
 import app.common.ListUtils;
 import app.common.UserSession;
-import shared.app.core.widget.tree.ListItem;
+import app.list.adapter.ListItem;
 import app.util.ActivityNavigator;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
@@ -91,11 +91,11 @@ public class ContorlFragment extends BaseListFragment<VehicleEntity, ControlPres
         ViewGroup.LayoutParams lp = mBarView.getLayoutParams();
         // The spacer view is sized to the status bar height so the content below is not drawn
         // under the system bar.
-        lp.height = StatusBarUtils.getHeight(getContext());
+        lp.height = StatusBarUtils.getStatusBarHeight(getContext());
         mBarView.setLayoutParams(lp);
 
         // 车辆类型
-        mTl.setTabData(ResourceUtils.getStringArray2(getContext(), R.array.contorl_type));
+        mTl.setTabData(ResourceUtils.getStringArray(getContext(), R.array.contorl_type));
         // Tab indices follow the order of the contorl_type array; getTypeId returns the selected
         // index directly, so reordering the array changes the type sent to the presenter.
         mTl.setOnTabSelectListener(new ControlTabListener(this));
@@ -166,15 +166,15 @@ public class ContorlFragment extends BaseListFragment<VehicleEntity, ControlPres
      */
     public final void showSettingPopup() {
         SettingPopup popup = new SettingPopup(getActivity());
-        // The popup is anchored to the settings button; the two integers are passed through to
-        // SettingPopup as given.
-        popup.show(mSettingIbtn, 2, 3);
+        // The popup is anchored to the settings button: below it (2), aligned to its left edge (3).
+        popup.showAtAnchorView(mSettingIbtn, 2, 3);
+
         popup.setChangeListener((view, isChecked) -> {
             switch (view.getId()) {
                 case R.id.pop_setting_cb:
                     // The first checkbox triggers a refresh of the vehicle list regardless of
                     // isChecked.
-                    mSrfl.a();// 开启刷新
+                    mSrfl.autoRefresh();// 开启刷新
                     break;
                 case R.id.pop_setting_cb2:
                     // The second checkbox reloads the node tree from the start regardless of
@@ -210,7 +210,7 @@ public class ContorlFragment extends BaseListFragment<VehicleEntity, ControlPres
             presenter.loadChildNodes(entity.getId());
 
             // Refreshes the vehicle list so it reflects the newly chosen node.
-            mSrfl.a();
+            mSrfl.autoRefresh();
         }
     }
 
@@ -263,7 +263,7 @@ public class ContorlFragment extends BaseListFragment<VehicleEntity, ControlPres
     }
 
     @Override
-    public void loadVehicles(boolean isInit) {
+    public void loadData(boolean isInit) {
         presenter.loadVehicles(isInit);
     }
 
@@ -295,7 +295,7 @@ public class ContorlFragment extends BaseListFragment<VehicleEntity, ControlPres
         if (mTl.getCurrentTab() != 4) {
             // Builds one id list per row, in adapter order, so the index passed with GridData
             // matches the clicked position.
-            List<VehicleEntity> currentData = vehicleAdapter.e();
+            List<VehicleEntity> currentData = vehicleAdapter.getData();
             List<List<Integer>> list = new ArrayList<>();
             for (VehicleEntity entity : currentData) {
                 List<Integer> children = new ArrayList<>();
@@ -313,12 +313,12 @@ public class ContorlFragment extends BaseListFragment<VehicleEntity, ControlPres
             if (data.ObjectID != 0&&data.list.size()!=0) {
                 // The grid data is posted before switching screens so the map page can read it
                 // when shown.
-                e_2.a().a(new GridData(list, position));
+                EventBus.getDefault().post(new GridData(list, position));
                 if (getActivity() instanceof MainActivity) {
                     AnimationUtils.animate(view);
-                    ((MainActivity) getActivity()).showVehicleLocation();
+                    ((MainActivity) getActivity()).showDriverDefaultTab();
                 }
-            } else e.m.a.a.q.o.a(Objects.requireNonNull(getActivity()), "无定位数据");
+            } else com.luck.picture.lib.tools.ToastUtils.s(Objects.requireNonNull(getActivity()), "无定位数据");
         }
     }
 

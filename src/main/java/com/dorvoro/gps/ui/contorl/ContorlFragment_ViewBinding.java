@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SegmentTabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.widget.SlidingUpLayout;
 import com.dorvoro.pp.R;
 
-import shared.app.core.ui.control.GenClickForwarder;
-import shared.app.core.ui.control.SearchClickForwarder;
-import shared.app.core.ui.control.SettingClickForwarder;
-import shared.app.core.ui.control.TopClickForwarder;
+import app.control.ControlClickForwarderA;
+import app.control.ControlClickForwarderB;
+import app.control.ControlClickForwarderC;
+import app.control.ControlClickForwarderD;
 
 public class ContorlFragment_ViewBinding implements Unbinder {
   public ContorlFragment target;
@@ -42,34 +42,34 @@ public class ContorlFragment_ViewBinding implements Unbinder {
     View view;
     // Required views are looked up and cast; the description strings name the field in lookup
     // failures.
-    target.mContorlLv = c_2.b(source, R.id.contorl_lv, "field 'mContorlLv'", ListView.class);
-    target.mTl = c_2.b(source, R.id.contorl_tl, "field 'mTl'", SegmentTabLayout.class);
-    target.mSrfl = c_2.b(source, R.id.contorl_srfl, "field 'mSrfl'", SmartRefreshLayout.class);
-    target.mRv = c_2.b(source, R.id.contorl_rv, "field 'mRv'", RecyclerView.class);
-    target.mSearchEt = c_2.b(source, R.id.contorl_vehicle_search_et, "field 'mSearchEt'", EditText.class);
-    target.mUpperView = c_2.b(source, R.id.contorl_upperView, "field 'mUpperView'", LinearLayout.class);
+    target.mContorlLv = Utils.findRequiredViewAsType(source, R.id.contorl_lv, "field 'mContorlLv'", ListView.class);
+    target.mTl = Utils.findRequiredViewAsType(source, R.id.contorl_tl, "field 'mTl'", SegmentTabLayout.class);
+    target.mSrfl = Utils.findRequiredViewAsType(source, R.id.contorl_srfl, "field 'mSrfl'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.contorl_rv, "field 'mRv'", RecyclerView.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.contorl_vehicle_search_et, "field 'mSearchEt'", EditText.class);
+    target.mUpperView = Utils.findRequiredViewAsType(source, R.id.contorl_upperView, "field 'mUpperView'", LinearLayout.class);
     // Each clickable button is fetched, then cast, and kept in a field so unbind can detach its
     // listener.
-    view = c_2.a(source, R.id.contorl_search, "field 'mSearchIv' and method 'onClick'");
-    target.mSearchIv = c_2.a(view, R.id.contorl_search, "field 'mSearchIv'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.contorl_search, "field 'mSearchIv' and method 'onClick'");
+    target.mSearchIv = Utils.castView(view, R.id.contorl_search, "field 'mSearchIv'", ImageButton.class);
     searchView = view;
     // Each forwarder routes the click to the target's onClick for that button.
-    view.setOnClickListener(new SearchClickForwarder(this, target));
-    view = c_2.a(source, R.id.contorl_setting, "field 'mSettingIbtn' and method 'onClick'");
-    target.mSettingIbtn = c_2.a(view, R.id.contorl_setting, "field 'mSettingIbtn'", ImageButton.class);
+    view.setOnClickListener(new ControlClickForwarderB(this, target));
+    view = Utils.findRequiredView(source, R.id.contorl_setting, "field 'mSettingIbtn' and method 'onClick'");
+    target.mSettingIbtn = Utils.castView(view, R.id.contorl_setting, "field 'mSettingIbtn'", ImageButton.class);
     settingView = view;
-    view.setOnClickListener(new SettingClickForwarder(this, target));
-    view = c_2.a(source, R.id.contorl_gen, "field 'mGenIbtn' and method 'onClick'");
-    target.mGenIbtn = c_2.a(view, R.id.contorl_gen, "field 'mGenIbtn'", ImageButton.class);
+    view.setOnClickListener(new ControlClickForwarderC(this, target));
+    view = Utils.findRequiredView(source, R.id.contorl_gen, "field 'mGenIbtn' and method 'onClick'");
+    target.mGenIbtn = Utils.castView(view, R.id.contorl_gen, "field 'mGenIbtn'", ImageButton.class);
     genView = view;
-    view.setOnClickListener(new GenClickForwarder(this, target));
-    view = c_2.a(source, R.id.contorl_top, "field 'mTopIbnt' and method 'onClick'");
-    target.mTopIbnt = c_2.a(view, R.id.contorl_top, "field 'mTopIbnt'", ImageButton.class);
+    view.setOnClickListener(new ControlClickForwarderA(this, target));
+    view = Utils.findRequiredView(source, R.id.contorl_top, "field 'mTopIbnt' and method 'onClick'");
+    target.mTopIbnt = Utils.castView(view, R.id.contorl_top, "field 'mTopIbnt'", ImageButton.class);
     topView = view;
-    view.setOnClickListener(new TopClickForwarder(this, target));
-    target.mSliding = c_2.b(source, R.id.sliding, "field 'mSliding'", SlidingUpLayout.class);
+    view.setOnClickListener(new ControlClickForwarderD(this, target));
+    target.mSliding = Utils.findRequiredViewAsType(source, R.id.sliding, "field 'mSliding'", SlidingUpLayout.class);
     // The status bar spacer is bound as a plain View, so any layout type is accepted.
-    target.mBarView = c_2.a(source, R.id.fake_status_bar, "field 'mBarView'");
+    target.mBarView = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'mBarView'");
   }
 
   @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.abeanman.fk.fragment.BaseFragment;
 import com.abeanman.fk.widget.titlebar.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.entity.BaseData;
 import com.dorvoro.gps.entity.DeviceEntity;
 import com.dorvoro.gps.entity.DeviceManageEntity;
@@ -32,8 +32,8 @@ import com.dorvoro.gps.ui.me.acvitity.MemberSetActivity;
 import com.dorvoro.gps.ui.me.acvitity.ModifyDeviceActivity;
 import com.dorvoro.pp.R;
 
-import e.q.a.a.g.d_2;
-import k.a.a.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.EventBus;
 import app.model.grid.GridData;
 import app.control.AddDeviceClickListener;
 import app.alarm.contract.DeviceManageView;
@@ -43,7 +43,7 @@ import app.common.ListUtils;
 import app.common.VehicleMarkerHelper;
 import app.util.ActivityNavigator;
 import app.util.StatusBarUtils;
-import shared.frame.kit.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,12 +82,12 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
      * 初始化状态栏、标题栏和列表
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Color 0 with light mode gives a transparent bar with dark icons; the spacer below takes
         // its height.
-        StatusBarUtils.setColor(getActivity(), 0, null);
+        StatusBarUtils.setStatusBarColor(getActivity(), 0, null);
         StatusBarUtils.setLightMode(getActivity());
-        int barHeight = StatusBarUtils.getHeight((Context) Objects.requireNonNull(getActivity()));
+        int barHeight = StatusBarUtils.getStatusBarHeight((Context) Objects.requireNonNull(getActivity()));
 
         // The cast requires the spacer's parent to be a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -95,7 +95,7 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
         fake_status_bar.setLayoutParams(params);
 
         titlebar.addAction(new AddDeviceClickListener(this, R.mipmap.ic_device_manage));
-        titlebar.setTitleText("我关注的").setBarColor(getResources().getColor(R.color.color_FF4752)).setTitleColor(getResources().getColor(R.color.white));
+        titlebar.setTitle("我关注的").setBarBackgroundColor(getResources().getColor(R.color.color_FF4752)).setTitleColor(getResources().getColor(R.color.white));
 
         //RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -104,12 +104,12 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
         rv_user_list.setAdapter(deviceAdapter);
 
         // Passes false to the refresh layout; its meaning belongs to that library method.
-        smart_user_list.h(false);
+        smart_user_list.setEnableLoadMore(false);
 
         // One child-click listener serves every button in a row, switching on the clicked view id.
-        deviceAdapter.a((e.i.a.a.a.e.e_2) (adapter, view, position) -> {
+        deviceAdapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) (adapter, view, position) -> {
             DeviceManageEntity data = deviceAdapter.getItem(position);
-            List<DeviceManageEntity> currentData = deviceAdapter.e();
+            List<DeviceManageEntity> currentData = deviceAdapter.getData();
             Bundle bundle = new Bundle();
             switch (view.getId()) {
                 case R.id.line_top_red:
@@ -127,10 +127,10 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
                             list.add(children);
                         } else list.add(new ArrayList<>());
                     }
-                    e_2.a().a(new GridData(list, position));
+                    EventBus.getDefault().post(new GridData(list, position));
                     if (getActivity() instanceof MainActivity) {
                         AnimationUtils.animate(view);
-                        ((MainActivity) getActivity()).showDeviceLocation();
+                        ((MainActivity) getActivity()).showDefaultTab();
                     }
                     break;
                 case R.id.tv_management:
@@ -178,8 +178,8 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
         });
         // Pulling to refresh queries with admin type 2; the call after it starts the first load
         // through the same listener.
-        smart_user_list.a((d_2) refreshLayout -> presenter.queryDevicesByAdminType(2));
-        smart_user_list.a();
+        smart_user_list.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.queryDevicesByAdminType(2));
+        smart_user_list.autoRefresh();
     }
 
 
@@ -194,14 +194,14 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
     @Override
     public void onDevices(List<DeviceManageEntity> list) {
         // Ends the refresh animation whether or not data arrived.
-        smart_user_list.d();
+        smart_user_list.finishRefresh();
         // A null or empty result shows the empty-state text.
         if (list == null || list.size() == 0)
             tv_null.setVisibility(View.VISIBLE);
         else
             tv_null.setVisibility(View.GONE);
 
-        deviceAdapter.a(list);
+        deviceAdapter.setNewInstance(list);
         // The adapter is reattached and the selection reset to -1 so no row stays expanded after a
         // reload.
         rv_user_list.setAdapter(deviceAdapter);
@@ -225,7 +225,7 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
      */
     @Override
     public void onDeviceOperated(BaseData response, String deviceId, int position) {
-        ToastUtils.makeText(Objects.requireNonNull(getActivity()), response.errMsg).show();
+        ToastUtils.showToast(Objects.requireNonNull(getActivity()), response.errMsg).show();
 
         List<List<Integer>> listA = new ArrayList<>();
         List<Integer> children = new ArrayList<>();
@@ -239,7 +239,7 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
         // map.
         if (entity != null && !TextUtils.isEmpty(deviceId)
                 && !TextUtils.isEmpty(entity.id) && deviceId.equals(entity.id)) {
-            e_2.a().a(new GridData(listA, position));
+            EventBus.getDefault().post(new GridData(listA, position));
         }
 
         List<List<Integer>> listB = new ArrayList<>();

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.titlebar.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.pp.R;
 
 public class UserListFragment_ViewBinding implements Unbinder {
@@ -25,11 +25,11 @@ public class UserListFragment_ViewBinding implements Unbinder {
 
     // Every field is looked up as required and cast to its declared type; the strings name the
     // field in lookup failures.
-    target.titlebar = c_2.b(source, R.id.titlebar, "field 'titlebar'", TitleBar.class);
-    target.rv_user_list = c_2.b(source, R.id.rv_user_list, "field 'rv_user_list'", RecyclerView.class);
-    target.smart_user_list = c_2.b(source, R.id.smart_user_list, "field 'smart_user_list'", SmartRefreshLayout.class);
-    target.fake_status_bar = c_2.b(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
-    target.tv_null = c_2.b(source, R.id.tv_null, "field 'tv_null'", TextView.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", TitleBar.class);
+    target.rv_user_list = Utils.findRequiredViewAsType(source, R.id.rv_user_list, "field 'rv_user_list'", RecyclerView.class);
+    target.smart_user_list = Utils.findRequiredViewAsType(source, R.id.smart_user_list, "field 'smart_user_list'", SmartRefreshLayout.class);
+    target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+    target.tv_null = Utils.findRequiredViewAsType(source, R.id.tv_null, "field 'tv_null'", TextView.class);
   }
 
   @Override

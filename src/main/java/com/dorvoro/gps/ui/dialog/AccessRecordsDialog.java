@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import com.dorvoro.pp.R;
 
 import app.util.ResourceUtils;
-import com.base.kit.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.common.DateUtil;
 import app.common.TextViewUtil;
-import com.base.kit.dialog.BaseDialog;
+import app.base.BaseDialog;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -52,14 +52,14 @@ public class AccessRecordsDialog extends BaseDialog {
         // inside this content.
         setContentView(R.layout.dialog_access_records);
 
-        setWindowParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         setGravity(Gravity.CENTER);
 
-        setAlign(Align.CENTER);
+        setPosition(Position.CENTER);
 
-        setCancelableOutside(true);
+        setCancelOutside(true);
 
         // Binding has to come before initViews, which writes to tv_start_time and tv_end_time and
         // would hit null fields otherwise.
@@ -104,7 +104,7 @@ public class AccessRecordsDialog extends BaseDialog {
         long start = DateUtil.parseDateTimeMillis(startTime);
         long end = DateUtil.parseDateTimeMillis(endTime);
         if (start > end) {
-            ToastUtils.makeText(context, R.string.time_less_hint).show();
+            ToastUtils.showToastRes(context, R.string.time_less_hint).show();
             return;
         }
 
@@ -146,8 +146,8 @@ public class AccessRecordsDialog extends BaseDialog {
                     }
                 });
         pvTime.setDividerColor(Color.BLACK);
-        pvTime.setTextColorCenter(ResourceUtils.getColor2(context,R.color.textcolor));
-        pvTime.setTextColorOut(ResourceUtils.getColor2(context,R.color.textcolor_999));
+        pvTime.setTextColorCenter(ResourceUtils.getColor(context,R.color.textcolor));
+        pvTime.setTextColorOut(ResourceUtils.getColor(context,R.color.textcolor_999));
         pvTime.setDate(calendar);
         pvTime.setContentTextSize(16);
         // All six wheels are shown (year, month, day, hour, minute, second), matching the six
@@ -159,8 +159,9 @@ public class AccessRecordsDialog extends BaseDialog {
         pvTime.isCyclic(false);
         // This overrides the black divider colour set earlier; only the last setDividerColor call
         // counts.
-        pvTime.setDividerColor(ResourceUtils.getColor2(context,R.color.line));
-        pvTime.setOutSideCancelable(true);
+        pvTime.setDividerColor(ResourceUtils.getColor(context,R.color.line));
+        pvTime.isDialog(true);
+
         // The custom layout supplies its own buttons, so confirm must call returnData itself to
         // fire the select callback before dismissing.
         pvTime.setLayoutRes(R.layout.pickerview_customer_time, v -> {

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.dorvoro.pp.R;
 
-import com.base.kit.dialog.BaseDialog;
-import com.hint.lib.core.toast.ToastUtil;
+import app.base.BaseDialog;
+import app.ui.toast.ToastUtils;
 import app.common.TextViewUtil;
 
 /**
@@ -32,14 +32,14 @@ public class AddGroupDialog extends BaseDialog {
 
         setContentView(R.layout.dialog_addg_group);
 
-        setWindowParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         setGravity(Gravity.CENTER);
 
-        setAlign(Align.CENTER);
+        setPosition(Position.CENTER);
 
-        setCancelableOutside(true);
+        setCancelOutside(true);
 
         // Binding must follow setContentView so edit_add_dialog_group can be found in the layout.
         ButterKnife.bind(this);
@@ -56,7 +56,7 @@ public class AddGroupDialog extends BaseDialog {
                 // An empty field shows a toast and keeps the dialog open; with no listener set, a
                 // valid code is simply discarded on dismiss.
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_add_dialog_group))) {
-                    ToastUtil.show(context, "请输入加群码");
+                    ToastUtils.showToast(context, "请输入加群码").show();
                     return;
                 }
                 if (listener != null) {

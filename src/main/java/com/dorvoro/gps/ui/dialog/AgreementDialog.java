@@ -3,7 +3,7 @@ package com.dorvoro.gps.ui.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.base.kit.dialog.BaseDialog;
+import app.base.BaseDialog;
 
 /**
  * Holds only the bound views; onClick has no working behaviour and the constructor passes a null

@@ -22,7 +22,7 @@ import app.common.UserSession;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import com.base.kit.dialog.BaseDialog;
+import app.base.BaseDialog;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -60,16 +60,16 @@ public class DeviceDialog extends BaseDialog {
 
         setContentView(R.layout.dialog_device);
 
-        setWindowParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         setGravity(Gravity.CENTER);
 
-        setAlign(Align.CENTER);
+        setPosition(Position.CENTER);
 
         // Tapping outside does not close it, so leaving always goes through the close button,
         // which notifies onFinish.
-        setCancelableOutside(false);
+        setCancelOutside(false);
 
         // Binding must come before rv_list and check_all are used below.
         ButterKnife.bind(this);

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.dorvoro.pp.R;
 
-import app.core.base.dialog.BaseDialog;
+import app.base.BaseDialog;
 
 public class DissDialog extends BaseDialog {
     @BindView(R.id.tv_login_content)

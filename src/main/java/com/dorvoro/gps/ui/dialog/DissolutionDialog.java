@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.dorvoro.pp.R;
 
-import com.base.kit.dialog.BaseDialog;
+import app.base.BaseDialog;
 
 /**
  * Two-button dialog; the QR button delegates to an outside listener and does not close the dialog
@@ -26,14 +26,14 @@ public class DissolutionDialog extends BaseDialog {
 
         setContentView(R.layout.dialog_dissolution);
 
-        setWindowParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         setGravity(Gravity.CENTER);
 
-        setAlign(Align.CENTER);
+        setPosition(Position.CENTER);
 
-        setCancelableOutside(true);
+        setCancelOutside(true);
 
         // Binding needs the layout set above.
         ButterKnife.bind(this);

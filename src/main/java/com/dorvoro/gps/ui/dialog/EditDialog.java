@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.dorvoro.pp.R;
 
-import com.base.kit.util.toast.ToastUtils;
-import com.base.kit.dialog.BaseDialog;
+import app.ui.toast.ToastUtils;
+import app.base.BaseDialog;
 
 /**
  * Single-field edit dialog; saves trimmed non-empty text through the listener.
@@ -40,14 +40,14 @@ public class EditDialog extends BaseDialog {
 
         setContentView(R.layout.dialog_edit);
 
-        setWindowParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         setGravity(Gravity.CENTER);
 
-        setAlign(Align.CENTER);
+        setPosition(Position.CENTER);
 
-        setCancelableOutside(true);
+        setCancelOutside(true);
 
         // Binding must precede updateViews, which writes to mTitleTv and mEt.
         ButterKnife.bind(this);
@@ -75,7 +75,7 @@ public class EditDialog extends BaseDialog {
                 // Trimmed first, so text of only spaces counts as empty and is rejected.
                 String edit = mEt.getText().toString().trim();
                 if (TextUtils.isEmpty(edit)) {
-                    ToastUtils.makeText(context, "编辑内容不能为空").show();
+                    ToastUtils.showToast(context, "编辑内容不能为空").show();
                     return;
                 }
                 // The dialog closes after a valid save even with no listener set.

@@ -21,10 +21,10 @@ import app.base.BaseDialog;
 import app.common.UserSession;
 import app.dialog.click.GroupDeviceListCallback;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class GroupDeviceDialog extends BaseDialog {
         this.context = context;
         setContentView(R.layout.item_group_device);
 
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);
 
         setPosition(BaseDialog.Position.CENTER);
@@ -94,19 +94,19 @@ public class GroupDeviceDialog extends BaseDialog {
         params.put("loginKey", UserSession.loadUser().LoginKey);
         params.put("groupID", groupID);
         params.put("adminType", 1);
-        N paramsRequest = N.a(
-                C.b("application/json; charset=utf-8"),
+        RequestBody paramsRequest = RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(params).toString()
         );
 
         // requireNonNull makes the constructor throw at once when no access token is cached,
         // instead of failing later.
-        Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupDevices(
+        Objects.requireNonNull(TokenCache.loadAccessToken()).getWillJoinDeviceList(
                         paramsRequest
                 )
-                .b(f.a.i.b_2.a())
-                .a(b_2.a())
-                .a(new GroupDeviceListCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GroupDeviceListCallback(this));
 
         rv_list.setLayoutManager(new GridLayoutManager(context, 3));
         rv_list.setAdapter(adapter);

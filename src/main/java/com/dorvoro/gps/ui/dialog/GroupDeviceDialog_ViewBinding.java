@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -31,20 +31,20 @@ public class GroupDeviceDialog_ViewBinding implements Unbinder {
 
         // rv_list is bound here and again by findViewById in the constructor; both find the same
         // id.
-        target.rv_list = c_2.b(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+        target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
         View view;
-        view = c_2.a(source, R.id.check_all, "field 'check_all' and method 'onClick'");
-        target.check_all = c_2.a(view, R.id.check_all, "field 'check_all'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.check_all, "field 'check_all' and method 'onClick'");
+        target.check_all = Utils.castView(view, R.id.check_all, "field 'check_all'", CheckBox.class);
         // The clickable views are kept so that unbind can detach their listeners.
         checkAllView = view;
         view.setOnClickListener(new GroupDeviceDialogClick(this,target));
-        target.tv_group_null = c_2.b(source, R.id.tv_group_null, "field 'tv_group_null'", TextView.class);
-        view = c_2.a(source, R.id.tv_complete, "field 'tv_complete' and method 'onClick'");
-        target.tv_complete = c_2.a(view, R.id.tv_complete, "field 'tv_complete'", TextView.class);
+        target.tv_group_null = Utils.findRequiredViewAsType(source, R.id.tv_group_null, "field 'tv_group_null'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tv_complete' and method 'onClick'");
+        target.tv_complete = Utils.castView(view, R.id.tv_complete, "field 'tv_complete'", TextView.class);
         completeView = view;
         view.setOnClickListener(new GroupDeviceDialogClick2(this,target));
         // The close icon gets a listener but no field on the target.
-        view = c_2.a(source, R.id.iv_device_dimiss, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_device_dimiss, "method 'onClick'");
         dismissView = view;
         view.setOnClickListener(new GroupDeviceDialogClick3(this,target));
     }

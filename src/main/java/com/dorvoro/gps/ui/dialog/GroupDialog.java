@@ -34,7 +34,7 @@ public class GroupDialog extends BaseDialog {
         //去除背景的灰色
         Objects.requireNonNull(getWindow()).clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // 设置宽高或铺满屏幕
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 设置Gravity(适用于宽高不为MATCH_PARENT)
         setGravity(Gravity.TOP | Gravity.RIGHT);
         // 设置位置

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -27,13 +27,13 @@ public class GroupDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.tv_gd_build, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_gd_build, "method 'onClick'");
         buildView = view;
         view.setOnClickListener(new GroupDialogClick(this,target));
-        view = c_2.a(source, R.id.tv_gd_code, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_gd_code, "method 'onClick'");
         codeView = view;
         view.setOnClickListener(new GroupDialogClick2(this,target));
-        view = c_2.a(source, R.id.tv_gd_sweep, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_gd_sweep, "method 'onClick'");
         sweepView = view;
         view.setOnClickListener(new GroupDialogClick3(this,target));
     }

@@ -32,7 +32,7 @@ public class LoginDialog extends BaseDialog {
         // 指定Content view
         setContentView(R.layout.dialog_login);
         // 设置宽高或为MATCH_PARENT
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 设置Gravity(适用于宽高不为MATCH_PARENT)
         setGravity(Gravity.CENTER);
         // 设置位置
@@ -46,7 +46,7 @@ public class LoginDialog extends BaseDialog {
     public void onClick(View view) {
         if (view.getId() == R.id.btn_comit) {
             // 记录用户同意协议
-            Prefs.putBoolean2(getContext(), "USER_AGREEMENT", true);
+            Prefs.putBoolean(getContext(), "USER_AGREEMENT", true);
             if (listener != null) {
                 listener.onAgree();
             }

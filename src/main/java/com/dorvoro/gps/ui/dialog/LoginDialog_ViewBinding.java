@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -24,9 +24,9 @@ public class LoginDialog_ViewBinding implements Unbinder {
     public LoginDialog_ViewBinding(LoginDialog target, View source) {
         this.target = target;
 
-        target.tv_login_content = c_2.b(source, R.id.tv_login_content, "field 'tv_login_content'", TextView.class);
+        target.tv_login_content = Utils.findRequiredViewAsType(source, R.id.tv_login_content, "field 'tv_login_content'", TextView.class);
         View view;
-        view = c_2.a(source, R.id.btn_comit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_comit, "method 'onClick'");
         commitView = view;
         view.setOnClickListener(new LoginDialogClick(this,target));
     }

@@ -26,7 +26,7 @@ public class MSetDialog extends BaseDialog {
     public MSetDialog(Context context) {
         super(context);
         setContentView(R.layout.mset_dialog);
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);
         setPosition(BaseDialog.Position.CENTER);
         setCancelable(true);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -26,10 +26,10 @@ public class MSetDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.tv_member_qr, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_member_qr, "method 'onClick'");
         qrView = view;
         view.setOnClickListener(new MSetDialogClick(this,target));
-        view = c_2.a(source, R.id.tv_member_dismiss, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_member_dismiss, "method 'onClick'");
         dismissView = view;
         view.setOnClickListener(new MSetDialogClick2(this,target));
     }

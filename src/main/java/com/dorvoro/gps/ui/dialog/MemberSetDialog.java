@@ -32,7 +32,7 @@ public class MemberSetDialog extends BaseDialog {
     public MemberSetDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_member_set);
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.BOTTOM);
         setPosition(BaseDialog.Position.BOTTOM);
         setCancelable(true);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -27,13 +27,13 @@ public class MemberSetDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.tv_set_administrators, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_set_administrators, "method 'onClick'");
         administratorsView = view;
         view.setOnClickListener(new MemberSetDialogClick(this,target));
-        view = c_2.a(source, R.id.tv_delete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
         deleteView = view;
         view.setOnClickListener(new MemberSetDialogClick2(this,target));
-        view = c_2.a(source, R.id.tv_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new MemberSetDialogClick3(this,target));
     }

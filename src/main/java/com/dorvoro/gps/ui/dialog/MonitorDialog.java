@@ -20,9 +20,9 @@ import app.dialog.click.CallPhoneListener;
 import app.dialog.click.MonitorTextWatcher;
 import app.util.PermissionHelper;
 import app.util.Prefs;
-import app.util.ToastUtils;
+import app.ui.toast.ToastUtils;
 
-import e.r.a.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Dialog for entering a phone number and calling it; a valid number is saved under "call_mobile"
@@ -38,7 +38,7 @@ public class MonitorDialog extends BaseDialog {
         super(context);
         this.context = context;
         setContentView(R.layout.monitor_dialog_item);
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);
         setPosition(BaseDialog.Position.CENTER);
         setCancelable(true);
@@ -59,14 +59,14 @@ public class MonitorDialog extends BaseDialog {
                 // An empty field and an invalid number show different hints, and both return
                 // without closing.
                 if (TextUtils.isEmpty(edit_input_mobil.getText().toString())) {
-                    ToastUtils.makeText(getContext(), R.string.login_mobile_hint).show();
+                    ToastUtils.showToastRes(getContext(), R.string.login_mobile_hint).show();
                     return;
                 }
-                if (PhoneValidator.isValid(edit_input_mobil.getText().toString())) {
-                    Prefs.putString2(context, "call_mobile", edit_input_mobil.getText().toString());
+                if (PhoneValidator.isMobile(edit_input_mobil.getText().toString())) {
+                    Prefs.putString(context, "call_mobile", edit_input_mobil.getText().toString());
                     makeCall(edit_input_mobil.getText().toString());
                 } else {
-                    ToastUtils.makeText(getContext(), R.string.login_mobile_hint2).show();
+                    ToastUtils.showToastRes(getContext(), R.string.login_mobile_hint2).show();
                     return;
                 }
                 // Dismissal does not wait for the permission result; the call goes on in
@@ -81,6 +81,6 @@ public class MonitorDialog extends BaseDialog {
 
     public void makeCall(String phone) {
         // The cast demands that context be a FragmentActivity, or this throws ClassCastException.
-        PermissionHelper.requestPermissions(new CallPhoneListener(this, phone), new g_2((FragmentActivity) context), Manifest.permission.CALL_PHONE);
+        PermissionHelper.requestPermissions(new CallPhoneListener(this, phone), new RxPermissions((FragmentActivity) context), Manifest.permission.CALL_PHONE);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -27,12 +27,12 @@ public class MonitorDialog_ViewBinding implements Unbinder {
 
         // Must run before the dialog's constructor uses edit_input_mobil; ButterKnife.bind in the
         // constructor makes that so.
-        target.edit_input_mobil = c_2.b(source, R.id.edit_input_mobil, "field 'edit_input_mobil'", EditText.class);
+        target.edit_input_mobil = Utils.findRequiredViewAsType(source, R.id.edit_input_mobil, "field 'edit_input_mobil'", EditText.class);
         View view;
-        view = c_2.a(source, R.id.iv_mg_dismiss, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_mg_dismiss, "method 'onClick'");
         closeView = view;
         view.setOnClickListener(new MonitorDialogClick(this,target));
-        view = c_2.a(source, R.id.iv_call_phone, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_call_phone, "method 'onClick'");
         callView = view;
         view.setOnClickListener(new MonitorDialogClick2(this,target));
     }

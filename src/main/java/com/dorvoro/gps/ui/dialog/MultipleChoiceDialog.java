@@ -19,12 +19,12 @@ import com.dorvoro.pp.R;
 import app.api.TokenCache;
 import app.dialog.click.MultipleChoiceDataCallback;
 import app.common.UserSession;
-import core.kit.base.dialog.BaseDialog;
+import app.base.BaseDialog;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class MultipleChoiceDialog extends BaseDialog {
         setContentView(R.layout.dialog_multiple_choice);
         setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);
-        setShowStyle(BaseDialog.ShowStyle.CENTER);
+        setPosition(BaseDialog.Position.CENTER);
         setCancelOutside(true);
         // Binding must run before any use of rv_multiple_list or check_multiple_all below, or
         // those fields are still null.
@@ -75,19 +75,19 @@ public class MultipleChoiceDialog extends BaseDialog {
         Map<String, Object> map = new HashMap<>();
         map.put("loginKey", UserSession.loadUser().LoginKey);
         map.put("groupID", id);
-        N params = N.a(C.b("application/json; charset=utf-8"), new JSONObject(map).toString());
+        RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
         // requireNonNull makes a missing access token fail here with an exception instead of later
         // inside the call chain.
-        Objects.requireNonNull(TokenCache.loadAccessToken()).getGroupMembers(params)
-                .b(f.a.i.b_2.a())
-                .a(b_2.a())
-                .a(new MultipleChoiceDataCallback(this));
+        Objects.requireNonNull(TokenCache.loadAccessToken()).getMineGroupDevices(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultipleChoiceDataCallback(this));
 
         rv_multiple_list.setLayoutManager(new GridLayoutManager(context, 3));
         rv_multiple_list.setAdapter(adapter);
 
         // 设置 item 点击事件
-        adapter.a((e.i.a.a.a.e.e_2) (baseAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) (baseAdapter, view, position) -> {
             // Only taps on the check_num child toggle selection; taps elsewhere on the item are
             // ignored.
             if (view.getId() == R.id.check_num) {
@@ -137,14 +137,14 @@ public class MultipleChoiceDialog extends BaseDialog {
                 if (!allChecked) {
                     // The loop bound comes from the adapter's list but indexing uses entities, so
                     // both lists must have the same length or this throws.
-                    for (int i = 0; i < adapter.e().size(); i++) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
                         entities.get(i).setCheck(true);
                     }
-                    checkedCount = adapter.e().size();
+                    checkedCount = adapter.getData().size();
                     allChecked = true;
                     check_multiple_all.setChecked(true);
                 } else {
-                    for (int i = 0; i < adapter.e().size(); i++) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
                         entities.get(i).setCheck(false);
                     }
                     checkedCount = 0;
@@ -157,7 +157,7 @@ public class MultipleChoiceDialog extends BaseDialog {
                 // Local list shadows the field; it collects only checked items in adapter order
                 // and may be empty.
                 List<GroupMembersListEntity> entities = new ArrayList<>();
-                for (int i = 0; i < adapter.e().size(); i++) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
                     GroupMembersListEntity entity = adapter.getItem(i);
                     if (entity.isCheck()) {
                         entities.add(entity);

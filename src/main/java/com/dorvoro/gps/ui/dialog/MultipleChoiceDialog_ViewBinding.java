@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -36,22 +36,22 @@ public class MultipleChoiceDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // c_2.b looks up a view that is required by id; the string is the description used when the
+    // Utils.b looks up a view that is required by id; the string is the description used when the
     // lookup fails.
-    target.rv_multiple_list = c_2.b(source, R.id.rv_multiple_list, "field 'rv_multiple_list'", RecyclerView.class);
+    target.rv_multiple_list = Utils.findRequiredViewAsType(source, R.id.rv_multiple_list, "field 'rv_multiple_list'", RecyclerView.class);
     // check_multiple_all is both a field and a click source, so the same view is fetched once,
     // cast, and kept for unbinding.
-    view = c_2.a(source, R.id.check_multiple_all, "field 'check_multiple_all' and method 'onClick'");
-    target.check_multiple_all = c_2.a(view, R.id.check_multiple_all, "field 'check_multiple_all'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.check_multiple_all, "field 'check_multiple_all' and method 'onClick'");
+    target.check_multiple_all = Utils.castView(view, R.id.check_multiple_all, "field 'check_multiple_all'", CheckBox.class);
     checkAllView = view;
     view.setOnClickListener(new MultipleChoiceDialogClick(this, target));
-    target.tv_group_null = c_2.b(source, R.id.tv_group_null, "field 'tv_group_null'", TextView.class);
-    view = c_2.a(source, R.id.tv_multiple_complete, "field 'tv_multiple_complete' and method 'onClick'");
-    target.tv_multiple_complete = c_2.a(view, R.id.tv_multiple_complete, "field 'tv_multiple_complete'", TextView.class);
+    target.tv_group_null = Utils.findRequiredViewAsType(source, R.id.tv_group_null, "field 'tv_group_null'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_multiple_complete, "field 'tv_multiple_complete' and method 'onClick'");
+    target.tv_multiple_complete = Utils.castView(view, R.id.tv_multiple_complete, "field 'tv_multiple_complete'", TextView.class);
     completeView = view;
     view.setOnClickListener(new MultipleChoiceDialogClick2(this, target));
     // The dismiss icon is bound only for its click and has no field on the dialog.
-    view = c_2.a(source, R.id.iv_multiple_device_dimiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_multiple_device_dimiss, "method 'onClick'");
     dismissView = view;
     view.setOnClickListener(new MultipleChoiceDialogClick3(this, target));
   }

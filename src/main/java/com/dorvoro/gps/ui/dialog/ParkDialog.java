@@ -23,11 +23,11 @@ import com.dorvoro.pp.R;
 
 import app.common.DateUtil;
 import app.common.TextViewUtil;
-import core.kit.base.dialog.BaseDialog;
+import app.base.BaseDialog;
 import app.util.ResourceUtils;
-import core.kit.base.utils.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
-import e.g.a.f.i_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -49,7 +49,7 @@ public class ParkDialog extends BaseDialog {
     public Group mStopTimeGp;
 
     public Context context;
-    public i_2 pickerView;
+    public TimePickerView pickerView;
 
     public ParkDialog(Context context) {
         super(context);
@@ -57,7 +57,7 @@ public class ParkDialog extends BaseDialog {
         setContentView(R.layout.dialog_park);
         setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);
-        setShowStyle(BaseDialog.ShowStyle.CENTER);
+        setPosition(BaseDialog.Position.CENTER);
         setCancelOutside(true);
 
         ButterKnife.bind(this);
@@ -135,7 +135,7 @@ public class ParkDialog extends BaseDialog {
         // formatDate wrote earlier.
         calendar.setTime(DateUtil.parseDefault(dateTime));
         //时间选择器
-        e.g.a.b.a_2 pickerBuilder = new e.g.a.b.a_2(context, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (date, v) -> {
             if (timeType == TimeType2.START) {
                 mSTimeEt.setText(formatDate(date));
             } else {
@@ -143,34 +143,34 @@ public class ParkDialog extends BaseDialog {
             }
         });
 
-        pickerBuilder.b(Color.BLACK);
-        pickerBuilder.c(ResourceUtils.getColor2(context, R.color.textcolor));
-        pickerBuilder.d(ResourceUtils.getColor2(context, R.color.textcolor_999));
-        pickerBuilder.a(calendar);
-        pickerBuilder.a(16);
-        pickerBuilder.a(new boolean[]{true, true, true, true, true, true});
-        pickerBuilder.a(
+        pickerBuilder.setDividerColor(Color.BLACK);
+        pickerBuilder.setTextColorCenter(ResourceUtils.getColor(context, R.color.textcolor));
+        pickerBuilder.setTextColorOut(ResourceUtils.getColor(context, R.color.textcolor_999));
+        pickerBuilder.setDate(calendar);
+        pickerBuilder.setContentTextSize(16);
+        pickerBuilder.setType(new boolean[]{true, true, true, true, true, true});
+        pickerBuilder.setLabel(
                 context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.day),
                 context.getString(R.string.hour), context.getString(R.string.minute), context.getString(R.string.second));
-        pickerBuilder.a(false);
-        pickerBuilder.b(ResourceUtils.getColor2(context, R.color.line));
-        pickerBuilder.b(true);
-        pickerBuilder.a(R.layout.pickerview_customer_time, vi -> {
+        pickerBuilder.isCyclic(false);
+        pickerBuilder.setDividerColor(ResourceUtils.getColor(context, R.color.line));
+        pickerBuilder.isDialog(true);
+        pickerBuilder.setLayoutRes(R.layout.pickerview_customer_time, vi -> {
             TextView tv_cancel = (TextView) vi.findViewById(R.id.picker_time_cancel_tv);
             TextView tv_sure = (TextView) vi.findViewById(R.id.picker_time_sure_tv);
             tv_sure.setOnClickListener(vie -> {
                         // The confirm button goes through pickerView so the selection callback
                         // above runs before the picker closes.
-                        pickerView.o();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
             );
-            tv_cancel.setOnClickListener(view -> pickerView.b());
+            tv_cancel.setOnClickListener(view -> pickerView.dismiss());
         });
-        pickerView = pickerBuilder.a();
+        pickerView = pickerBuilder.build();
 
         //底部弹出样式
-        Dialog mDialog = pickerView.e();
+        Dialog mDialog = pickerView.getDialog();
         // The picker is reshown as a bottom-anchored, full-width panel only when it is hosted in
         // its own dialog.
         if (null != mDialog) {
@@ -180,7 +180,7 @@ public class ParkDialog extends BaseDialog {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.f().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (null != dialogWindow) {
@@ -202,12 +202,12 @@ public class ParkDialog extends BaseDialog {
         String etime = getText(mETimeEt);
 
         if (TextUtils.isEmpty(queryTime)) {
-            ToastUtils.makeText(context, R.string.park_query_time_hint).show();
+            ToastUtils.showToastRes(context, R.string.park_query_time_hint).show();
             return;
         }
 
         if (DateUtil.parseDateTimeMillis(stime) > DateUtil.parseDateTimeMillis(etime)) {
-            ToastUtils.makeText(context, R.string.time_less_hint).show();
+            ToastUtils.showToastRes(context, R.string.time_less_hint).show();
             return;
         }
 

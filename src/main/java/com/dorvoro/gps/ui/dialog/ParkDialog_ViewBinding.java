@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.dorvoro.pp.R;
@@ -42,25 +42,25 @@ public class ParkDialog_ViewBinding implements Unbinder {
     View view;
     // The back icon is both a field and a click source, so one lookup is reused for the cast and
     // the listener.
-    view = c_2.a(source, R.id.dialog_park_iv, "field 'mBackIv' and method 'onClick'");
-    target.mBackIv = c_2.a(view, R.id.dialog_park_iv, "field 'mBackIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_park_iv, "field 'mBackIv' and method 'onClick'");
+    target.mBackIv = Utils.castView(view, R.id.dialog_park_iv, "field 'mBackIv'", ImageView.class);
     backView = view;
     view.setOnClickListener(new ParkDialogClick(this, target));
-    target.mQueryRgp = c_2.b(source, R.id.dialog_park_rgp, "field 'mQueryRgp'", RadioGroup.class);
-    target.mTimeEt = c_2.b(source, R.id.dialog_park_time_et, "field 'mTimeEt'", EditText.class);
+    target.mQueryRgp = Utils.findRequiredViewAsType(source, R.id.dialog_park_rgp, "field 'mQueryRgp'", RadioGroup.class);
+    target.mTimeEt = Utils.findRequiredViewAsType(source, R.id.dialog_park_time_et, "field 'mTimeEt'", EditText.class);
     // The start and end time fields open the time picker on click rather than taking typed input.
-    view = c_2.a(source, R.id.dialog_park_stime_et, "field 'mSTimeEt' and method 'onClick'");
-    target.mSTimeEt = c_2.a(view, R.id.dialog_park_stime_et, "field 'mSTimeEt'", SuperEditText.class);
+    view = Utils.findRequiredView(source, R.id.dialog_park_stime_et, "field 'mSTimeEt' and method 'onClick'");
+    target.mSTimeEt = Utils.castView(view, R.id.dialog_park_stime_et, "field 'mSTimeEt'", SuperEditText.class);
     startTimeView = view;
     view.setOnClickListener(new ParkDialogClick2(this, target));
-    view = c_2.a(source, R.id.dialog_park_etime_et, "field 'mETimeEt' and method 'onClick'");
-    target.mETimeEt = c_2.a(view, R.id.dialog_park_etime_et, "field 'mETimeEt'", SuperEditText.class);
+    view = Utils.findRequiredView(source, R.id.dialog_park_etime_et, "field 'mETimeEt' and method 'onClick'");
+    target.mETimeEt = Utils.castView(view, R.id.dialog_park_etime_et, "field 'mETimeEt'", SuperEditText.class);
     endTimeView = view;
     view.setOnClickListener(new ParkDialogClick3(this, target));
-    target.mTimeRgp = c_2.b(source, R.id.dialog_park_time_rgp, "field 'mTimeRgp'", RadioGroup.class);
-    target.mStopTimeGp = c_2.b(source, R.id.dialog_stop_time_gp, "field 'mStopTimeGp'", Group.class);
+    target.mTimeRgp = Utils.findRequiredViewAsType(source, R.id.dialog_park_time_rgp, "field 'mTimeRgp'", RadioGroup.class);
+    target.mStopTimeGp = Utils.findRequiredViewAsType(source, R.id.dialog_stop_time_gp, "field 'mStopTimeGp'", Group.class);
     // The query button is bound only for its click, which runs submit.
-    view = c_2.a(source, R.id.dialog_park_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_park_btn, "method 'onClick'");
     queryButtonView = view;
     view.setOnClickListener(new ParkDialogClick4(this, target));
   }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.dorvoro.pp.R;
 
-import core.kit.base.dialog.BaseDialog;
+import app.base.BaseDialog;
 
 /**
  * Bottom sheet offering photo choices. Every tap is passed on and then the sheet closes.
@@ -21,9 +21,15 @@ public class ProtraitDialog extends BaseDialog {
         setContentView(R.layout.dialog_protrait);
         setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.BOTTOM);
-        setShowStyle(BaseDialog.ShowStyle.BOTTOM);
+        setPosition(BaseDialog.Position.BOTTOM);
         setCancelOutside(true);
         ButterKnife.bind(this);
+    }
+
+    /**
+     * Click callback of the dialog's buttons.
+     */
+    public interface ClickListener extends View.OnClickListener {
     }
 
     public View.OnClickListener listener;

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -33,13 +33,13 @@ public class ProtraitDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.photo_take_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.photo_take_tv, "method 'onClick'");
     takePhotoView = view;
     view.setOnClickListener(new ProtraitDialogClick(this, target));
-    view = c_2.a(source, R.id.photo_album_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.photo_album_tv, "method 'onClick'");
     albumView = view;
     view.setOnClickListener(new ProtraitDialogClickListener(this, target));
-    view = c_2.a(source, R.id.photo_cancel_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.photo_cancel_tv, "method 'onClick'");
     cancelView = view;
     // Cancel also goes to onClick, so the outside listener sees the cancel tap too before the
     // dialog dismisses.

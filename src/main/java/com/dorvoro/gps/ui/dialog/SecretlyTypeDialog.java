@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.contrarywind.view.WheelView;
 import com.dorvoro.pp.R;
 
-import core.kit.base.dialog.BaseDialog;
+import app.base.BaseDialog;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SecretlyTypeDialog extends BaseDialog {
         setContentView(R.layout.dialog_choise);
         setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);
-        setShowStyle(BaseDialog.ShowStyle.CENTER);
+        setPosition(BaseDialog.Position.CENTER);
         setCancelOutside(true);
         ButterKnife.bind(this);
 
@@ -42,7 +42,7 @@ public class SecretlyTypeDialog extends BaseDialog {
         mWheelView.setCyclic(false);
         // The index must be valid for list; it is set before the adapter is attached.
         mWheelView.setCurrentItem(current);
-        mWheelView.setAdapter(new e.g.a.a.a_2<>(list));
+        mWheelView.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(list));
         mBtn.setOnClickListener(view -> {
             if (listener != null) {
                 // Reads the list captured here, so the wheel and list must not change size

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.contrarywind.view.WheelView;
 import com.dorvoro.pp.R;
@@ -23,8 +23,8 @@ public class SecretlyTypeDialog_ViewBinding implements Unbinder {
   public SecretlyTypeDialog_ViewBinding(SecretlyTypeDialog target, View source) {
     this.target = target;
 
-    target.mWheelView = c_2.b(source, R.id.choise_wheel, "field 'mWheelView'", WheelView.class);
-    target.mBtn = c_2.b(source, R.id.dialog_choise_btn, "field 'mBtn'", Button.class);
+    target.mWheelView = Utils.findRequiredViewAsType(source, R.id.choise_wheel, "field 'mWheelView'", WheelView.class);
+    target.mBtn = Utils.findRequiredViewAsType(source, R.id.dialog_choise_btn, "field 'mBtn'", Button.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.contrarywind.view.WheelView;
 import com.dorvoro.pp.R;
 
 import app.common.ListUtils;
-import core.kit.base.dialog.BaseDialog;
+import app.base.BaseDialog;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class SelectTimeDialog extends BaseDialog {
         setContentView(R.layout.dialog_bottom_vehicle);
         setWindowLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.BOTTOM);
-        setShowStyle(BaseDialog.ShowStyle.BOTTOM);
+        setPosition(BaseDialog.Position.BOTTOM);
         setCancelOutside(true);
         ButterKnife.bind(this);
 
@@ -82,7 +82,7 @@ public class SelectTimeDialog extends BaseDialog {
     /**
      * Wheel adapter over a string list; a null or empty list counts as zero items.
      */
-    private class ListWheelAdapter implements e.j.a.a_2<String> {
+    private class ListWheelAdapter implements com.contrarywind.adapter.WheelAdapter<String> {
 
         public List<String> items;
 
@@ -91,7 +91,8 @@ public class SelectTimeDialog extends BaseDialog {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
+
             return ListUtils.isEmpty(items) ? 0 : items.size();
         }
 

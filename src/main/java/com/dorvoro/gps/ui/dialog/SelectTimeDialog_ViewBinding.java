@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.contrarywind.view.WheelView;
 import com.dorvoro.pp.R;
@@ -23,9 +23,9 @@ public class SelectTimeDialog_ViewBinding implements Unbinder {
   public SelectTimeDialog_ViewBinding(SelectTimeDialog target, View source) {
     this.target = target;
 
-    target.mWheelView = c_2.b(source, R.id.dialog_wheelview, "field 'mWheelView'", WheelView.class);
-    target.mCancelTv = c_2.b(source, R.id.dialog_cancel_tv, "field 'mCancelTv'", TextView.class);
-    target.mSureTv = c_2.b(source, R.id.dialog_sure_tv, "field 'mSureTv'", TextView.class);
+    target.mWheelView = Utils.findRequiredViewAsType(source, R.id.dialog_wheelview, "field 'mWheelView'", WheelView.class);
+    target.mCancelTv = Utils.findRequiredViewAsType(source, R.id.dialog_cancel_tv, "field 'mCancelTv'", TextView.class);
+    target.mSureTv = Utils.findRequiredViewAsType(source, R.id.dialog_sure_tv, "field 'mSureTv'", TextView.class);
   }
 
   @Override

@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 
 import com.dorvoro.pp.R;
 
-import e.a.a.c.a_2;
+import app.base.BaseDialog;
 
 /**
  * 提示弹窗
  */
-public class SetDeleteDialog extends a_2 {
+public class SetDeleteDialog extends BaseDialog {
 
     public View.OnClickListener clickListener;
 
@@ -32,10 +32,10 @@ public class SetDeleteDialog extends a_2 {
         super(context);
         setContentView(R.layout.dialog_set_delete);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        a(params);
-        a(Gravity.CENTER);
-        a(a_2.a_3.CENTER);
-        a(true);
+        setWindowLayoutParams(params);
+        setGravity(Gravity.CENTER);
+        setPosition(BaseDialog.Position.CENTER);
+        setCancelOutside(true);
 
         ButterKnife.bind(this);
         // An empty or null title or content leaves the layout's own text in place rather than

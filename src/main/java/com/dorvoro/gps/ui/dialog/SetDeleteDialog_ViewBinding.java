@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -34,18 +34,18 @@ public class SetDeleteDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_set_delete_title = c_2.b(source, R.id.tv_set_delete_title, "field 'tv_set_delete_title'", TextView.class);
-    target.tv_set_delete_content = c_2.b(source, R.id.tv_set_delete_content, "field 'tv_set_delete_content'", TextView.class);
+    target.tv_set_delete_title = Utils.findRequiredViewAsType(source, R.id.tv_set_delete_title, "field 'tv_set_delete_title'", TextView.class);
+    target.tv_set_delete_content = Utils.findRequiredViewAsType(source, R.id.tv_set_delete_content, "field 'tv_set_delete_content'", TextView.class);
     // The commit view is both a field and a click target, so it is looked up once and then cast to
     // TextView.
-    view = c_2.a(source, R.id.tv_set_commit, "field 'tv_set_commit' and method 'onClick'");
-    target.tv_set_commit = c_2.a(view, R.id.tv_set_commit, "field 'tv_set_commit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_set_commit, "field 'tv_set_commit' and method 'onClick'");
+    target.tv_set_commit = Utils.castView(view, R.id.tv_set_commit, "field 'tv_set_commit'", TextView.class);
     viewSetCommit = view;
     view.setOnClickListener(new SetDeleteDialogClickListener(this, target));
-    view = c_2.a(source, R.id.tv_set_delete_dismiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_set_delete_dismiss, "method 'onClick'");
     viewSetDeleteDismiss = view;
     view.setOnClickListener(new SetDeleteDialogDismissListener(this, target));
-    view = c_2.a(source, R.id.tv_set_delete_commit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_set_delete_commit, "method 'onClick'");
     viewSetDeleteCommit = view;
     view.setOnClickListener(new SetDeleteClick(this, target));
   }

@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.a.a.c.a_2;
+import app.base.BaseDialog;
 
 /**
  * 修改手机号弹窗
  */
-public class SetPhoneDialog extends a_2 {
+public class SetPhoneDialog extends BaseDialog {
 
     public ImageView set_phone_dismiss;
     public EditText edit_set_mobil;

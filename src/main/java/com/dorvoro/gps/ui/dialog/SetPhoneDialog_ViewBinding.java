@@ -10,12 +10,12 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
 import app.dialog.click.SetPhoneClick;
-import app.dialog.click.SetPhoneQrClick;
+import app.dialog.click.SetPhoneClick2;
 
 /**
  * Binds the dismiss image, the mobile input and a text view, and wires clicks on the dismiss and
@@ -35,16 +35,16 @@ public class SetPhoneDialog_ViewBinding implements Unbinder {
     View view;
     // The dismiss view is looked up once, cast to ImageView for the field, and kept so its
     // listener can be cleared later.
-    view = c_2.a(source, R.id.set_phone_dismiss, "field 'set_phone_dismiss' and method 'onClick'");
-    target.set_phone_dismiss = c_2.a(view, R.id.set_phone_dismiss, "field 'set_phone_dismiss'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.set_phone_dismiss, "field 'set_phone_dismiss' and method 'onClick'");
+    target.set_phone_dismiss = Utils.castView(view, R.id.set_phone_dismiss, "field 'set_phone_dismiss'", ImageView.class);
     viewSetPhoneDismiss = view;
     view.setOnClickListener(new SetPhoneClick(this, target));
     // The input has no click handler, so it has no view kept for unbinding.
-    target.edit_set_mobil = c_2.b(source, R.id.edit_set_mobil, "field 'edit_set_mobil'", EditText.class);
-    view = c_2.a(source, R.id.iv_set_qr, "field 'iv_set_qr' and method 'onClick'");
-    target.iv_set_qr = c_2.a(view, R.id.iv_set_qr, "field 'iv_set_qr'", TextView.class);
+    target.edit_set_mobil = Utils.findRequiredViewAsType(source, R.id.edit_set_mobil, "field 'edit_set_mobil'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_set_qr, "field 'iv_set_qr' and method 'onClick'");
+    target.iv_set_qr = Utils.castView(view, R.id.iv_set_qr, "field 'iv_set_qr'", TextView.class);
     viewSetQr = view;
-    view.setOnClickListener(new SetPhoneQrClick(this, target));
+    view.setOnClickListener(new SetPhoneClick2(this, target));
   }
 
   @Override

@@ -14,17 +14,17 @@ import butterknife.ButterKnife;
 import com.dorvoro.gps.ui.adapter.ShareLocationAdapter;
 import com.dorvoro.pp.R;
 
-import e.a.a.c.a_2;
+import app.base.BaseDialog;
 import app.dialog.click.ShareInfoObserver;
 import app.common.UserSession;
 import app.common.VehicleMarkerHelper;
 import app.api.TokenCache;
 
-import f.a.b.b_2;
-import f.a.d.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,8 +34,8 @@ import org.json.JSONObject;
 /**
  * 分享弹窗
  */
-public class ShareDialog extends a_2 {
-    public b_2 disposable;
+public class ShareDialog extends BaseDialog {
+    public Disposable disposable;
     public Context context;
     public View.OnClickListener clickListener;
 
@@ -55,10 +55,10 @@ public class ShareDialog extends a_2 {
         this.context = context;
         setContentView(R.layout.dialog_share_location);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        a(params);
-        a(Gravity.BOTTOM);
-        a(a_2.a_3.BOTTOM);
-        a(true);
+        setWindowLayoutParams(params);
+        setGravity(Gravity.BOTTOM);
+        setPosition(BaseDialog.Position.BOTTOM);
+        setCancelOutside(true);
 
         ButterKnife.bind(this);
 
@@ -69,8 +69,8 @@ public class ShareDialog extends a_2 {
     @Override
     public void dismiss() {
         // Cancels a pending share request so its observer does not update a dismissed dialog.
-        if (disposable != null && !disposable.a()) {
-            disposable.b();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         super.dismiss();
     }
@@ -88,15 +88,15 @@ public class ShareDialog extends a_2 {
         map.put("loginKey", UserSession.loadUser().LoginKey);
         map.put("ObjectID", VehicleMarkerHelper.getCurrentDevice().id);
         map.put("format", "json");
-        N body = N.a(C.b("application/json; charset=utf-8"), new JSONObject(map).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(map).toString());
         // The request runs on a background scheduler, while the loading view is set at subscribe
         // time and results arrive on the main thread.
         TokenCache.loadAccessToken()
-                .getShareInfo(body)
-                .b(f.a.i.b_2.a())
-                .a((e_2<b_2>) disposable -> adapter.b(createLoadingView()))
-                .a(f.a.a.b.b_2.a())
-                .a(new ShareInfoObserver(this));
+                .getShareUser(body)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> adapter.setEmptyView(createLoadingView()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ShareInfoObserver(this));
     }
 
     public final View createLoadingView() {

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
 import app.dialog.click.ShareDialogClick;
-import app.dialog.click.ShareDialogCancelClick;
-import app.dialog.click.ShareDialogFriendClick;
+import app.dialog.click.ShareDialogClick2;
+import app.dialog.click.ShareDialogClick3;
 
 /**
  * Binds the break text, the share list and the validity text, and wires the break, cancel and
@@ -36,18 +36,18 @@ public class ShareDialog_ViewBinding implements Unbinder {
 
     View view;
     // The break view is both a field and a click target, so it is looked up once and then cast.
-    view = c_2.a(source, R.id.share_break_tv, "field 'mShareBreakTv' and method 'onClick'");
-    target.mShareBreakTv = c_2.a(view, R.id.share_break_tv, "field 'mShareBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.share_break_tv, "field 'mShareBreakTv' and method 'onClick'");
+    target.mShareBreakTv = Utils.castView(view, R.id.share_break_tv, "field 'mShareBreakTv'", TextView.class);
     viewShareBreak = view;
     view.setOnClickListener(new ShareDialogClick(this, target));
-    target.mshareRv = c_2.b(source, R.id.share_rv, "field 'mshareRv'", RecyclerView.class);
-    target.mValidityTimeTv = c_2.b(source, R.id.share_time_desc, "field 'mValidityTimeTv'", TextView.class);
-    view = c_2.a(source, R.id.share_cancel_btn, "method 'onClick'");
+    target.mshareRv = Utils.findRequiredViewAsType(source, R.id.share_rv, "field 'mshareRv'", RecyclerView.class);
+    target.mValidityTimeTv = Utils.findRequiredViewAsType(source, R.id.share_time_desc, "field 'mValidityTimeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.share_cancel_btn, "method 'onClick'");
     viewShareCancel = view;
-    view.setOnClickListener(new ShareDialogCancelClick(this, target));
-    view = c_2.a(source, R.id.share_friend_btn, "method 'onClick'");
+    view.setOnClickListener(new ShareDialogClick2(this, target));
+    view = Utils.findRequiredView(source, R.id.share_friend_btn, "method 'onClick'");
     viewShareFriend = view;
-    view.setOnClickListener(new ShareDialogFriendClick(this, target));
+    view.setOnClickListener(new ShareDialogClick3(this, target));
   }
 
   @Override

@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import com.dorvoro.pp.R;
 
-import e.a.a.c.a_2;
+import app.base.BaseDialog;
 
 /**
  * 分享信息
  */
-public class ShareInformationDialog extends a_2 {
+public class ShareInformationDialog extends BaseDialog {
 
     public TextView tv_share_chart;
     public TextView tv_share_pyq;
@@ -28,10 +28,10 @@ public class ShareInformationDialog extends a_2 {
         super(context);
         setContentView(R.layout.dialog_share_information);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        a(params);
-        a(Gravity.BOTTOM);
-        a(a_2.a_3.BOTTOM);
-        a(true);
+        setWindowLayoutParams(params);
+        setGravity(Gravity.BOTTOM);
+        setPosition(BaseDialog.Position.BOTTOM);
+        setCancelOutside(true);
 
         ButterKnife.bind(this);
 

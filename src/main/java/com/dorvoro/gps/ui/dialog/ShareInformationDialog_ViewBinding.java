@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -22,9 +22,9 @@ public class ShareInformationDialog_ViewBinding implements Unbinder {
   public ShareInformationDialog_ViewBinding(ShareInformationDialog target, View source) {
     this.target = target;
 
-    target.tv_share_chart = c_2.b(source, R.id.tv_share_chart, "field 'tv_share_chart'", TextView.class);
-    target.tv_share_pyq = c_2.b(source, R.id.tv_share_pyq, "field 'tv_share_pyq'", TextView.class);
-    target.tv_share_preservation = c_2.b(source, R.id.tv_share_preservation, "field 'tv_share_preservation'", TextView.class);
+    target.tv_share_chart = Utils.findRequiredViewAsType(source, R.id.tv_share_chart, "field 'tv_share_chart'", TextView.class);
+    target.tv_share_pyq = Utils.findRequiredViewAsType(source, R.id.tv_share_pyq, "field 'tv_share_pyq'", TextView.class);
+    target.tv_share_preservation = Utils.findRequiredViewAsType(source, R.id.tv_share_preservation, "field 'tv_share_preservation'", TextView.class);
   }
 
   @Override

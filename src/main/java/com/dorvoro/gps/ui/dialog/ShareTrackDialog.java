@@ -3,12 +3,12 @@ package com.dorvoro.gps.ui.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import e.a.a.c.a_2;
+import app.base.BaseDialog;
 
 /**
  * 分享轨迹弹窗
  */
-public class ShareTrackDialog extends a_2 {
+public class ShareTrackDialog extends BaseDialog {
 
     public ImageView mIv;
 

@@ -8,14 +8,14 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
 import app.dialog.click.ShareTrackClick;
-import app.dialog.click.ShareTrackFriendClick;
-import app.dialog.click.ShareTrackSaveClick;
-import app.dialog.click.ShareTrackCancelClick;
+import app.dialog.click.ShareTrackClick3;
+import app.dialog.click.ShareTrackClick4;
+import app.dialog.click.ShareTrackClick2;
 
 /**
  * Binds the preview image and wires four click targets; each one forwards to the dialog's onClick.
@@ -36,20 +36,20 @@ public class ShareTrackDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIv = c_2.b(source, R.id.share_iv, "field 'mIv'", ImageView.class);
+    target.mIv = Utils.findRequiredViewAsType(source, R.id.share_iv, "field 'mIv'", ImageView.class);
     // The click-only views are kept in fields solely so unbind can remove their listeners.
-    view = c_2.a(source, R.id.share_friends_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.share_friends_tv, "method 'onClick'");
     viewShareFriends = view;
     view.setOnClickListener(new ShareTrackClick(this, target));
-    view = c_2.a(source, R.id.share_friend_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.share_friend_tv, "method 'onClick'");
     viewShareFriend = view;
-    view.setOnClickListener(new ShareTrackFriendClick(this, target));
-    view = c_2.a(source, R.id.share_save_tv, "method 'onClick'");
+    view.setOnClickListener(new ShareTrackClick3(this, target));
+    view = Utils.findRequiredView(source, R.id.share_save_tv, "method 'onClick'");
     viewShareSave = view;
-    view.setOnClickListener(new ShareTrackSaveClick(this, target));
-    view = c_2.a(source, R.id.share_cancel_btn, "method 'onClick'");
+    view.setOnClickListener(new ShareTrackClick4(this, target));
+    view = Utils.findRequiredView(source, R.id.share_cancel_btn, "method 'onClick'");
     viewShareCancel = view;
-    view.setOnClickListener(new ShareTrackCancelClick(this, target));
+    view.setOnClickListener(new ShareTrackClick2(this, target));
   }
 
   @Override

@@ -19,10 +19,10 @@ import app.api.TokenCache;
 import app.dialog.click.GroupMembersObserver;
 import app.common.UserSession;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.C;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class SingleChoiceDialog extends e.a.a.c.a_2 {
+public class SingleChoiceDialog extends app.base.BaseDialog {
 
     public RecyclerView rv_single_list;
     public TextView tv_group_null;
@@ -49,10 +49,10 @@ public class SingleChoiceDialog extends e.a.a.c.a_2 {
         this.context = context;
         setContentView(R.layout.dialog_single_choice);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        a(params);
-        a(Gravity.CENTER);
-        a(e.a.a.c.a_2.a_3.CENTER);
-        a(true);
+        setWindowLayoutParams(params);
+        setGravity(Gravity.CENTER);
+        setPosition(app.base.BaseDialog.Position.CENTER);
+        setCancelOutside(true);
 
         ButterKnife.bind(this);
         // The adapter exists before the request starts, so the observer always has a target even
@@ -62,19 +62,19 @@ public class SingleChoiceDialog extends e.a.a.c.a_2 {
         Map<String, Object> mapGroups = new HashMap<>();
         mapGroups.put("loginKey", UserSession.loadUser().LoginKey);
         mapGroups.put("groupID", groupID);
-        N bodyGroups = N.a(C.b("application/json; charset=utf-8"), new JSONObject(mapGroups).toString());
+        RequestBody bodyGroups = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(mapGroups).toString());
         // Results are delivered on the main thread so the observer can touch the list.
         Objects.requireNonNull(TokenCache.loadAccessToken())
-                .getGroupMembersList(bodyGroups)
-                .b(f.a.i.b_2.a())
-                .a(b_2.a())
-                .a(new GroupMembersObserver(this));
+                .getGroupMembers(bodyGroups)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GroupMembersObserver(this));
         // The list is laid out three items to a row.
         rv_single_list.setLayoutManager(new GridLayoutManager(context, 3));
         rv_single_list.setAdapter(adapter);
         // A tap records the position both in the adapter, which draws the highlight, and here, for
         // use on confirm.
-        adapter.a((e.i.a.a.a.e.e_2) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) (adapter, view, position) -> {
             this.adapter.setSelectedPosition(position);
             selectedPosition = position;
         });

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
 import app.dialog.click.SingleChoiceDialogClick;
-import app.dialog.click.SingleChoiceDismissClick;
+import app.dialog.click.SingleChoiceDialogClick2;
 
 /**
  * Binds the member list, the empty label and the complete button, and wires the complete and
@@ -32,16 +32,16 @@ public class SingleChoiceDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_single_list = c_2.b(source, R.id.rv_single_list, "field 'rv_single_list'", RecyclerView.class);
-    target.tv_group_null = c_2.b(source, R.id.tv_group_null, "field 'tv_group_null'", TextView.class);
+    target.rv_single_list = Utils.findRequiredViewAsType(source, R.id.rv_single_list, "field 'rv_single_list'", RecyclerView.class);
+    target.tv_group_null = Utils.findRequiredViewAsType(source, R.id.tv_group_null, "field 'tv_group_null'", TextView.class);
     // The complete view is both a field and a click target, so it is looked up once and then cast.
-    view = c_2.a(source, R.id.tv_single_complete, "field 'tv_single_complete' and method 'onClick'");
-    target.tv_single_complete = c_2.a(view, R.id.tv_single_complete, "field 'tv_single_complete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_single_complete, "field 'tv_single_complete' and method 'onClick'");
+    target.tv_single_complete = Utils.castView(view, R.id.tv_single_complete, "field 'tv_single_complete'", TextView.class);
     viewSingleComplete = view;
     view.setOnClickListener(new SingleChoiceDialogClick(this, target));
-    view = c_2.a(source, R.id.iv_single_dimiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_single_dimiss, "method 'onClick'");
     viewSingleDismiss = view;
-    view.setOnClickListener(new SingleChoiceDismissClick(this, target));
+    view.setOnClickListener(new SingleChoiceDialogClick2(this, target));
   }
 
   @Override

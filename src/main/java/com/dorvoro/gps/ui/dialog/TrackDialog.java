@@ -22,10 +22,10 @@ import app.common.DateUtil;
 import app.common.TextViewUtil;
 import app.common.VehicleMarkerHelper;
 import app.util.ResourceUtils;
-import app.framework.core.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
-import app.framework.core.dialog.BaseDialog;
-import e.g.a.f.i_2;
+import app.base.BaseDialog;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -51,7 +51,7 @@ public class TrackDialog extends BaseDialog {
     public SuperEditText mETimeEt;
     public RadioGroup mTimeRgp;
     public RadioGroup mModelRgp;
-    public i_2 pickerView;
+    public TimePickerView pickerView;
 
     public TrackDialog(Context context) {
         super(context);
@@ -59,8 +59,8 @@ public class TrackDialog extends BaseDialog {
 
         setContentView(R.layout.dialog_track);
         setWindowLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        setWindowGravity(android.view.Gravity.CENTER);
-        setAnimGravity(BaseDialog.Gravity.CENTER);
+        setGravity(android.view.Gravity.CENTER);
+        setPosition(BaseDialog.Position.CENTER);
         setCancelOutside(true);
 
         // Binding has to run after setContentView, because the views are looked up in the inflated
@@ -162,7 +162,7 @@ public class TrackDialog extends BaseDialog {
         // Both fields are compared as parsed milliseconds rather than as text; a start later than
         // the end shows a hint and keeps the dialog open, while equal times are accepted.
         if (timeMillis > timeMillis2) {
-            ToastUtils.makeText(context, R.string.time_less_hint).show();
+            ToastUtils.showToastRes(context, R.string.time_less_hint).show();
             return;
         }
 
@@ -194,7 +194,7 @@ public class TrackDialog extends BaseDialog {
 
         // The same builder serves both fields; type alone decides which field the picked date is
         // written to.
-        e.g.a.b.a_2 builder = new e.g.a.b.a_2(this.context, (date1, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this.context, (date1, v) -> {
             if (type == TrackDialog.TimeType2.START) {
                 this.mSTimeEt.setText(this.formatDate(date1));
                 return;
@@ -202,44 +202,44 @@ public class TrackDialog extends BaseDialog {
             this.mETimeEt.setText(this.formatDate(date1));
         });
 
-        builder.b(-16777216);
-        builder.c(ResourceUtils.getColor2(context, R.color.textcolor));
-        builder.d(ResourceUtils.getColor2(context, R.color.textcolor_999));
-        builder.a(cal);
-        builder.a(16);
+        builder.setDividerColor(-16777216);
+        builder.setTextColorCenter(ResourceUtils.getColor(context, R.color.textcolor));
+        builder.setTextColorOut(ResourceUtils.getColor(context, R.color.textcolor_999));
+        builder.setDate(cal);
+        builder.setContentTextSize(16);
         // All six columns are shown, year through second, which matches the seconds kept by
         // formatDate.
-        builder.a(new boolean[]{true, true, true, true, true, true});
-        builder.a(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.day)
+        builder.setType(new boolean[]{true, true, true, true, true, true});
+        builder.setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.day)
                 , context.getString(R.string.hour), context.getString(R.string.minute), context.getString(R.string.second));
 
-        builder.a(false);
-        builder.b(ResourceUtils.getColor2(context, R.color.line));
-        builder.b(true);
+        builder.isCyclic(false);
+        builder.setDividerColor(ResourceUtils.getColor(context, R.color.line));
+        builder.isDialog(true);
 
         // The custom layout provides its own buttons, and their handlers read pickerView when
         // clicked; that field is assigned a few lines below, before any click can reach them.
-        builder.a(R.layout.pickerview_customer_time, view -> {
+        builder.setLayoutRes(R.layout.pickerview_customer_time, view -> {
             TextView cancelTv = view.findViewById(R.id.picker_time_cancel_tv);
             TextView sureTv = view.findViewById(R.id.picker_time_sure_tv);
             sureTv.setOnClickListener(v -> {
-                pickerView.o();
-                pickerView.b();
+                pickerView.returnData();
+                pickerView.dismiss();
             });
-            cancelTv.setOnClickListener(v -> pickerView.b());
+            cancelTv.setOnClickListener(v -> pickerView.dismiss());
 
         });
-        pickerView = builder.a();
+        pickerView = builder.build();
 
         // The picker is shown as its own dialog and pinned to the bottom at full width with no
         // side margins; without a dialog it is never shown.
-        Dialog mDialog = pickerView.e();
+        Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM);
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.f().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.dorvoro.pp.R;
 
-import app.gps.main.ui.dialog.TrackDialogSTimeClick;
-import app.gps.main.ui.dialog.TrackDialogETimeClick;
-import app.gps.main.ui.dialog.TrackDialogCloseClick;
-import app.gps.main.ui.dialog.TrackDialogConfirmClick;
+import app.dialog.click.TrackDialogClick;
+import app.dialog.click.TrackDialogClick2;
+import app.dialog.click.TrackDialogClick3;
+import app.dialog.click.TrackDialogClick4;
 
 /**
  * Connects TrackDialog's view fields and its onClick handler to the ids in dialog_track.
@@ -35,24 +35,24 @@ public class TrackDialog_ViewBinding implements Unbinder {
     public TrackDialog_ViewBinding(TrackDialog target, View source) {
         this.target = target;
 
-        target.mSmonthRbtn = c_2.b(source, R.id.dialog_track_smonth_rbtn, "field 'mSmonthRbtn'", AppCompatRadioButton.class);
-        target.mTrafficRbtn = c_2.b(source, R.id.dialog_track_traffic_rbtn, "field 'mTrafficRbtn'", AppCompatRadioButton.class);
-        target.mPassZeroCb = c_2.b(source, R.id.dialog_track_pass_zero_cb, "field 'mPassZeroCb'", CheckBox.class);
-        target.mRefLocationCb = c_2.b(source, R.id.dialog_track_ref_location_cb, "field 'mRefLocationCb'", CheckBox.class);
+        target.mSmonthRbtn = Utils.findRequiredViewAsType(source, R.id.dialog_track_smonth_rbtn, "field 'mSmonthRbtn'", AppCompatRadioButton.class);
+        target.mTrafficRbtn = Utils.findRequiredViewAsType(source, R.id.dialog_track_traffic_rbtn, "field 'mTrafficRbtn'", AppCompatRadioButton.class);
+        target.mPassZeroCb = Utils.findRequiredViewAsType(source, R.id.dialog_track_pass_zero_cb, "field 'mPassZeroCb'", CheckBox.class);
+        target.mRefLocationCb = Utils.findRequiredViewAsType(source, R.id.dialog_track_ref_location_cb, "field 'mRefLocationCb'", CheckBox.class);
         // The two time fields get their click listener from the same view that the field is cast
         // from, so tapping one opens the picker rather than only focusing the field.
-        sTimeView = c_2.a(source, R.id.dialog_track_stime_et, "field 'mSTimeEt' and method 'onClick'");
-        target.mSTimeEt = c_2.a(sTimeView, R.id.dialog_track_stime_et, "field 'mSTimeEt'", SuperEditText.class);
-        sTimeView.setOnClickListener(new TrackDialogSTimeClick(this, target));
-        eTimeView = c_2.a(source, R.id.dialog_track_etime_et, "field 'mETimeEt' and method 'onClick'");
-        target.mETimeEt = c_2.a(eTimeView, R.id.dialog_track_etime_et, "field 'mETimeEt'", SuperEditText.class);
-        eTimeView.setOnClickListener(new TrackDialogETimeClick(this, target));
-        target.mTimeRgp = c_2.b(source, R.id.dialog_track_time_rgp, "field 'mTimeRgp'", RadioGroup.class);
-        target.mModelRgp = c_2.b(source, R.id.dialog_track_model_rgp, "field 'mModelRgp'", RadioGroup.class);
-        closeView = c_2.a(source, R.id.dialog_track_iv, "method 'onClick'");
-        closeView.setOnClickListener(new TrackDialogCloseClick(this, target));
-        confirmView = c_2.a(source, R.id.dialog_track_btn, "method 'onClick'");
-        confirmView.setOnClickListener(new TrackDialogConfirmClick(this, target));
+        sTimeView = Utils.findRequiredView(source, R.id.dialog_track_stime_et, "field 'mSTimeEt' and method 'onClick'");
+        target.mSTimeEt = Utils.castView(sTimeView, R.id.dialog_track_stime_et, "field 'mSTimeEt'", SuperEditText.class);
+        sTimeView.setOnClickListener(new TrackDialogClick(this, target));
+        eTimeView = Utils.findRequiredView(source, R.id.dialog_track_etime_et, "field 'mETimeEt' and method 'onClick'");
+        target.mETimeEt = Utils.castView(eTimeView, R.id.dialog_track_etime_et, "field 'mETimeEt'", SuperEditText.class);
+        eTimeView.setOnClickListener(new TrackDialogClick2(this, target));
+        target.mTimeRgp = Utils.findRequiredViewAsType(source, R.id.dialog_track_time_rgp, "field 'mTimeRgp'", RadioGroup.class);
+        target.mModelRgp = Utils.findRequiredViewAsType(source, R.id.dialog_track_model_rgp, "field 'mModelRgp'", RadioGroup.class);
+        closeView = Utils.findRequiredView(source, R.id.dialog_track_iv, "method 'onClick'");
+        closeView.setOnClickListener(new TrackDialogClick3(this, target));
+        confirmView = Utils.findRequiredView(source, R.id.dialog_track_btn, "method 'onClick'");
+        confirmView.setOnClickListener(new TrackDialogClick4(this, target));
     }
 
     /**

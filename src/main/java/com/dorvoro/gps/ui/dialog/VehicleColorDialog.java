@@ -12,8 +12,8 @@ import com.dorvoro.pp.R;
 
 import app.common.ListUtils;
 
-import app.framework.core.dialog.BaseDialog;
-import e.j.a.a_2;
+import app.base.BaseDialog;
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ public class VehicleColorDialog extends BaseDialog {
         super(context);
         setContentView(R.layout.dialog_bottom_vehicle);
         setWindowLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        setWindowGravity(android.view.Gravity.BOTTOM);
-        setAnimGravity(BaseDialog.Gravity.BOTTOM);
+        setGravity(android.view.Gravity.BOTTOM);
+        setPosition(BaseDialog.Position.BOTTOM);
         setCancelOutside(true);
         ButterKnife.bind(this);
 
@@ -92,10 +92,10 @@ public class VehicleColorDialog extends BaseDialog {
     }
 
     /**
-     * The wheel asks this adapter for the row count through a() and for each label through
+     * The wheel asks this adapter for the row count through getItemsCount() and for each label through
      * getItem.
      */
-    private class ColorAdapter implements a_2<String> {
+    private class ColorAdapter implements WheelAdapter<String> {
         public List<String> items;
 
         public ColorAdapter(List<String> items) {
@@ -103,7 +103,8 @@ public class VehicleColorDialog extends BaseDialog {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
+
             return ListUtils.isEmpty(items) ? 0 : items.size();
         }
 

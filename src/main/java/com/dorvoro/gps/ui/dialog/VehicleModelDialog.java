@@ -12,8 +12,8 @@ import com.dorvoro.pp.R;
 
 import app.common.ListUtils;
 
-import app.framework.core.dialog.BaseDialog;
-import e.j.a.a_2;
+import app.base.BaseDialog;
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class VehicleModelDialog extends BaseDialog {
         super(context);
         setContentView(R.layout.dialog_bottom_vehicle);
         setWindowLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        setWindowGravity(android.view.Gravity.BOTTOM);
-        setAnimGravity(BaseDialog.Gravity.BOTTOM);
+        setGravity(android.view.Gravity.BOTTOM);
+        setPosition(BaseDialog.Position.BOTTOM);
         setCancelOutside(true);
         ButterKnife.bind(this);
 
@@ -83,7 +83,7 @@ public class VehicleModelDialog extends BaseDialog {
     /**
      * The wheel shows ItemName, and getItems gives confirm access to the underlying objects.
      */
-    private class ModelAdapter implements a_2 {
+    private class ModelAdapter implements WheelAdapter {
         public List<DeviceDetailEntity.Model> models;
 
         public ModelAdapter(List<DeviceDetailEntity.Model> models) {
@@ -91,7 +91,8 @@ public class VehicleModelDialog extends BaseDialog {
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
+
             return ListUtils.isEmpty(models) ? 0 : models.size();
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.contrarywind.view.WheelView;
 import com.dorvoro.pp.R;
@@ -24,9 +24,9 @@ public class VehicleTypeDialog_ViewBinding implements Unbinder {
     public VehicleTypeDialog_ViewBinding(VehicleTypeDialog target, View source) {
         this.target = target;
 
-        target.mWheelView = c_2.b(source, R.id.dialog_wheelview, "field 'mWheelView'", WheelView.class);
-        target.mCancelTv = c_2.b(source, R.id.dialog_cancel_tv, "field 'mCancelTv'", TextView.class);
-        target.mSureTv = c_2.b(source, R.id.dialog_sure_tv, "field 'mSureTv'", TextView.class);
+        target.mWheelView = Utils.findRequiredViewAsType(source, R.id.dialog_wheelview, "field 'mWheelView'", WheelView.class);
+        target.mCancelTv = Utils.findRequiredViewAsType(source, R.id.dialog_cancel_tv, "field 'mCancelTv'", TextView.class);
+        target.mSureTv = Utils.findRequiredViewAsType(source, R.id.dialog_sure_tv, "field 'mSureTv'", TextView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.base.BaseListActivity;
 import com.dorvoro.gps.entity.FenceEntity;
 import com.dorvoro.gps.ui.adapter.FenceAdapter;
@@ -100,7 +100,7 @@ public class FenceActivity extends BaseListActivity<FenceEntity, FenceListPresen
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         FenceEntity fenceEntity = (FenceEntity) adapter.getData().get(position);
         // A tap on the delete label deletes by CircleID and passes the row position so the row can
         // be removed once the delete is reported; any other tap opens the detail screen.

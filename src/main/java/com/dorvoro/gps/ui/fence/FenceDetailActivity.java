@@ -24,7 +24,7 @@ import com.dorvoro.pp.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import app.util.ResourceUtils;
-import core.base.kit.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.common.UserSession;
 import app.common.VehicleMarkerHelper;
 import app.fence.FenceDetailPresenter;
@@ -69,8 +69,8 @@ public class FenceDetailActivity extends BaseZMapActivity<FenceDetailPresenter>
 
             // getCurrentDevice() is dereferenced here even when the branch above found it null.
             fence = new FenceEntity(getString(R.string.fence_name_desc),
-                    VehicleMarkerHelper.getCurrentDevice().id, latLng.latitude, latLng.longitude,
-                    100, UserSession.loadUser().ObjectID, 0);
+                    Integer.valueOf(VehicleMarkerHelper.getCurrentDevice().id), latLng.latitude, latLng.longitude,
+                    100, Integer.valueOf(UserSession.loadUser().ObjectID), 0);
         }
 
         // The fence is prepared before super.initViews runs, so anything the base class does
@@ -98,7 +98,7 @@ public class FenceDetailActivity extends BaseZMapActivity<FenceDetailPresenter>
 
     public final void setRadius(int radius) {
         mSeekBar.setProgress(radius);
-        mRadiuTv.setText(ResourceUtils.getString3(this, R.string.fence_radius_desc2, radius));
+        mRadiuTv.setText(ResourceUtils.getString(this, R.string.fence_radius_desc2, radius));
     }
 
     public final void setAlarmType(int ioType) {
@@ -229,7 +229,7 @@ public class FenceDetailActivity extends BaseZMapActivity<FenceDetailPresenter>
 
     @Override
     public void onSaveSuccess() {
-        ToastUtils.makeText(this, R.string.fence_save_success, 800).show();
+        ToastUtils.showToastRes(this, R.string.fence_save_success, 800).show();
         // Waits 800 ms, the same length as the toast, before returning RESULT_OK, which makes
         // FenceActivity refresh.
         new Handler().postDelayed(() -> {

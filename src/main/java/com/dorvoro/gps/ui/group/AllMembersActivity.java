@@ -89,7 +89,7 @@ public class AllMembersActivity extends BaseActivity<GroupMemberPresenter> imple
             }
         });
 
-        memberAdapter.a((adapter, view, position) -> {
+        memberAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             GroupMembersListEntity item = (GroupMembersListEntity) adapter.getItem(position);
             // Only the group leader (isGroupLeader == 1) can enter this mode. It checks every real
             // member, leaves the "+" tile unchecked and shows tv_all_right.
@@ -146,7 +146,7 @@ public class AllMembersActivity extends BaseActivity<GroupMemberPresenter> imple
             case R.id.tv_all_right:
                 // Clears every check mark and hides the button again. INVISIBLE keeps its layout
                 // space, unlike the GONE used after the last removal.
-                for (int i = 0; i < memberAdapter.e().size(); i++) {
+                for (int i = 0; i < memberAdapter.getData().size(); i++) {
                     memberList.get(i).setCheck(false);
                 }
                 memberAdapter.notifyDataSetChanged();
@@ -159,14 +159,14 @@ public class AllMembersActivity extends BaseActivity<GroupMemberPresenter> imple
     public void onSaveGroupMembers(BaseData data) {
         // Relies on selectedPosition from the last child click, so the row must not have moved
         // since then.
-        memberAdapter.d(selectedPosition);
+        memberAdapter.removeAt(selectedPosition);
         memberAdapter.notifyDataSetChanged();
         // The minus one leaves out the trailing "+" entry. For example, 3 members plus "+" gives
         // "GroupName（3）".
-        tv_members_num.setText(String.format("%s（%s）", groupMembers.GroupName, String.valueOf(memberAdapter.e().size() - 1)));
+        tv_members_num.setText(String.format("%s（%s）", groupMembers.GroupName, String.valueOf(memberAdapter.getData().size() - 1)));
         // A single remaining entry means only the "+" tile is left, so the button is removed from
         // layout.
-        if (memberAdapter.e().size() == 1) {
+        if (memberAdapter.getData().size() == 1) {
             tv_all_right.setVisibility(View.GONE);
         }
     }
@@ -193,7 +193,7 @@ public class AllMembersActivity extends BaseActivity<GroupMemberPresenter> imple
         // example, 3 members give indices 0 to 2 and "+" at 3.
         list.addAll(0, groupMembers.data);
         memberList = list;
-        memberAdapter.a(list);
+        memberAdapter.setNewInstance(list);
         // Five tiles per row. The layout manager and adapter are reattached on every load.
         rv_all_members_list.setLayoutManager(new GridLayoutManager(context, 5));
 

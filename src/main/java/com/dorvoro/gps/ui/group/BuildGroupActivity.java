@@ -17,7 +17,7 @@ import app.util.StatusBarUtils;
 import app.remote.api.GroupRemoveView;
 import app.group.presenter.GroupCreatePresenter;
 import app.common.TextViewUtil;
-import com.toolkit.lib.core.tools.ToastUtil;
+import app.ui.toast.ToastUtils;
 
 /**
  * Form for creating a group by name. It closes only after the server reports success.
@@ -55,7 +55,7 @@ public class BuildGroupActivity extends BaseActivity<GroupCreatePresenter> imple
             case R.id.tv_bp_complete:
                 // A blank name shows a toast and sends no request.
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_bp_group))) {
-                    ToastUtil.showToast(this, "请输入群名称");
+                    ToastUtils.showToast(this, "请输入群名称").show();
                     return;
                 }
 
@@ -68,7 +68,7 @@ public class BuildGroupActivity extends BaseActivity<GroupCreatePresenter> imple
     public void onRemoveGroup(BaseData data) {
         // The server message is shown on both success and failure. Only errCode 0 closes the
         // screen with RESULT_OK, so a failed attempt can be retried.
-        ToastUtil.showToast(this, data.errMsg);
+        ToastUtils.showToast(this, data.errMsg).show();
         if (data.errCode == 0) {
             setResult(RESULT_OK);
             finish();

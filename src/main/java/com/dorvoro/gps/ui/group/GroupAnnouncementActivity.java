@@ -19,7 +19,7 @@ import app.remote.api.PhotoInfoView;
 import app.group.presenter.GroupSettingPresenter;
 import app.group.GroupAnnouncementSaveClick;
 import app.util.StatusBarUtils;
-import com.toolkit.lib.core.tools.ToastUtil;
+import app.ui.toast.ToastUtils;
 
 /**
  * Edits a group's notice. The initial text comes from the "GroupNotice" extra and is saved through
@@ -92,7 +92,7 @@ public class GroupAnnouncementActivity extends BaseActivity<GroupSettingPresente
 
     @Override
     public void onUploadPhotoInfo(BaseData data) {
-        ToastUtil.showToast(this, data.errMsg);
+        ToastUtils.showToast(this, data.errMsg).show();
         // Closes with RESULT_OK whatever errCode the response carries.
         setResult(RESULT_OK);
         finish();

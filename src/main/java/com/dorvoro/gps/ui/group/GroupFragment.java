@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.abeanman.fk.fragment.BaseFragment;
 import com.abeanman.fk.widget.titlebar.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.entity.BaseData;
 import com.dorvoro.gps.entity.DeviceManageEntity;
 import com.dorvoro.gps.entity.GetGroupEntity;
@@ -35,7 +35,7 @@ import app.mvp.presenter.PresenterLifecycle;
 import app.util.ActivityNavigator;
 import app.util.PermissionHelper;
 import app.util.StatusBarUtils;
-import com.toolkit.lib.core.tools.ToastUtil;
+import app.ui.toast.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.remote.api.GroupInfoView;
 import app.group.presenter.GroupListPresenter;
@@ -80,12 +80,12 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
     }
 
     @Override
-    public void onContentViewCreated(View rootView, Bundle savedInstanceState) {
+    public void onViewReady(View rootView, Bundle savedInstanceState) {
 
     }
 
     @Override
-    public View inflateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_group, container, false);
     }
 
@@ -104,19 +104,19 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         param.height = statusBarHeight;
         fake_status_bar.setLayoutParams(param);
-        smart_gr.h(false);
+        smart_gr.setEnableLoadMore(false);
         // Loaded once here. The creator check below uses this snapshot.
         currentUser = UserSession.loadUser();
 
         titlebar.addAction(new GroupFragmentTitleClick(this, R.mipmap.ic_device_manage));
-        titlebar.setTitle("群").setBarColor(getResources().getColor(R.color.color_FF4752)).
+        titlebar.setTitle("群").setBarBackgroundColor(getResources().getColor(R.color.color_FF4752)).
                 setTitleColor(getResources().getColor(R.color.white));
 
         // Every refresh reloads the whole group list from the presenter.
         smart_gr.setOnRefreshListener(refreshLayout -> {
             presenter.loadGroups();
         });
-        smart_gr.a();
+        smart_gr.autoRefresh();
 
         groupAdapter = new GroupAdapter();
         groupAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -134,7 +134,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
                         // RESULT_OK from either reloads the groups.
                         ActivityNavigator.startForResult(getActivity(), ModifyGroupImageActivity.class, bundle, 2020);
                     } else {
-                        ToastUtil.showToast(getActivity(), "您不是群主或管理员，不能修改群头像");
+                        ToastUtils.showToast(getActivity(), "您不是群主或管理员，不能修改群头像").show();
                     }
                     break;
                 case R.id.iv_gr_map:
@@ -161,12 +161,12 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
         // The callback is attached after show(), so the dialog must not report a result before
         // that call returns.
         dialog.show();
-        dialog.setCallback(new GroupDialogCallback(this));
+        dialog.setListener(new GroupDialogCallback(this));
     }
 
     @Override
     public void onGroupList(List<GroupEntity> list) {
-        smart_gr.d();
+        smart_gr.finishRefresh();
         // Null and empty lists both show the empty placeholder. The list is still passed on to the
         // adapter.
         if (list == null || list.size() == 0) {
@@ -174,7 +174,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
         } else {
             tv_message_null.setVisibility(View.GONE);
         }
-        groupAdapter.a(list);
+        groupAdapter.setNewInstance(list);
         // The layout manager and adapter are reattached on every result.
         rv_gr_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_gr_list.setAdapter(groupAdapter);
@@ -206,7 +206,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
     @Override
     public void onUpdateGroupInfo(BaseData data) {
         // Shows the server message and reloads whatever errCode it carries.
-        ToastUtil.showToast(Objects.requireNonNull(getActivity()), data.errMsg);
+        ToastUtils.showToast(Objects.requireNonNull(getActivity()), data.errMsg).show();
         presenter.loadGroups();
     }
 
@@ -221,7 +221,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
         // The message is shown whenever present, but the device picker opens only when errCode is
         // 0.
         if (!TextUtils.isEmpty(entity.errMsg)) {
-            ToastUtil.showToast(Objects.requireNonNull(getActivity()), entity.errMsg);
+            ToastUtils.showToast(Objects.requireNonNull(getActivity()), entity.errMsg).show();
         }
         if (entity.errCode == 0) {
             showGroupDevices(entity.groupID);

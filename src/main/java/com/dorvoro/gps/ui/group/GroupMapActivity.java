@@ -39,7 +39,7 @@ import app.util.ActivityNavigator;
 import app.util.ResourceUtils;
 import app.util.Prefs;
 import app.util.StatusBarUtils;
-import app.toast.ToastUtil;
+import app.ui.toast.ToastUtils;
 import app.group.GroupMapBottomSheetCallback;
 import app.group.GroupMapCountdownHandler;
 import app.group.GroupMapMarkerUpdater;
@@ -48,9 +48,7 @@ import app.group.GroupMapRefreshTask2;
 import app.group.presenter.GroupDevicePresenter;
 import app.remote.api.DeviceView;
 import app.common.PhoneCallPermission;
-import app.common.ToastHelper;
 import app.common.VehicleMarkerHelper;
-import app.util.toast.ToastUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,7 +78,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
     @BindView(R.id.group_name_title_tv)
     TextView group_name_title_tv;
     @BindView(R.id.group_second_tv)
-    TextView group_second_tv;
+    public TextView group_second_tv;
     @BindView(R.id.group_refresh_tv)
     TextView group_refresh_tv;
     @BindView(R.id.group_map_view)
@@ -108,7 +106,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
     @BindView(R.id.group_bottom_cl)
     RelativeLayout group_bottom_cl;
     @BindView(R.id.group_fbtn)
-    ImageView group_fbtn;
+    public ImageView group_fbtn;
 
     private List<DeviceEntity> deviceList; // 车辆列表
     private int currentIndex = 0;      // 下一辆展示的下标
@@ -122,7 +120,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
     private Handler handler = new Handler();
     private boolean mapInteracting = false;
     private int groupId;
-    private GroupMapCountdownHandler markerHelper = new GroupMapCountdownHandler(this);
+    public GroupMapCountdownHandler markerHelper = new GroupMapCountdownHandler(this);
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new GroupMapBottomSheetCallback(this);
     private Runnable refreshRunnable = new GroupMapRefreshTask(this);
 
@@ -134,8 +132,8 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        StatusBarUtils.setColor(this, Color.TRANSPARENT, null);
-        StatusBarUtils.setImmersive(this);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
+        StatusBarUtils.setLightMode(this);
 
         bottomSheetBehavior = BottomSheetBehavior.from(group_bottom_cl);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -293,7 +291,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
             case R.id.tv_group_phone: // 手机
                 DeviceEntity device1 = VehicleMarkerHelper.getCurrentDevice();
                 if (device1 == null || TextUtils.isEmpty(simNumber)) {
-                    ToastHelper.showCenteredToast(this, "没有设备信息");
+                    ToastUtils.showCenteredToast(this, "没有设备信息").show();
                     return;
                 }
 
@@ -318,7 +316,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
     }
 
     // 刷新信息小窗
-    private void refreshInfoWindow() {
+    public void refreshInfoWindow() {
         Marker marker = null;
         if (viewMode == 2) {
             DeviceEntity entity = VehicleMarkerHelper.getCurrentDevice();
@@ -459,7 +457,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
         if (TextUtils.isEmpty(current.rcvtime)) {
             hideBottomSheet();
             group_fbtn.setVisibility(View.GONE);
-            ToastUtils.make(this, "").show();
+            ToastUtils.showToast(this, "").show();
             stopRefreshTimer();
             group_refresh_tv.setVisibility(View.INVISIBLE);
             return;
@@ -475,7 +473,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
             tv_group_gps.setText(current.GPS);
         }
 
-        tv_group_quantity.setText(ResourceUtils.formatString(this, R.string.monitor_battery, current.Battery, "%"));
+        tv_group_quantity.setText(ResourceUtils.getString(this, R.string.monitor_battery, current.Battery, "%"));
         if (Integer.valueOf(current.Battery) >= 5 && Integer.valueOf(current.Battery) < 10) {
             try {
                 GifDrawable gifDrawable = new GifDrawable(getResources(), R.mipmap.power_5);
@@ -517,13 +515,13 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
 
     @Override
     public void hideLoading2() {
-        ToastUtil.show(this, getString(R.string.hint_cancel_alarm_error));
+        ToastUtils.showToast(this, getString(R.string.hint_cancel_alarm_error)).show();
     }
 
     @Override
     public void onComplete() {
         btn_group_unAlarmBtn.setVisibility(View.GONE);
-        ToastUtil.show(this, getString(R.string.hint_cancel_alarm_success));
+        ToastUtils.showToast(this, getString(R.string.hint_cancel_alarm_success)).show();
     }
 
     @Override
@@ -623,10 +621,10 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
         Bundle extras = new Bundle();
         extras.putDouble("navi_lat", this.currentLatLng.latitude);
         extras.putDouble("navi_lon", this.currentLatLng.longitude);
-        Prefs.putString2(this, "navi_lat", String.valueOf(this.currentLatLng.latitude));
-        Prefs.putString2(this, "navi_lon", String.valueOf(this.currentLatLng.longitude));
+        Prefs.putString(this, "navi_lat", String.valueOf(this.currentLatLng.latitude));
+        Prefs.putString(this, "navi_lon", String.valueOf(this.currentLatLng.longitude));
 
-        ActivityNavigator.startWithExtras(this, NaviActivity.class, extras);
+        ActivityNavigator.start(this, NaviActivity.class, extras);
     }
 
     // 打开足迹
@@ -641,7 +639,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
     // 解除报警
     private void cancelAlarm() {
         if (hasDevice()) {
-            presenter.cancelAlarm(VehicleMarkerHelper.getCurrentDevice().id);
+            presenter.checkAlarm(VehicleMarkerHelper.getCurrentDevice().id);
         }
     }
 
@@ -652,7 +650,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
 
 
     public void cancelGroupAlarm() {
-        presenter.loadGroupDevices(groupId);
+        presenter.loadDevices(groupId);
     }
 
 

@@ -29,7 +29,7 @@ import com.dorvoro.pp.R;
 import app.mvp.presenter.PresenterLifecycle;
 import app.util.ActivityNavigator;
 import app.util.StatusBarUtils;
-import app.toast.ToastUtil;
+import app.ui.toast.ToastUtils;
 import app.remote.api.GroupMemberEditView;
 import app.group.presenter.MemberManagePresenter;
 import app.group.GroupMembersMultipleChoiceCallback;
@@ -109,7 +109,7 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         StatusBarUtils.setLightMode(this);
         int statusBarHeight1 = StatusBarUtils.getStatusBarHeight((Context) this);
         // The cast assumes fake_status_bar sits inside a LinearLayout in this layout. Its height
@@ -219,7 +219,7 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
         // Putting the members in at index 0 leaves the "+" entry last: for example, 3 members give
         // [m1, m2, m3, +].
         list2.addAll(0, list);
-        membersAdapter.a(list2);
+        membersAdapter.setNewInstance(list2);
         memberList = list2;
         // The layout manager and adapter are set again on every reload. The grid is 5 columns
         // wide, so 44 members plus "+" fill exactly 9 rows.
@@ -257,13 +257,13 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
         } else if (Integer.valueOf(groupQcodeEntity.data) == 1) {
             presenter.loadMemberDetail(groupId);
         } else {
-            ToastUtil.show(this, "暂无自己设备可以退出");
+            ToastUtils.showToast(this, "暂无自己设备可以退出").show();
         }
     }
 
     @Override
     public void onUpdateMember(BaseData baseData) {
-        ToastUtil.show(this, baseData.errMsg);
+        ToastUtils.showToast(this, baseData.errMsg).show();
         // A reload is started even though the activity finishes at once. The caller is told
         // RESULT_OK so it can refresh its own view.
         presenter.loadMemberList(groupId);
@@ -274,7 +274,7 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
 
     @Override
     public void onRemoveMember(BaseData baseData) {
-        ToastUtil.show(this, baseData.errMsg);
+        ToastUtils.showToast(this, baseData.errMsg).show();
         presenter.loadMemberList(groupId);
         setResult(Activity.RESULT_OK);
         finish();
@@ -283,7 +283,7 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
 
     @Override
     public void onExitGroup(BaseData baseData) {
-        ToastUtil.show(this, baseData.errMsg);
+        ToastUtils.showToast(this, baseData.errMsg).show();
         setResult(Activity.RESULT_OK);
         finish();
 
@@ -294,7 +294,7 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
         // Removes the item at clickedPosition, the last position recorded by an item child click.
         // The count excludes the trailing "+" entry, so an adapter size of 1 means no members
         // remain.
-        membersAdapter.d(clickedPosition);
+        membersAdapter.removeAt(clickedPosition);
         membersAdapter.notifyDataSetChanged();
         tv_group_member.setText(String.format("%s（%s）", groupInfo.GroupName, String.valueOf(membersAdapter.getData().size() - 1)));
         if (membersAdapter.getData().size() == 1) {
@@ -352,7 +352,7 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
                 // groupInfo must already be loaded here; this check only guards against an empty
                 // member list.
                 if (groupInfo.data.size() == 0) {
-                    ToastUtil.show(this, "暂无设备可以转让");
+                    ToastUtils.showToast(this, "暂无设备可以转让").show();
                     return;
                 }
                 SingleChoiceDialog singleChoiceDialog = new SingleChoiceDialog(this, groupId);
@@ -381,7 +381,7 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
                     bundle.putString("GroupNotice", groupInfo.GroupNotice);
                     ActivityNavigator.startForResult(this, GroupAnnouncementActivity.class, bundle, 2021);
                 } else {
-                    ToastUtil.show(this, "您不是群主或管理员，不可编辑");
+                    ToastUtils.showToast(this, "您不是群主或管理员，不可编辑").show();
                 }
                 break;
         }

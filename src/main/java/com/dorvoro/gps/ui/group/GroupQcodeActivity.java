@@ -18,7 +18,7 @@ import app.common.QrCodeUtil;
 import app.remote.api.GroupQrView;
 import app.group.presenter.GroupQrcodePresenter;
 import app.util.StatusBarUtils;
-import picker.tools.ToastUtil;
+import app.ui.toast.ToastUtils;
 
 /**
  * @desc 群二维码
@@ -50,8 +50,8 @@ public class GroupQcodeActivity extends BaseActivity<GroupQrcodePresenter> imple
     public void initViews(Bundle savedInstanceState) {
         // The transparent status bar lets content draw under it, so the placeholder view below is
         // sized to the real status bar height to push the layout down.
-        StatusBarUtils.setTransparent(this, 0,null);
-        StatusBarUtils.setStatusBarMode(this);
+        StatusBarUtils.setStatusBarColor(this, 0,null);
+        StatusBarUtils.setLightMode(this);
         int statusBarHeight =StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams statusBar = (LinearLayout.LayoutParams)fake_status_bar.getLayoutParams();
         statusBar.height = statusBarHeight;
@@ -64,7 +64,7 @@ public class GroupQcodeActivity extends BaseActivity<GroupQrcodePresenter> imple
         // The join code is drawn as a 650x650 black-on-white QR bitmap using UTF-8, error level
         // "L" and margin "0"; the same settings are used again after a refresh, so both images
         // match.
-        Bitmap bm = QrCodeUtil.createQrCodeBitmap(randomCode,650,650,"utf-8","L","0", Color.BLACK,Color.WHITE);
+        Bitmap bm = QrCodeUtil.createQrCode(randomCode,650,650,"utf-8","L","0", Color.BLACK,Color.WHITE);
         iv_group_code.setImageBitmap(bm);
         String enterprise = "群主昵称：";
         tv_code_name.setText(String.format("%s%s",enterprise,nickName));
@@ -99,7 +99,7 @@ public class GroupQcodeActivity extends BaseActivity<GroupQrcodePresenter> imple
         // Error code 3 only shows the server message; the current code, image and result stay
         // unchanged.
         if (obj.errCode == 3) {
-            ToastUtil.show(this, obj.errMsg);
+            ToastUtils.showToast(this, obj.errMsg).show();
             return;
         }
 
@@ -110,7 +110,7 @@ public class GroupQcodeActivity extends BaseActivity<GroupQrcodePresenter> imple
         // in.
         intent.putExtra("dataId",obj.data);
         setResult(RESULT_OK,intent);
-        Bitmap bm = QrCodeUtil.createQrCodeBitmap(obj.data,650,650,"utf-8","L","0", Color.BLACK,Color.WHITE);
+        Bitmap bm = QrCodeUtil.createQrCode(obj.data,650,650,"utf-8","L","0", Color.BLACK,Color.WHITE);
         iv_group_code.setImageBitmap(bm);
         // Unlike the first display, this shows the bare code without the "加群码：" label.
         tv_code_id.setText(obj.data);

@@ -24,9 +24,9 @@ import app.group.presenter.PhotoUploadPresenter;
 import app.mvp.presenter.PresenterLifecycle;
 import app.util.Prefs;
 import app.util.StatusBarUtils;
-import picker.PhotoPicker;
-import picker.PickerOptions;
-import picker.config.MimeType;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Shows the group's avatar and lets the user replace it with a cropped camera or gallery photo.
@@ -63,8 +63,8 @@ public class ModifyGroupImageActivity extends BaseActivity<PhotoUploadPresenter>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparent(this, 0,null);
-        StatusBarUtils.setStatusBarMode(this);
+        StatusBarUtils.setStatusBarColor(this, 0,null);
+        StatusBarUtils.setLightMode(this);
         int statusBarHeight =StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams statusBar = (LinearLayout.LayoutParams)fake_status_bar.getLayoutParams();
         statusBar.height = statusBarHeight;
@@ -123,35 +123,33 @@ public class ModifyGroupImageActivity extends BaseActivity<PhotoUploadPresenter>
      * minimum compression, one image only.
      */
     public final void startCamera() {
-        PickerOptions options = PhotoPicker.create(this)
-                .openCamera(MimeType.ofImage());
+        PictureSelectionModel options = PictureSelector.create(this)
+                .openCamera(PictureMimeType.ofImage());
         options.imageEngine(GlidePictureLoader.getInstance());
         options.enableCrop(true);
-        options.enableCompress(true);
+        options.isCompress(true);
         options.selectionMode(1);
-        options.showCamera(true);
+        options.isCamera(true);
         options.withAspectRatio(4, 3);
         options.compressQuality(90);
-        options.cropWidthHeight(160, 160);
+        options.cropImageWideHigh(160, 160);
         options.minimumCompressSize(100);
-        options.sizeMultiplier(0.5f);
         // The picked result goes to the callback, which uploads it through the presenter.
         options.forResult(new ModifyGroupImagePickCallback(this));
     }
 
     public final void openAlbum() {
-        PickerOptions options = PhotoPicker.create(this)
-                .openGallery(MimeType.ofImage());
+        PictureSelectionModel options = PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage());
         options.imageEngine(GlidePictureLoader.getInstance());
         options.enableCrop(true);
-        options.enableCompress(true);
+        options.isCompress(true);
         options.selectionMode(1);
-        options.showCamera(true);
+        options.isCamera(true);
         options.withAspectRatio(4, 3);
         options.compressQuality(90);
-        options.cropWidthHeight(160, 160);
+        options.cropImageWideHigh(160, 160);
         options.minimumCompressSize(100);
-        options.sizeMultiplier(0.5f);
         options.forResult(new ModifyGroupImageAltPickCallback(this));
     }
 
@@ -169,7 +167,7 @@ public class ModifyGroupImageActivity extends BaseActivity<PhotoUploadPresenter>
 
     public final void saveGroupAvatar(String url) {
         // 保存头像
-        Prefs.putString2(this, "GROUP_HEARD", url);
+        Prefs.putString(this, "GROUP_HEARD", url);
         AvatarUtils.loadAvatar(this, iv_gp_image, url);
         // The result is set but the screen stays open, so the user sees the new avatar first.
         setResult(RESULT_OK);

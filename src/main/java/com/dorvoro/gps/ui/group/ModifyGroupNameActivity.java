@@ -17,7 +17,7 @@ import app.remote.api.PhotoInfoView;
 import app.group.presenter.GroupSettingPresenter;
 import app.mvp.presenter.PresenterLifecycle;
 import app.util.StatusBarUtils;
-import picker.tools.ToastUtil;
+import app.ui.toast.ToastUtils;
 
 /**
  * @desc 修改群名称
@@ -57,8 +57,8 @@ public class ModifyGroupNameActivity extends BaseActivity<GroupSettingPresenter>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparent(this, 0,null);
-        StatusBarUtils.setStatusBarMode(this);
+        StatusBarUtils.setStatusBarColor(this, 0,null);
+        StatusBarUtils.setLightMode(this);
         int statusBarHeight =StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams statusBar = (LinearLayout.LayoutParams)fake_status_bar.getLayoutParams();
         statusBar.height = statusBarHeight;
@@ -93,7 +93,7 @@ public class ModifyGroupNameActivity extends BaseActivity<GroupSettingPresenter>
     public void onUploadPhotoInfo(BaseData data) {
         // Shows the server message and closes with RESULT_OK whatever the error code, unlike the
         // other screens, which stop on code 3.
-        ToastUtil.show(this, data.errMsg);
+        ToastUtils.showToast(this, data.errMsg).show();
         setResult(RESULT_OK);
         finish();
     }

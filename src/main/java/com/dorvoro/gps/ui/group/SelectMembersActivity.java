@@ -23,8 +23,8 @@ public class SelectMembersActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Content draws under the transparent status bar, so the placeholder takes its height.
-        StatusBarUtils.setTransparent(this, 0,null);
-        StatusBarUtils.setStatusBarMode(this);
+        StatusBarUtils.setStatusBarColor(this, 0,null);
+        StatusBarUtils.setLightMode(this);
         int statusBarHeight =StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams statusBar = (LinearLayout.LayoutParams)fake_status_bar.getLayoutParams();
         statusBar.height = statusBarHeight;

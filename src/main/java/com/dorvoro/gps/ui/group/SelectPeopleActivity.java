@@ -19,7 +19,7 @@ import com.dorvoro.pp.R;
 import app.remote.api.DeviceManageView;
 import app.group.presenter.GroupAdminPresenter;
 import app.util.StatusBarUtils;
-import picker.tools.ToastUtil;
+import app.ui.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public class SelectPeopleActivity extends BaseActivity<GroupAdminPresenter> impl
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparent(this, 0,null);
-        StatusBarUtils.setStatusBarMode(this);
+        StatusBarUtils.setStatusBarColor(this, 0,null);
+        StatusBarUtils.setLightMode(this);
         int statusBarHeight =StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams statusBar = (LinearLayout.LayoutParams)fake_status_bar.getLayoutParams();
         statusBar.height = statusBarHeight;
@@ -101,13 +101,13 @@ public class SelectPeopleActivity extends BaseActivity<GroupAdminPresenter> impl
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     DeviceManageEntity item = adapter.getItem(i);
                     if (item.isCheck()) {
-                        ids.add(item.ObjectID);
+                        ids.add(Integer.valueOf(item.ObjectID));
                     }
                 }
 
                 // Nothing ticked shows a hint and sends no request.
                 if(ids.size()==0) {
-                    ToastUtil.show(this, "选择设备才能添加");
+                    ToastUtils.showToast(this, "选择设备才能添加").show();
                     return;
                 }
 
@@ -137,10 +137,10 @@ public class SelectPeopleActivity extends BaseActivity<GroupAdminPresenter> impl
         // Error code 3 only shows the message and keeps the screen open; any other code closes
         // with RESULT_OK.
         if(obj.errCode==3) {
-            ToastUtil.show(this, obj.errMsg);
+            ToastUtils.showToast(this, obj.errMsg).show();
             return;
         }
-        ToastUtil.show(this, obj.errMsg);
+        ToastUtils.showToast(this, obj.errMsg).show();
         setResult(RESULT_OK);
         finish();
     }

@@ -37,7 +37,7 @@ import app.home.ListAxisFormatter;
 import app.common.ListUtils;
 import app.common.ProgressDialogHelper;
 
-import e.i.a.a.a.e.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,13 +57,13 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     public HomeAdapter homeAdapter;
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void onViewReady(View view, Bundle savedInstanceState) {
         // The charts are configured before any data arrives, so showPieChart and showBarChart only
         // need to supply data and styling.
         initPieChart();
@@ -92,7 +92,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     public void lazyLoad() {
         // Called by the lazy-load base when the fragment is first due to load; the results come
         // back through showHome and the chart callbacks.
-        mPresenter.loadHome();
+        presenter.loadHome();
     }
 
     @Override
@@ -120,21 +120,21 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         colors.add(getResources().getColor(R.color.home_color9));
         colors.add(getResources().getColor(R.color.home_color6));
         colors.add(getResources().getColor(R.color.home_color4));
-        pieDataSet.a(colors);
-        pieDataSet.e(80f);
-        pieDataSet.d(0.2f);
-        pieDataSet.f(0.4f);
-        pieDataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        pieDataSet.c(2f);
+        pieDataSet.setColors(colors);
+        pieDataSet.setValueLinePart1OffsetPercentage(80f);
+        pieDataSet.setValueLinePart1Length(0.2f);
+        pieDataSet.setValueLinePart2Length(0.4f);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setSliceSpace(2f);
 
         PieData pdata = new PieData(pieDataSet);
         // Percent values match setUsePercentValues(true) in initPieChart, so slices are labelled
         // as shares of the total.
         pdata.setValueFormatter(new PercentFormatter());
-        pdata.a(11f);
+        pdata.setValueTextSize(11f);
 
 
-        pdata.b(Color.BLACK);
+        pdata.setValueTextColor(Color.BLACK);
 
         mPieChart.setData(pdata);
         // Clears any highlighted slice from the earlier data set so a stale selection is not drawn
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         mPieChart.invalidate();
         // Animates the new data over 800 ms; invalidate alone would redraw it without the
         // animation.
-        mPieChart.a(800);
+        mPieChart.animateY(800);
     }
 
     @Override
@@ -157,29 +157,29 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         ListAxisFormatter formatter = new ListAxisFormatter(stringArrayList);
         AxisBase xAxis = mBarChart.getXAxis();
         // 设置X轴的数据个数
-        xAxis.b(stringArrayList.size());
+        xAxis.setLabelCount(stringArrayList.size());
         // 设置为自定义标示
         xAxis.setValueFormatter(formatter);
-        xAxis.b(10f);
+        xAxis.setYOffset(10f);
 
         // An empty label is passed because the bar legend is turned off in initBarChart.
         BarDataSet bardata = new BarDataSet(barEntries, "");
-        bardata.a(new int[]{ResourceUtils.getColor(getContext(), R.color.home_color8)});
-        bardata.a(true);
+        bardata.setColors(new int[]{ResourceUtils.getColor(getContext(), R.color.home_color8)});
+        bardata.setDrawValues(true);
 
         // BarData accepts a list of data sets; only one series is drawn here.
         ArrayList data = new ArrayList<>();
         data.add(bardata);
 
         BarData bardata2 = new BarData(data);
-        bardata2.a(12F);
+        bardata2.setValueTextSize(12F);
         mBarChart.setData(bardata2);
-        mBarChart.a(800);
+        mBarChart.animateY(800);
 
     }
 
     /**
-     * One-time bar chart setup, called from initView before any data is set.
+     * One-time bar chart setup, called from onViewReady before any data is set.
      */
     public final void initBarChart() {
 
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         //在条形图上绘制值
         mBarChart.setDrawValueAboveBar(true);
         // 描述文字
-        mBarChart.getDescription().a(false);
+        mBarChart.getDescription().setEnabled(false);
 
         // 是否x轴和y轴可以同时缩放
         mBarChart.setPinchZoom(false);
@@ -199,15 +199,15 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         // 不展示格网底色
         mBarChart.setDrawGridBackground(false);
         //不显示右Y坐标轴
-        mBarChart.getAxisRight().a(false);
+        mBarChart.getAxisRight().setEnabled(false);
         // 不显示图例 小方块
-        mBarChart.getLegend().a(false);
-        mBarChart.getAxisLeft().a(12f);
+        mBarChart.getLegend().setEnabled(false);
+        mBarChart.getAxisLeft().setTextSize(12f);
 
         // X轴设置显示位置在底部
         XAxis xAxis = mBarChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
+        xAxis.setDrawGridLines(false);
 
     }
 
@@ -221,13 +221,13 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         mPieChart.setUsePercentValues(true);
         //设置饼状图中间透明圆的半径
         mPieChart.setTransparentCircleRadius(0f);
-        mPieChart.getDescription().a(false);
+        mPieChart.getDescription().setEnabled(false);
         // 不能转动
         mPieChart.setRotationEnabled(false);
         //不显示数据实体标签
         mPieChart.setDrawEntryLabels(false);
 
-        mPieChart.a(20f, 0f, 20f, 0f);
+        mPieChart.setExtraOffsets(20f, 0f, 20f, 0f);
 
         mPieChart.setRotationAngle(-15);
         // 不可转动
@@ -240,9 +240,10 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         pl.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         // 水平方向layout
         pl.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        pl.b(false);
-        pl.a(12F);
-        pl.b(10F);
+        pl.setDrawInside(false);
+        pl.setTextSize(12F);
+        pl.setYOffset(10F);
+
     }
 
     /**
@@ -258,25 +259,25 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         mRcv.setAdapter(homeAdapter);
         // Only tiles 4 to 7 open a detail list; other positions are ignored. No request is sent
         // until a summary has been loaded.
-        homeAdapter.a((e_2) (adapter, view, position) ->{
+        homeAdapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) ->{
 
             if (!ListUtils.isEmpty(homeAdapter.getSummary())) {
                 switch (position) {
                     case 4:
                         // sim卡
-                        mPresenter.loadDetail("Ver/2019/AppService.asmx/WxGetSimcardInfo");
+                        presenter.loadDetail("Ver/2019/AppService.asmx/WxGetSimcardInfo");
                         break;
                     case 5:
                         // 在线
-                        mPresenter.loadDetail("Ver/2019/AppService.asmx/WxGetOnlineInfo");
+                        presenter.loadDetail("Ver/2019/AppService.asmx/WxGetOnlineInfo");
                         break;
                     case 6:
                         // 离线
-                        mPresenter.loadDetail("Ver/2019/AppService.asmx/WxGetOfflineInfo");
+                        presenter.loadDetail("Ver/2019/AppService.asmx/WxGetOfflineInfo");
                         break;
                     case 7:
                         // 新设备
-                        mPresenter.loadDetail("Ver/2019/AppService.asmx/WxGetNewDeviceInfo90");
+                        presenter.loadDetail("Ver/2019/AppService.asmx/WxGetNewDeviceInfo90");
                         break;
                 }
             }

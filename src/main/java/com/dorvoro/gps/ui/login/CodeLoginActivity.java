@@ -21,15 +21,13 @@ import com.dorvoro.pp.R;
 import app.util.ActivityNavigator;
 import app.util.Prefs;
 import app.util.StatusBarUtils;
-import app.framework.core.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.login.CodeLoginCountDownTimer;
 import app.login.contract.SmsView;
 import app.login.presenter.SmsPresenter;
 import app.common.PhoneValidator;
 import app.common.ProgressDialogHelper;
 import app.common.TextViewUtil;
-import app.gps.client.util.ToastUtil;
-import app.toolkit.lib.core.tools.ToastTools;
 
 /**
  * Enter a phone number, request an SMS code, verify it, then continue to registration with the
@@ -86,7 +84,7 @@ public class CodeLoginActivity extends BaseActivity<SmsPresenter> implements Sms
     }
 
     public final void requestCode(String mobile) {
-        mPresenter.requestCode(mobile);
+        presenter.requestCode(mobile);
     }
 
     /**
@@ -118,11 +116,11 @@ public class CodeLoginActivity extends BaseActivity<SmsPresenter> implements Sms
     }
 
     @Override
-    public void onCodeVerified(BaseData entity) {
+    public void onVerifyResult(BaseData entity) {
         // errCode 0 means the code was accepted. The entered mobile and code are passed to
         // registration, and this screen is closed so Back does not return to it.
         if (entity.errCode == 0) {
-            ToastUtil.showCenteredToast(this, entity.errMsg);
+            ToastUtils.showCenteredToast(this, entity.errMsg).show();
             Bundle b = new Bundle();
             b.putString("mobile", TextViewUtil.getText(edit_code_mobil));
             b.putString("code", TextViewUtil.getText(edit_code_code));
@@ -130,7 +128,7 @@ public class CodeLoginActivity extends BaseActivity<SmsPresenter> implements Sms
             ActivityNavigator.start(this, RegisterActivity.class, b);
             finish();
         } else {
-            ToastUtil.showCenteredToast(this, entity.errMsg);
+            ToastUtils.showCenteredToast(this, entity.errMsg).show();
         }
     }
 
@@ -148,37 +146,37 @@ public class CodeLoginActivity extends BaseActivity<SmsPresenter> implements Sms
         switch (view.getId()) {
             case R.id.tv_code_send:
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_code_mobil))) {
-                    ToastUtils.makeTextRes(this, R.string.login_mobile_hint).show();
+                    ToastUtils.showToastRes(this, R.string.login_mobile_hint).show();
                     return;
                 }
                 if (!PhoneValidator.isMobile(TextViewUtil.getText(edit_code_mobil))) {
-                    ToastUtils.makeTextRes(this, R.string.login_mobile_hint2).show();
+                    ToastUtils.showToastRes(this, R.string.login_mobile_hint2).show();
                     return;
                 }
 
                 // The check uses the last send reply, not the current text. After a 4001, editing
                 // the number does not clear the block until another reply arrives.
                 if (lastErrCode == 4001) {
-                    ToastTools.show(this, "该手机号码已注册");
+                    ToastUtils.showToast(this, "该手机号码已注册").show();
                     return;
                 }
                 requestCode(TextViewUtil.getText(edit_code_mobil));
                 break;
             case R.id.tv_code_next:
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_code_mobil))) {
-                    ToastUtils.makeTextRes(this, R.string.login_mobile_hint).show();
+                    ToastUtils.showToastRes(this, R.string.login_mobile_hint).show();
                     return;
                 }
                 if (!PhoneValidator.isMobile(TextViewUtil.getText(edit_code_mobil))) {
-                    ToastUtils.makeTextRes(this, R.string.login_mobile_hint2).show();
+                    ToastUtils.showToastRes(this, R.string.login_mobile_hint2).show();
                     return;
                 }
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_code_code))) {
-                    ToastUtils.makeText(this, "验证码不能为空").show();
+                    ToastUtils.showToast(this, "验证码不能为空").show();
                     return;
                 }
 
-                mPresenter.verifyCode(TextViewUtil.getText(edit_code_mobil), TextViewUtil.getText(edit_code_code));
+                presenter.verifyCode(TextViewUtil.getText(edit_code_mobil), TextViewUtil.getText(edit_code_code));
                 break;
 
             case R.id.tv_code_agreement:
@@ -212,8 +210,8 @@ public class CodeLoginActivity extends BaseActivity<SmsPresenter> implements Sms
     }
 
     @Override
-    public void onCodeSent(CodeEntity entity) {
-        ToastTools.show(this, entity.errMsg);
+    public void onCodeReceived(CodeEntity entity) {
+        ToastUtils.showToast(this, entity.errMsg).show();
 
         lastErrCode = entity.errCode;
 

@@ -32,15 +32,14 @@ import app.api.ServerConfig;
 import app.common.PhoneValidator;
 import app.common.ProgressDialogHelper;
 import app.common.TextViewUtil;
-import app.common.ToastUtil;
+import app.ui.toast.ToastUtils;
 import app.login.LoginPassdCountDownTimer;
 import app.login.contract.LoginView;
 import app.login.presenter.LoginPresenter;
 import app.util.ActivityNavigator;
 import app.util.Prefs;
 import app.util.StatusBarUtils;
-import app.lib.base.util.toast.ToastUtils;
-import e.r.a.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * 登录页面
@@ -109,7 +108,7 @@ public class LoginPassdActivity extends BaseActivity<LoginPresenter> implements 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparent(LoginPassdActivity.this, 0, null);
+        StatusBarUtils.setStatusBarColor(LoginPassdActivity.this, 0, null);
         StatusBarUtils.setLightMode(LoginPassdActivity.this);
         String serverAddress = Prefs.getString(LoginPassdActivity.this, "SERVER");
         // An empty or missing stored "SERVER" falls back to the fixed address, so the base URL is
@@ -148,11 +147,11 @@ public class LoginPassdActivity extends BaseActivity<LoginPresenter> implements 
                 }
                 if (loginByPassword == 1) { //账号密码登录
                     if (TextUtils.isEmpty(TextViewUtil.getText(edit_login_mobil))) {
-                        ToastUtil.showCenteredToast(LoginPassdActivity.this, "请输入手机号码");
+                        ToastUtils.showCenteredToast(LoginPassdActivity.this, "请输入手机号码").show();
                         return;
                     }
                     if (TextUtils.isEmpty(TextViewUtil.getText(edit_login_pds))) {
-                        ToastUtil.showCenteredToast(LoginPassdActivity.this, "请输入密码");
+                        ToastUtils.showCenteredToast(LoginPassdActivity.this, "请输入密码").show();
                         return;
                     }
                     // loginType records which request to make after the presenter's permission
@@ -167,11 +166,11 @@ public class LoginPassdActivity extends BaseActivity<LoginPresenter> implements 
                 // switch unchanged, so only one runs.
                 if (personalPwdSwitch == 0) {
                     if (TextUtils.isEmpty(TextViewUtil.getText(edit_login_mobil))) {
-                        ToastUtil.showCenteredToast(LoginPassdActivity.this, "请输入手机号码");
+                        ToastUtils.showCenteredToast(LoginPassdActivity.this, "请输入手机号码").show();
                         return;
                     }
                     if (TextUtils.isEmpty(TextViewUtil.getText(edit_yz_code))) {
-                        ToastUtil.showCenteredToast(LoginPassdActivity.this, "请输入验证码");
+                        ToastUtils.showCenteredToast(LoginPassdActivity.this, "请输入验证码").show();
                         return;
                     }
                     loginType = 1;
@@ -180,11 +179,11 @@ public class LoginPassdActivity extends BaseActivity<LoginPresenter> implements 
 
                 if (personalPwdSwitch == 1) {
                     if (TextUtils.isEmpty(TextViewUtil.getText(edit_login_mobil))) {
-                        ToastUtil.showCenteredToast(LoginPassdActivity.this, "请输入手机号码");
+                        ToastUtils.showCenteredToast(LoginPassdActivity.this, "请输入手机号码").show();
                         return;
                     }
                     if (TextUtils.isEmpty(TextViewUtil.getText(edit_personal_pds))) {
-                        ToastUtil.showCenteredToast(LoginPassdActivity.this, "请输入密码");
+                        ToastUtils.showCenteredToast(LoginPassdActivity.this, "请输入密码").show();
                         return;
                     }
                     loginType = 0;
@@ -231,13 +230,13 @@ public class LoginPassdActivity extends BaseActivity<LoginPresenter> implements 
 
             case R.id.tv_code_btn:
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_login_mobil))) {
-                    ToastUtils.createToast(LoginPassdActivity.this, R.string.login_mobile_hint).show();
+                    ToastUtils.showToastRes(LoginPassdActivity.this, R.string.login_mobile_hint).show();
                     return;
                 }
                 // An empty field and a malformed number get different toasts. The code is
                 // requested only for a number that passes PhoneValidator.
-                if (!PhoneValidator.isValidPhone(TextViewUtil.getText(edit_login_mobil))) {
-                    ToastUtils.createToast(LoginPassdActivity.this, R.string.login_mobile_hint2).show();
+                if (!PhoneValidator.isMobile(TextViewUtil.getText(edit_login_mobil))) {
+                    ToastUtils.showToastRes(LoginPassdActivity.this, R.string.login_mobile_hint2).show();
                     return;
                 }
                 requestVerifyCode(TextViewUtil.getText(edit_login_mobil));
@@ -387,11 +386,12 @@ public class LoginPassdActivity extends BaseActivity<LoginPresenter> implements 
     }
 
     /**
-     * A fresh g_2 wraps this activity on each call.
+     * A fresh RxPermissions wraps this activity on each call.
      */
     @Override
-    public g_2 getActivity() {
-        return new g_2(this);
+    public RxPermissions getPermissionRequester() {
+
+        return new RxPermissions(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.login.presenter.FastLoginPresenter;
 import app.util.ActivityNavigator;
 import app.util.Prefs;
 import app.util.StatusBarUtils;
-import app.lib.base.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 /**
  * @类描述：绑定账号页面
@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity<FastLoginPresenter> implement
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTransparent(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         StatusBarUtils.setLightMode(this);
         mobile = getIntent().getStringExtra("mobile");
         // Both extras may be absent, and then they are null. They are passed to fastLogin as they
@@ -93,19 +93,19 @@ public class RegisterActivity extends BaseActivity<FastLoginPresenter> implement
         switch (view.getId()) {
             case R.id.tv_register_qr:
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_register_psd))) {
-                    ToastUtils.createToast(this, "请输入密码").show();
+                    ToastUtils.showToast(this, "请输入密码").show();
                     return;
                 }
 
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_register_qrpsd))) {
-                    ToastUtils.createToast(this, "请再次输入确认密码").show();
+                    ToastUtils.showToast(this, "请再次输入确认密码").show();
                     return;
                 }
 
                 // Both fields are confirmed non-empty before this comparison, so a mismatch here
                 // means the user typed two different passwords.
                 if (!TextViewUtil.getText(edit_register_psd).equals(TextViewUtil.getText(edit_register_qrpsd))) {
-                    ToastUtils.createToast(this, "两次密码输入不一致").show();
+                    ToastUtils.showToast(this, "两次密码输入不一致").show();
                     return;
                 }
                 presenter.fastLogin(mobile, code, TextViewUtil.getText(edit_register_psd));

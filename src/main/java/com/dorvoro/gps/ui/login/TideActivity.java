@@ -20,8 +20,8 @@ import app.login.presenter.FastLoginPresenter;
 import app.common.ProgressDialogHelper;
 import app.common.TextViewUtil;
 import app.util.ActivityNavigator;
-import app.util.StatusBarUtil;
-import shared.framework.common.util.toast.ToastUtils;
+import app.util.StatusBarUtils;
+import app.ui.toast.ToastUtils;
 
 /**
  * Screen that binds an account to the mobile number passed in the "mobile" extra and then logs in.
@@ -57,12 +57,12 @@ public class TideActivity extends BaseActivity<FastLoginPresenter> implements Te
 
     @Override
     public void hideLoading() {
-        ProgressDialogHelper.dismiss();
+        ProgressDialogHelper.dismissDialog();
     }
 
     @Override
     public void showLoading() {
-        ProgressDialogHelper.show(this, 1, "正在绑定");
+        ProgressDialogHelper.showDialog(this, 1, "正在绑定");
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TideActivity extends BaseActivity<FastLoginPresenter> implements Te
 
     @Override
     public void onLoginSuccess() {
-        ToastUtils.makeText(this,"绑定成功!正在登陆..",800).show();
+        ToastUtils.showToast(this,"绑定成功!正在登陆..",800).show();
         // The 800 ms delay matches the toast length, so the message shows before this screen is
         // replaced.
         new Handler().postDelayed(() -> {
@@ -108,7 +108,7 @@ public class TideActivity extends BaseActivity<FastLoginPresenter> implements Te
         super.setContentView(layoutResID);
         // Status bar styling runs after the view is set, so every content view set through this
         // overload gets it.
-        StatusBarUtil.setStatusBarMode(this,true);
+        StatusBarUtils.setLightMode(this);
     }
     @Override
     public FastLoginPresenter createPresenter() {

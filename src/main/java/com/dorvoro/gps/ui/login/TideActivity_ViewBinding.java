@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -26,9 +26,9 @@ public class TideActivity_ViewBinding implements Unbinder {
 
     // requireViewAsType takes the field name for its error message when the id is absent or has
     // the wrong type.
-    target.mAccountEt = ViewFinder.requireViewAsType(source, R.id.account_et, "field 'mAccountEt'", EditText.class);
-    target.mPwdEt = ViewFinder.requireViewAsType(source, R.id.pwd_et, "field 'mPwdEt'", EditText.class);
-    target.mTideBtn = ViewFinder.requireViewAsType(source, R.id.tide_btn, "field 'mTideBtn'", Button.class);
+    target.mAccountEt = Utils.findRequiredViewAsType(source, R.id.account_et, "field 'mAccountEt'", EditText.class);
+    target.mPwdEt = Utils.findRequiredViewAsType(source, R.id.pwd_et, "field 'mPwdEt'", EditText.class);
+    target.mTideBtn = Utils.findRequiredViewAsType(source, R.id.tide_btn, "field 'mTideBtn'", Button.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import app.util.StatusBarUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import messaging.core.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen. Users with the manager role get a tab bar whose tabs depend on user.Type; other
@@ -48,8 +48,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public UserEntity user;
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this,0,null);
-        StatusBarUtils.applyHeaderStyle(this);
+        StatusBarUtils.setStatusBarColor(this,0,null);
+        StatusBarUtils.setLightMode(this);
 
         user = UserSession.loadUser();
         pushEnabled = Prefs.getBoolean(this, "PUSH", false);
@@ -119,15 +119,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         List<List<Integer>> ids = new ArrayList<>();
         for(DeviceManageEntity entity : entities) {
             List<Integer> id = new ArrayList<>();
-            if (ListUtils.isValid(entity)) {
-                id.add(entity.ObjectID);
+            if (ListUtils.isNotEmpty(entity)) {
+                id.add(Integer.valueOf(entity.ObjectID));
                 ids.add(id);
             } else {
                 ids.add(new ArrayList<>());
             }
         }
         // 发送分组数据
-        MessageBus.getInstance().post(new GridData(ids, 0));
+        EventBus.getDefault().post(new GridData(ids, 0));
         showDefaultTab();
     }
 
@@ -167,11 +167,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public final void hideHeader(){
-        StatusBarUtils.clearHeaderStyle(this);
+        StatusBarUtils.setDarkMode(this);
     }
 
     public final void showHeader() {
-        StatusBarUtils.applyHeaderStyle(this);
+        StatusBarUtils.setLightMode(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.dorvoro.pp.R;
@@ -25,9 +25,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or its view is not of the given type.
-    target.mTl = ViewFinder.requireViewAsType(source, R.id.main_tl, "field 'mTl'", CommonTabLayout.class);
-    target.mIv = ViewFinder.requireViewAsType(source, R.id.main_iv, "field 'mIv'", ImageView.class);
-    target.mGp = ViewFinder.requireViewAsType(source, R.id.main_gp, "field 'mGp'", Group.class);
+    target.mTl = Utils.findRequiredViewAsType(source, R.id.main_tl, "field 'mTl'", CommonTabLayout.class);
+    target.mIv = Utils.findRequiredViewAsType(source, R.id.main_iv, "field 'mIv'", ImageView.class);
+    target.mGp = Utils.findRequiredViewAsType(source, R.id.main_gp, "field 'mGp'", Group.class);
   }
 
   @Override

@@ -59,12 +59,12 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_me, container, false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         String id = JPushInterface.getRegistrationID(getActivity());
         // Assumes getRegistrationID returns non-null. An empty id only produces a toast and
@@ -89,12 +89,12 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
 
     @Override
     public void hideLoading() {
-        ProgressDialogHelper.dismiss();
+        ProgressDialogHelper.dismissDialog();
     }
 
     @Override
     public void showLoading() {
-        ProgressDialogHelper.show(getActivity(), 1, null);
+        ProgressDialogHelper.showDialog(getActivity(), 1, null);
     }
 
     public void onClick(View view) {
@@ -123,7 +123,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
                 // "NUM" is written as "2" before branching, so both password paths see it.
                 Prefs.putString(getActivity(), "NUM","2");
                 UserEntity user = UserSession.loadUser();
-                // Unlike initViews, this line has no null check on user.
+                // Unlike onViewReady, this line has no null check on user.
                 if (user.Type.equals("2")){
                     ActivityNavigator.start(getActivity(), UpdatePasswordActivity.class);
                 }else{
@@ -136,7 +136,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void onViewReady(View view, Bundle savedInstanceState) {
         UserEntity user = UserSession.loadUser();
         //设置占位View
         ViewGroup.LayoutParams params = mBarView.getLayoutParams();
@@ -149,7 +149,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
             // Type "0" hides the info and tracks rows and uses a centred title.
             if (user.Type.equals("0")) {
                 titleBar.setCenterTitle("我的")
-                        .setCenterTitleColor(getResources().getColor(R.color.white))
+                        .setTitleColor(getResources().getColor(R.color.white))
                         .setBarBackgroundColor(getResources().getColor(R.color.color_FF4752));
             } else {
                 titleBar.setTitle("我的")

@@ -9,19 +9,19 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorvoro.pp.R;
 
-import shared.app.gps.ui.me.MeAboutClickListener;
-import shared.app.gps.ui.me.MeDeviceManagementClickListener;
-import shared.app.gps.ui.me.MeDeviceTracksClickListener;
-import shared.app.gps.ui.me.MeIconClickListener;
-import shared.app.gps.ui.me.MeLogoutClickListener;
-import shared.app.gps.ui.me.MeNameClickListener;
-import shared.app.gps.ui.me.MeUpdatePasswordClickListener;
+import app.me.MeClickListenerOne;
+import app.me.MeClickListenerTwo;
+import app.me.MeClickListenerThree;
+import app.me.MeClickListenerFour;
+import app.me.MeClickListenerFive;
+import app.me.MeClickListenerSix;
+import app.me.MeClickListenerSeven;
 
 /**
  * Binds MeFragment's views and routes their clicks to MeFragment.onClick through listener objects.
@@ -42,40 +42,40 @@ public class MeFragment_ViewBinding implements Unbinder {
   public MeFragment_ViewBinding(MeFragment target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.requireViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
     // mBarView is held as a plain View, so no type check is made.
-    target.mBarView = ViewFinder.requireView(source, R.id.fake_status_bar, "field 'mBarView'");
+    target.mBarView = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'mBarView'");
     View view;
      // The view is looked up once and then cast, so the click listener and the field share the
      // same instance.
-     view = ViewFinder.requireView(source, R.id.iv_me_icon, "field 'iv_me_icon' and method 'onClick'");
-    target.iv_me_icon = ViewFinder.castView(view, R.id.iv_me_icon, "field 'iv_me_icon'", RoundedImageView.class);
+     view = Utils.findRequiredView(source, R.id.iv_me_icon, "field 'iv_me_icon' and method 'onClick'");
+    target.iv_me_icon = Utils.castView(view, R.id.iv_me_icon, "field 'iv_me_icon'", RoundedImageView.class);
     iconView = view;
-    view.setOnClickListener(new MeIconClickListener(this, target));
-    view = ViewFinder.requireView(source, R.id.iv_me_name, "field 'iv_me_name' and method 'onClick'");
-    target.iv_me_name = ViewFinder.castView(view, R.id.iv_me_name, "field 'iv_me_name'", TextView.class);
+    view.setOnClickListener(new MeClickListenerFour(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_me_name, "field 'iv_me_name' and method 'onClick'");
+    target.iv_me_name = Utils.castView(view, R.id.iv_me_name, "field 'iv_me_name'", TextView.class);
     nameView = view;
-    view.setOnClickListener(new MeNameClickListener(this,target));
-    view = ViewFinder.requireView(source, R.id.iv_me_device_management, "field 'iv_me_device_management' and method 'onClick'");
-    target.iv_me_device_management = ViewFinder.castView(view, R.id.iv_me_device_management, "field 'iv_me_device_management'", TextView.class);
+    view.setOnClickListener(new MeClickListenerSix(this,target));
+    view = Utils.findRequiredView(source, R.id.iv_me_device_management, "field 'iv_me_device_management' and method 'onClick'");
+    target.iv_me_device_management = Utils.castView(view, R.id.iv_me_device_management, "field 'iv_me_device_management'", TextView.class);
     deviceManagementView = view;
-    view.setOnClickListener(new MeDeviceManagementClickListener(this, target));
-    target.rela_info = ViewFinder.requireViewAsType(source, R.id.rela_info, "field 'rela_info'", RelativeLayout.class);
-    view = ViewFinder.requireView(source, R.id.iv_me_device_tracks, "field 'iv_me_device_tracks' and method 'onClick'");
-    target.iv_me_device_tracks = ViewFinder.castView(view, R.id.iv_me_device_tracks, "field 'iv_me_device_tracks'", TextView.class);
+    view.setOnClickListener(new MeClickListenerTwo(this, target));
+    target.rela_info = Utils.findRequiredViewAsType(source, R.id.rela_info, "field 'rela_info'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_me_device_tracks, "field 'iv_me_device_tracks' and method 'onClick'");
+    target.iv_me_device_tracks = Utils.castView(view, R.id.iv_me_device_tracks, "field 'iv_me_device_tracks'", TextView.class);
     deviceTracksView = view;
-    view.setOnClickListener(new MeDeviceTracksClickListener(this, target));
+    view.setOnClickListener(new MeClickListenerThree(this, target));
     // The about, logout and password views get only listeners and no fragment field. They are
     // still stored here so their listeners can be removed later.
-    view = ViewFinder.requireView(source, R.id.iv_me_above, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_me_above, "method 'onClick'");
     aboutView = view;
-    view.setOnClickListener(new MeAboutClickListener(this, target));
-    view = ViewFinder.requireView(source, R.id.logout_btn, "method 'onClick'");
+    view.setOnClickListener(new MeClickListenerOne(this, target));
+    view = Utils.findRequiredView(source, R.id.logout_btn, "method 'onClick'");
     logoutView = view;
-    view.setOnClickListener(new MeLogoutClickListener(this, target));
-    view = ViewFinder.requireView(source, R.id.iv_update_password, "method 'onClick'");
+    view.setOnClickListener(new MeClickListenerFive(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_update_password, "method 'onClick'");
     updatePasswordView = view;
-    view.setOnClickListener(new MeUpdatePasswordClickListener(this, target));
+    view.setOnClickListener(new MeClickListenerSeven(this, target));
   }
 
   @Override

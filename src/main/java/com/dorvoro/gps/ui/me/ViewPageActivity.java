@@ -11,7 +11,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.dorvoro.gps.base.BaseActivity;
-import com.dorvoro.gps.entity.TabBean;
+import com.dorvoro.gps.entity.TabEntity;
 import com.dorvoro.gps.ui.adapter.WorkPageAdapter;
 import com.dorvoro.gps.ui.home.HomeFragment;
 import com.dorvoro.gps.ui.message.FallFragment;
@@ -19,7 +19,7 @@ import com.dorvoro.gps.ui.message.FenceFragment;
 import com.dorvoro.gps.ui.message.UrgentFragment;
 import com.dorvoro.pp.R;
 
-import app.core.base.mvp.presenter.Presenter;
+import app.mvp.presenter.PresenterLifecycle;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class ViewPageActivity extends BaseActivity {
     public CommonTabLayout mTl;
 
     @Override
-    public Presenter createPresenter() {
+    public PresenterLifecycle createPresenter() {
         return null;
     }
 
@@ -58,7 +58,7 @@ public class ViewPageActivity extends BaseActivity {
         // The bound 4 matches titles' length; more titles are ignored and fewer throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 4; i++) {
-            tabEntities.add(new TabBean(titles[i]));
+            tabEntities.add(new TabEntity(titles[i]));
         }
         mTl.setTabData(tabEntities);
         // Tab taps move the pager; the page listener below moves the tab back, keeping both

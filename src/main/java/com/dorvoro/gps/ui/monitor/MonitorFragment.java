@@ -68,7 +68,7 @@ import com.dorvoro.gps.ui.web.CMDWebActivity;
 import com.dorvoro.gps.ui.web.SMSWebActivity;
 import com.dorvoro.pp.R;
 
-import app.base.core.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.util.ActivityNavigator;
 import app.util.DimenUtils;
 import app.util.Prefs;
@@ -78,7 +78,6 @@ import app.common.DateUtil;
 import app.common.ListUtils;
 import app.common.PhoneCallPermission;
 import app.common.ProgressDialogHelper;
-import app.common.ToastUtil;
 import app.common.UserSession;
 import app.common.VehicleMarkerHelper;
 import app.map.adapter.DeviceFlowAdapter;
@@ -91,7 +90,7 @@ import app.monitor.MonitorSheetCallback;
 import app.monitor.MonitorView;
 import app.monitor.RefreshTask;
 import app.monitor.ReloadRunnable;
-import app.login.model.LoginModel;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -101,9 +100,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 
-import k.a.a.o;
+import org.greenrobot.eventbus.Subscribe;
 
-import l.a.a.f_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -114,6 +113,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
 
     public ScrollForeverTextView mTitleTv;
     public View mStatusView;
+    public TextView mStatusTv;
     public TextView mSpeedTv;
     public TextView mDirectionTv;
     public TextView mLocationTv;
@@ -198,7 +198,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
     public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new MonitorSheetCallback(this);
     public Runnable resumeFocusTask = new ReloadRunnable(this);
 
-    @Override public View onCreateView4(@NonNull LayoutInflater inflater,
+    @Override public View createView(@NonNull LayoutInflater inflater,
                                         @Nullable ViewGroup container,
                                         @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_monitor, container, false);
@@ -216,12 +216,12 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
         return new MonitorPresenter(this);
     }
 
-    @Override public void onCreateFragment(Bundle savedInstanceState) {
+    @Override public void initView(Bundle savedInstanceState) {
         registerMessageReceiver();
     }
 
-    @Override public void initMap(View contentView, Bundle savedInstanceState) {
-        super.initMap(contentView, savedInstanceState);
+    @Override public void onViewReady(View contentView, Bundle savedInstanceState) {
+        super.onViewReady(contentView, savedInstanceState);
         rangeEnabled = Prefs.getBoolean(getActivity(),"Range",false);
         range_car_location_btn.setChecked(rangeEnabled);
 
@@ -237,15 +237,16 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
                     View.VISIBLE);
             if (!currentUser.Type.equals("0")){
                 //新手引导，高亮添加设备按钮
-                e.f.a.a.a.a_2 guideBuilder = e.f.a.a.a_2.a(this);
-                guideBuilder.a("guide1");
-                guideBuilder.a(1);
-                guideBuilder.a(false);
-                e.f.a.a.d.a_2 guidePage = e.f.a.a.d.a_2.j();
-                guidePage.a(iv_mr_add, e.f.a.a.d.b_2.a_2.CIRCLE);
-                guidePage.a(R.layout.view_guide_simple);
-                guideBuilder.a(guidePage);
-                guideBuilder.b();
+                com.app.hubert.guide.core.Builder guideBuilder = com.app.hubert.guide.NewbieGuide.with(this);
+                guideBuilder.setLabel("guide1");
+                guideBuilder.setShowCounts(1);
+                guideBuilder.alwaysShow(false);
+                com.app.hubert.guide.model.GuidePage guidePage = com.app.hubert.guide.model.GuidePage.newInstance();
+                guidePage.addHighLight(iv_mr_add, com.app.hubert.guide.model.HighLight.Shape.CIRCLE);
+                guidePage.setLayoutRes(R.layout.view_guide_simple);
+                guideBuilder.addGuidePage(guidePage);
+                guideBuilder.show();
+
             }
             restoreState();
         } else {
@@ -257,7 +258,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
         mNotifyRv.setAdapter(noticeAdapter);
 
         mSpinner.setOnItemSelectedListener((spinner, position) -> {
-            DeviceEntity device = spinner.getItem(position);
+            DeviceEntity device = (DeviceEntity) spinner.getItem(position);
             if(null != device){
                 VehicleMarkerHelper.setCurrentDevice(device);
                 focusSelectedDevice();
@@ -332,7 +333,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
     @Override public void onCameraChangeFinish(CameraPosition cameraPosition) {
         boolean tag = Prefs.getBoolean(getActivity(),"CAMERAPOSTION",false);
         if (rangeEnabled && !tag){
-            Prefs.putBoolean2(getActivity(),"CAMERAPOSTION",true);
+            Prefs.putBoolean(getActivity(),"CAMERAPOSTION",true);
             VisibleRegion visibleRegion = aMap.getProjection().getVisibleRegion();
             presenter.loadVehicleTrail(deviceIdGroups, currentIndex,
                     visibleRegion.nearLeft.longitude,
@@ -350,24 +351,24 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
 
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onControlListEvent(GridData event) {
         userZooming = false;
         if (handler != null) handler.removeCallbacks(resumeFocusTask);
-        deviceIdGroups = event.getIdGroups();
-        currentIndex = event.getPosition();
+        deviceIdGroups = event.getCells();
+        currentIndex = event.getColumnCount();
         Prefs.putObject(getActivity(), "last_current_ids", deviceIdGroups);
-        Prefs.putInt2(getActivity(), "POSITION", currentIndex);
+        Prefs.putInt(getActivity(), "POSITION", currentIndex);
         mNextCl.setVisibility(ListUtils.isEmpty(deviceIdGroups) || deviceIdGroups.size() <= 1 ? View.GONE : View.VISIBLE);
         reloadData();
     }
 
     @Override public void showLocationPermissionHint() {
-        ToastUtils.makeResToast(Objects.requireNonNull(getContext()), R.string.permission_hint_location).show();
+        ToastUtils.showToastRes(Objects.requireNonNull(getContext()), R.string.permission_hint_location).show();
     }
 
-    @Override public LoginModel getProgressDialog() {
-        return new LoginModel(this);
+    @Override public RxPermissions getProgressDialog() {
+        return new RxPermissions(this);
     }
 
     @Override public AMap.InfoWindowAdapter getInfoWindowAdapter() {
@@ -382,7 +383,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             gpsPointMarker.setPosition(currentLatLng);
             aMap. animateCamera(CameraUpdateFactory.changeLatLng(currentLatLng));
         } else {
-            ToastUtils.makeResToast(Objects.requireNonNull(getContext()), R.string.monitor_no_self).show();
+            ToastUtils.showToastRes(Objects.requireNonNull(getContext()), R.string.monitor_no_self).show();
         }
 
         if (currentLatLng != null) {
@@ -412,7 +413,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             device.setMode(locationMode);
             LatLng latLng;
             latLng = VehicleMarkerHelper.getDeviceLatLng(device);
-            if (TextUtils.isEmpty(deviceId) || ListUtils.isInvalid(latLng)) return;
+            if (TextUtils.isEmpty(deviceId) || ListUtils.isEmpty(latLng)) return;
             Marker marker = markersById.get(deviceId);
             if (marker == null) {
                 marker = aMap.addMarker(new MarkerOptions().position(latLng));
@@ -635,7 +636,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
                 if(null !=  VehicleMarkerHelper.getCurrentDevice() && !TextUtils.isEmpty(devicePhone)) {
                     PhoneCallPermission.requestCallPhone(getActivity(), devicePhone);
                 }else {
-                    ToastUtil.showCenteredToast(getActivity(),"没有设备信息");
+                    ToastUtils.showCenteredToast(getActivity(), "没有设备信息").show();
                 }
                 break;
             case R.id.tv_monitor://监控
@@ -648,10 +649,10 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             case R.id.range_car_location_btn:
                 if (rangeEnabled) {
                     rangeEnabled = false;
-                    Prefs.putBoolean2(getActivity(),"Range",rangeEnabled);
+                    Prefs.putBoolean(getActivity(),"Range",rangeEnabled);
                 } else {
                     rangeEnabled = true;
-                    Prefs.putBoolean2(getActivity(),"Range",rangeEnabled);
+                    Prefs.putBoolean(getActivity(),"Range",rangeEnabled);
                 }
                 startSecondTimer();
                 break;
@@ -760,7 +761,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
         if (currentIndex >= deviceIdGroups.size()) {
             currentIndex = 0;
         }
-        Prefs.putInt2(getActivity(),"POSITION",currentIndex);
+        Prefs.putInt(getActivity(),"POSITION",currentIndex);
         reloadData();
     }
 
@@ -771,7 +772,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
         if (currentIndex < 0) {
             currentIndex = deviceIdGroups.size() - 1;
         }
-        Prefs.putInt2(getActivity(),"POSITION",currentIndex);
+        Prefs.putInt(getActivity(),"POSITION",currentIndex);
         reloadData();
     }
 
@@ -806,7 +807,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             if (TextUtils.isEmpty(device.rcvtime)) {
                 hideBottomSheet();
                 mFab.setVisibility(View.GONE);
-                ToastUtils.makeTextToast(Objects.requireNonNull(getContext()), "").show();
+                ToastUtils.showToast(Objects.requireNonNull(getContext()), "").show();
                 stopSecondTimer();
                 mRefreshBtn.setVisibility(View.INVISIBLE);
                 return;
@@ -816,13 +817,13 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             presenter.setupMenus();
             mTitleTv.setText(TextUtils.isEmpty(device.vehicle) ? "--" : device.vehicle);
             int res = VehicleMarkerHelper.getVehicleBackDrawable(device);
-            mTitleTv.setBackground(ResourceUtils.getDrawable2(getContext(),
+            mTitleTv.setBackground(ResourceUtils.getDrawable(getContext(),
                     res));
-            mTitleTv.setTextColor(ResourceUtils.getColor2(getContext(), res == R.drawable.shape_vehicle_back_white
+            mTitleTv.setTextColor(ResourceUtils.getColor(getContext(), res == R.drawable.shape_vehicle_back_white
                             ? R.color.textcolor_666: R.color.white));
-            mStatusView.setBackgroundColor(ResourceUtils.getColor2(getContext(), device.isOnline()
+            mStatusView.setBackgroundColor(ResourceUtils.getColor(getContext(), device.isOnline()
                             ? R.color.online : R.color.offline));
-            tv_monitor_online.setText(ResourceUtils.getString2(getContext(), device.isOnline()
+            tv_monitor_online.setText(ResourceUtils.getString(getContext(), device.isOnline()
                     ? R.string.device_online : R.string.device_offline));
             mSpeedTv.setText(getString(R.string.monitor_speed, device.speed));
             String direction = device.directDesc;
@@ -858,7 +859,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             if (Integer.valueOf(device.Battery) >= 5 && Integer.valueOf(device.Battery) < 10){
 
                 try {
-                    f_2 drawable = new f_2(getResources(), R.mipmap.power_5);
+                    GifDrawable drawable = new GifDrawable(getResources(), R.mipmap.power_5);
                     ic_monitor_quantity.setImageDrawable(drawable);
                 } catch (IOException e) {
                     // 界面资源打开失败
@@ -883,7 +884,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
                 ic_monitor_gps.setImageResource(VehicleMarkerHelper.getSignalIconRes(Integer.valueOf(device.GSM)));
             }
 
-            tv_monitor_quantity.setText(ResourceUtils.getString3(getContext(), R.string.monitor_battery, device.Battery,"%"));
+            tv_monitor_quantity.setText(ResourceUtils.getString(getContext(), R.string.monitor_battery, device.Battery,"%"));
             monitor_name_title_tv.setText(device.vehicle);
 
             if (ListUtils.isNotEmpty(devices)) {
@@ -995,9 +996,9 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
                 })
                 .show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                .setTextColor(ResourceUtils.getColor2(getContext(),R.color.textcolor_666));
+                .setTextColor(ResourceUtils.getColor(getContext(),R.color.textcolor_666));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
-                .setTextColor(ResourceUtils.getColor2(getContext(),R.color.textcolor_666));
+                .setTextColor(ResourceUtils.getColor(getContext(),R.color.textcolor_666));
     }
 
     public final void openNavi() {
@@ -1005,8 +1006,8 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             Bundle data = new Bundle();
             data.putDouble("navi_lat",currentLatLng.latitude);
             data.putDouble("navi_lon",currentLatLng.longitude);
-            Prefs.putString2(getActivity(),"navi_lat",String.valueOf(currentLatLng.latitude));
-            Prefs.putString2(getActivity(), "navi_lon",String.valueOf(currentLatLng.longitude));
+            Prefs.putString(getActivity(),"navi_lat",String.valueOf(currentLatLng.latitude));
+            Prefs.putString(getActivity(), "navi_lon",String.valueOf(currentLatLng.longitude));
             ActivityNavigator.start
                     (getActivity(), NaviActivity.class, data);
         }else {
@@ -1127,7 +1128,8 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
     public final void showMileage(View anchor) {
         if (hasSelectedDevice()) {
             new MileTipPopup(getContext(), String.valueOf(VehicleMarkerHelper.
-                    getCurrentDevice().mile)).showAtAnchor(anchor, 1, 0);
+                    getCurrentDevice().mile)).showAtAnchorView(anchor, 1, 0);
+
         } else {
             Toast.makeText(getActivity(),R.string.device_info_error, Toast.LENGTH_SHORT).show();
         }

@@ -24,15 +24,15 @@ public class MonitorMenuAdapter extends BaseQuickAdapter<TabEntity, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, TabEntity item) {
-        TextView tv = helper.b(R.id.tv);
+        TextView tv = helper.getView(R.id.tv);
         tv.setText(item.titleId);
         // Needs a valid selectIcon resource; setBounds on the next line would throw if this
         // returns null.
-        Drawable drawable =  ResourceUtils.getDrawable2(d(), item.selectIcon);
+        Drawable drawable =  ResourceUtils.getDrawable(getContext(), item.selectIcon);
         // setCompoundDrawables uses bounds as given, so they must be set first. This gives a 24dp
         // square icon, e.g. 72px at density 3.
-        drawable.setBounds(0, 0, DimenUtils.dpToPx(d(), 24), DimenUtils.dpToPx(d(), 24));
-        tv.setCompoundDrawablePadding(DimenUtils.dpToPx(d(), 4));
+        drawable.setBounds(0, 0, DimenUtils.dpToPx(getContext(), 24), DimenUtils.dpToPx(getContext(), 24));
+        tv.setCompoundDrawablePadding(DimenUtils.dpToPx(getContext(), 4));
         tv.setCompoundDrawables(null, drawable, null, null);
     }
 }

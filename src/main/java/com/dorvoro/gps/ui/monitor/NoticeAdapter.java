@@ -29,8 +29,8 @@ public class NoticeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        TextView timeIv = helper.b(R.id.notice_time_iv);
-        ImageView noticeIv = helper.b(R.id.notice_iv);
+        TextView timeIv = helper.getView(R.id.notice_time_iv);
+        ImageView noticeIv = helper.getView(R.id.notice_iv);
         timeIv.setText(item);
         // An item equal to selectedTime gets larger bold text and the marker icon; all others get
         // the plain style. Both branches set every property because rows are recycled and would
@@ -38,12 +38,12 @@ public class NoticeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (TextUtils.isEmpty(selectedTime) || !item.equals(selectedTime)) {
             timeIv.setTextSize(12);
             timeIv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            timeIv.setTextColor(ResourceUtils.getColor2(d(), R.color.textcolor_666));
+            timeIv.setTextColor(ResourceUtils.getColor(getContext(), R.color.textcolor_666));
             noticeIv.setVisibility(View.GONE);
         } else {
             timeIv.setTextSize(16);
             timeIv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            timeIv.setTextColor(ResourceUtils.getColor2(d(), R.color.textcolor));
+            timeIv.setTextColor(ResourceUtils.getColor(getContext(), R.color.textcolor));
             noticeIv.setVisibility(View.VISIBLE);
         }
 
@@ -55,6 +55,6 @@ public class NoticeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      */
     public void setNoticesAndSelect(List<String> noticeTimes, String alarmTime) {
         selectedTime = alarmTime;
-        a(noticeTimes);
+        setNewInstance(noticeTimes);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -22,8 +22,8 @@ public class PushSettingActivity_ViewBinding implements Unbinder {
     public PushSettingActivity_ViewBinding(PushSettingActivity target, View source) {
         this.target = target;
 
-        target.mTitleRv = c_2.b(source, R.id.push_rv_title, "field 'mTitleRv'", RecyclerView.class);
-        target.mDetailRv = c_2.b(source, R.id.push_rv_detail, "field 'mDetailRv'", RecyclerView.class);
+        target.mTitleRv = Utils.findRequiredViewAsType(source, R.id.push_rv_title, "field 'mTitleRv'", RecyclerView.class);
+        target.mDetailRv = Utils.findRequiredViewAsType(source, R.id.push_rv_detail, "field 'mDetailRv'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.pp.R;
 
 import app.mvp.presenter.PresenterLifecycle;
-import app.util.StatusBarUtil;
+import app.util.StatusBarUtils;
 
 /**
  * Hosts the forgot-password navigation graph. It has no presenter, so createPresenter returns
@@ -29,7 +29,7 @@ public class ForgetPwdActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         // The back button first steps back through the navigation graph and only closes the
         // activity once nothing is left to pop.
-        mTitleBar.setOnBackClickListener(v -> {
+        mTitleBar.setLeftClickListener(v -> {
             NavController controller = Navigation.findNavController(ForgetPwdActivity.this, R.id.nav_forget_password_fragment);
 
             // Leave the activity once the navigation stack has nothing left to pop
@@ -44,7 +44,7 @@ public class ForgetPwdActivity extends BaseActivity {
         // The status bar mode is set after the content view is attached, on every call, so
         // replacing the content view applies it again.
         super.setContentView(view);
-        StatusBarUtil.setStatusBarMode(this, true);
+        StatusBarUtils.setLightMode(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.pp.R;
@@ -22,7 +22,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     public ForgetPwdActivity_ViewBinding(ForgetPwdActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = c_2.b(source, R.id.froget_pwd_titlebar, "field 'mTitleBar'", TitleBar.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.froget_pwd_titlebar, "field 'mTitleBar'", TitleBar.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.gps.presenter.MobilePresenter;
 import app.pwd.AccountInputWatcher;
 import app.pwd.AccountClickListener;
 import app.common.ProgressDialogHelper;
-import app.extra.ui.widget.toast.ToastUtil;
+import app.ui.toast.ToastUtils;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ public class InputAccountFragment extends BaseFragment<MobilePresenter> implemen
         if (baseData.errCode == 0) {
             goToSendVCode();
         } else {
-            ToastUtil.show(Objects.requireNonNull(getActivity()), "该手机号未注册");
+            ToastUtils.showToast(Objects.requireNonNull(getActivity()), "该手机号未注册").show();
         }
     }
 
@@ -92,7 +92,7 @@ public class InputAccountFragment extends BaseFragment<MobilePresenter> implemen
         if (baseData.errCode == 0) {
             goToSendVCode();
         } else {
-            ToastUtil.show(Objects.requireNonNull(getActivity()),"该手机号码并未绑定此账号");
+            ToastUtils.showToast(Objects.requireNonNull(getActivity()), "该手机号码并未绑定此账号").show();
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.dorvoro.pp.R;
@@ -23,8 +23,8 @@ public class InputAccountFragment_ViewBinding implements Unbinder {
     public InputAccountFragment_ViewBinding(InputAccountFragment target, View source) {
         this.target = target;
 
-        target.mNextBtn = c_2.b(source, R.id.account_next_btn, "field 'mNextBtn'", Button.class);
-        target.mNumberEt = c_2.b(source, R.id.account_number_et, "field 'mNumberEt'", SuperEditText.class);
+        target.mNextBtn = Utils.findRequiredViewAsType(source, R.id.account_next_btn, "field 'mNextBtn'", Button.class);
+        target.mNumberEt = Utils.findRequiredViewAsType(source, R.id.account_number_et, "field 'mNumberEt'", SuperEditText.class);
     }
 
     @Override

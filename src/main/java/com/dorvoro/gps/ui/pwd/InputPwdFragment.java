@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.abeanman.fk.fragment.BaseFragment;
 import com.dorvoro.pp.R;
 
-import app.kit.core.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.pwd.PwdView;
 import app.pwd.PwdPresenter;
 import app.common.ProgressDialogHelper;
@@ -43,7 +43,7 @@ public class InputPwdFragment extends BaseFragment<PwdPresenter> implements PwdV
             // Text is compared exactly, with no trimming. A mismatch shows a toast and nothing is
             // sent.
             if (!getNewPwd().equals(getConfirmPwd())) {
-                ToastUtils.makeText(getActivity(), R.string.pwd_equal_fail).show();
+                ToastUtils.showToastRes(getActivity(), R.string.pwd_equal_fail).show();
                 return;
             }
 
@@ -94,13 +94,13 @@ public class InputPwdFragment extends BaseFragment<PwdPresenter> implements PwdV
     @Override
     public void onPasswordChanged() {
         // On success a short toast is shown, then the presenter logs the user out.
-        ToastUtils.makeText(getActivity(), R.string.pwd_chang_suc,800).show();
+        ToastUtils.showToastRes(getActivity(), R.string.pwd_chang_suc,800).show();
         presenter.logout(getActivity());
     }
 
     @Override
     public void showError(String e) {
-        ToastUtils.makeText(getActivity(),e,800).show();
+        ToastUtils.showToast(getActivity(),e,800).show();
     }
 
     @Override

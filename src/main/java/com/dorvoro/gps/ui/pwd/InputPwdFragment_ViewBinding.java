@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -23,11 +23,11 @@ public class InputPwdFragment_ViewBinding implements Unbinder {
     public InputPwdFragment_ViewBinding(InputPwdFragment target, View source) {
         this.target = target;
 
-        target.mNewPwdEt = c_2.b(source, R.id.pwd_new_et, "field 'mNewPwdEt'", EditText.class);
+        target.mNewPwdEt = Utils.findRequiredViewAsType(source, R.id.pwd_new_et, "field 'mNewPwdEt'", EditText.class);
         // The confirm field and the submit button are bound to the vcode_et and vcode_btn ids, so
         // the layout must use those ids.
-        target.mNewPwdEt2 = c_2.b(source, R.id.vcode_et, "field 'mNewPwdEt2'", EditText.class);
-        target.mSubmitBtn = c_2.b(source, R.id.vcode_btn, "field 'mSubmitBtn'", Button.class);
+        target.mNewPwdEt2 = Utils.findRequiredViewAsType(source, R.id.vcode_et, "field 'mNewPwdEt2'", EditText.class);
+        target.mSubmitBtn = Utils.findRequiredViewAsType(source, R.id.vcode_btn, "field 'mSubmitBtn'", Button.class);
     }
 
     @Override

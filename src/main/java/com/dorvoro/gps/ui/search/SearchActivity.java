@@ -21,7 +21,7 @@ import com.dorvoro.pp.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.util.DimenUtils;
-import app.util.StatusBarUtil;
+import app.util.StatusBarUtils;
 import app.map.adapter.StringFlowAdapter;
 import app.search.SearchPresenter;
 import app.search.SearchTextWatcher;
@@ -51,7 +51,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
   @Override
   public void setContentView(View contentView) {
     super.setContentView(contentView);
-    StatusBarUtil.setStatusBarMode(this, true);
+    StatusBarUtils.setLightMode(this);
   }
 
   @Override
@@ -63,8 +63,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     mResultRecv.setAdapter(resultAdapter);
     // Tapping a result records it in history before the activity finishes, so the entry is saved
     // even though the screen closes right away.
-    resultAdapter.a((adapter, view, position) -> {
-      SearchEntity searchEntity = (SearchEntity) adapter.e().get(position);
+    resultAdapter.setOnItemClickListener((adapter, view, position) -> {
+      SearchEntity searchEntity = (SearchEntity) adapter.getData().get(position);
       presenter.addHistory(searchEntity);
       NodeEntity nodeEntity = new NodeEntity(searchEntity.id, searchEntity.parentHoldId, searchEntity.value);
       Intent intent = new Intent();
@@ -120,15 +120,15 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
   @Override
   public void showResults(List<SearchEntity> resultList) {
-    resultAdapter.a(resultList);
+    resultAdapter.setNewInstance(resultList);
   }
 
   @Override
   public void showEmpty() {
     // Old results are removed before the empty view is set, so stale rows never appear next to it.
-    resultAdapter.e().clear();
+    resultAdapter.getData().clear();
     resultAdapter.notifyDataSetChanged();
-    resultAdapter.b(getLayoutInflater().inflate(R.layout.layout_empty, mResultRecv, false));
+    resultAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.layout_empty, mResultRecv, false));
   }
 
   @Override
@@ -139,7 +139,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     mTagFlowLayout.setOnTagClickListener((view, position, parent) -> {
       // Tapping a tag only fills the search box; the search itself runs through the text watcher
       // or the Enter key.
-      mSearchEdit.setText(tagAdapter.getValue(position));
+      mSearchEdit.setText(tagAdapter.getItem(position));
+
       return true;
     });
   }

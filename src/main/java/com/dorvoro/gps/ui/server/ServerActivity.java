@@ -51,8 +51,8 @@ public class ServerActivity extends BaseActivity {
     // selection.
     adapter = new ServerAdapter(serverList, host);
     mRv.setAdapter(adapter);
-    adapter.a((baseAdapter, view, position) -> {
-      ServerEntity entity = (ServerEntity) adapter.e().get(position);
+    adapter.setOnItemClickListener((baseAdapter, view, position) -> {
+      ServerEntity entity = (ServerEntity) adapter.getData().get(position);
       adapter.setSelectedHost(entity.host);
       // Only the result is set here and the screen stays open, so the user can change the choice
       // before leaving.

@@ -16,7 +16,7 @@ import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.gps.ui.main.MainActivity;
 
 import app.util.ActivityNavigator;
-import app.login.model.LoginModel;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.login2.LoginView;
 import app.login2.LoginPresenter;
 
@@ -81,8 +81,8 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Logi
     }
 
     @Override
-    public LoginModel getPermissionHost() {
-        return new LoginModel(this);
+    public RxPermissions getPermissionHost() {
+        return new RxPermissions(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.base.BaseListActivity;
 import com.dorvoro.gps.entity.ConsumeEntity;
 import com.dorvoro.gps.ui.adapter.ConsumeAdapter;
@@ -40,7 +40,7 @@ public class ConsumeActivity extends BaseListActivity<ConsumeEntity, ConsumePres
         Bundle bundle = new Bundle();
         // The "consume" key must match the extra that ConsumeDetailActivity reads.
         bundle.putSerializable("consume", entity);
-        ActivityNavigator.startWithBundle(this, ConsumeDetailActivity.class, bundle);
+        ActivityNavigator.start(this, ConsumeDetailActivity.class, bundle);
     }
 
     @Override
@@ -54,12 +54,12 @@ public class ConsumeActivity extends BaseListActivity<ConsumeEntity, ConsumePres
     }
 
     @Override
-    public BaseQuickAdapter<ConsumeEntity, BaseViewHolder> createAdapter() {
+    public BaseQuickAdapter<ConsumeEntity, BaseViewHolder> getAdapter() {
         return new ConsumeAdapter();
     }
 
     @Override
-    public RecyclerView initRecyclerView() {
+    public RecyclerView getRecyclerView() {
         // mRv is assigned only by ConsumeActivity_ViewBinding, so this must run after binding.
         mRv.setLayoutManager(new LinearLayoutManager(this));
         // The 10 dp divider gap is converted to pixels for the screen density.

@@ -52,7 +52,7 @@ public class ConsumeDetailActivity extends BaseActivity {
             mMoneyTv.setTextColor(getResources().getColor(R.color.greey_2));
         }
         // The row labels from R.array.consume_detail are passed, with the entity, to the adapter.
-        String[] details = ResourceUtils.getStringArray2(this, R.array.consume_detail);
+        String[] details = ResourceUtils.getStringArray(this, R.array.consume_detail);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         ConsumeDetailAdapter adapter = new ConsumeDetailAdapter(Arrays.asList(details), entity);
         mRv.setAdapter(adapter);

@@ -21,7 +21,7 @@ import com.dorvoro.pp.R;
 
 import app.util.ActivityNavigator;
 import app.util.DimenUtils;
-import app.util.StatusBarUtil;
+import app.util.StatusBarUtils;
 import app.ui.toast.ToastUtils;
 import app.common.DateUtil;
 import app.common.VehicleMarkerHelper;
@@ -106,7 +106,7 @@ public class PayEntryActivity extends BaseActivity<PayPresenter> implements Wall
     public void showPayResult(boolean isSuccess) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("result", isSuccess);
-        ActivityNavigator.startWithBundle(this, PayResultActivity.class, bundle);
+        ActivityNavigator.start(this, PayResultActivity.class, bundle);
         finish();
     }
 
@@ -152,7 +152,7 @@ public class PayEntryActivity extends BaseActivity<PayPresenter> implements Wall
     public void setContentView(View layoutResID) {
         super.setContentView(layoutResID);
 
-        StatusBarUtil.setTransparent(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PayEntryActivity extends BaseActivity<PayPresenter> implements Wall
 
     @Override
     public void dismissDialog() {
-        ToastUtils.showToastRes2(this, R.string.no_install_alipay).show();
+        ToastUtils.showToastRes(this, R.string.no_install_alipay).show();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class PayEntryActivity extends BaseActivity<PayPresenter> implements Wall
             mTimeTv.setVisibility(View.VISIBLE);
             nextEndDate = endDate;
         } else {
-            nextEndDate = DateUtil.currentTimeString();
+            nextEndDate = DateUtil.nowDateTime();
         }
 
         mBalanceTv.setText(getString(R.string.topup_total_balance, String.valueOf(walletEntity.TotalBalance)));

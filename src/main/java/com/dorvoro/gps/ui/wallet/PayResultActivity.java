@@ -11,7 +11,7 @@ import com.dorvoro.gps.widget.PayStatusView;
 import com.dorvoro.pp.R;
 
 import app.mvp.presenter.PresenterLifecycle;
-import app.util.StatusBarUtil;
+import app.util.StatusBarUtils;
 
 public class PayResultActivity extends BaseActivity{
 
@@ -50,8 +50,8 @@ public class PayResultActivity extends BaseActivity{
     public void setContentView(View layoutResID) {
         super.setContentView(layoutResID);
         // White status bar; light mode keeps its icons visible on white.
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setLightMode(this);
     }
 
     @Override

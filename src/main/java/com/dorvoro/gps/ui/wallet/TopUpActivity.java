@@ -21,8 +21,8 @@ import com.dorvoro.pp.R;
 
 import app.util.ActivityNavigator;
 import app.util.DimenUtils;
-import app.util.StatusBarUtil;
-import app.frame.kit.util.toast.ToastUtils;
+import app.util.StatusBarUtils;
+import app.ui.toast.ToastUtils;
 import app.tracker.main.event.PaySuccessEvent;
 import app.pay.PayResultHandler;
 import app.wallet.pay.PayView;
@@ -64,7 +64,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements PayVi
     @Override
     public void setContentView(View layoutView) {
         super.setContentView(layoutView);
-        StatusBarUtil.applyDefault(TopUpActivity.this);
+        StatusBarUtils.setLightMode(TopUpActivity.this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements PayVi
      */
     @Override
     public void dismissProgress() {
-        ToastUtils.makeTextRes(this, R.string.no_install_alipay).show();
+        ToastUtils.showToastRes(this, R.string.no_install_alipay).show();
     }
 
     /**
@@ -152,7 +152,7 @@ public class TopUpActivity extends BaseActivity<TopUpPresenter> implements PayVi
                 // "50" and the user is told why.
                 if (selectedMoney < 50) {
                     mEt.setText("50");
-                    ToastUtils.makeText(this, "充值金额必须大于50元").show();
+                    ToastUtils.showToast(this, "充值金额必须大于50元").show();
                     return;
                 }
 

@@ -11,7 +11,7 @@ import com.dorvoro.gps.entity.WalletEntity;
 import com.dorvoro.pp.R;
 
 import app.util.ActivityNavigator;
-import app.util.StatusBarUtil;
+import app.util.StatusBarUtils;
 import app.wallet.pay.ConsumeMenuListener;
 import app.wallet.pay.WalletPresenter;
 import app.wallet.pay.WalletView;
@@ -39,8 +39,8 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
     public void setContentView(View layoutView) {
         super.setContentView(layoutView);
         // A white status bar needs light mode, or its icons would be white on white.
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setLightMode(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class WebActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         // Content is drawn under a translucent status bar, so fake_status_bar is sized to fill
         // that strip.
-        StatusBarUtils.setTranslucentForImageView(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         StatusBarUtils.setLightMode(this);
         int sbH = StatusBarUtils.getStatusBarHeight((Context) this);
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) fake_status_bar.getLayoutParams();

@@ -33,22 +33,22 @@ public class X5WebView extends WebView {
      */
     public final void configureSettings() {
         WebSettings webSettings = getSettings();
-        webSettings.h(true);
-        webSettings.g(true);
-        webSettings.a(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setAllowFileAccess(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        webSettings.j(true);
-        webSettings.c(true);
-        webSettings.k(true);
-        webSettings.i(true);
-        webSettings.b(true);
-        webSettings.e(true);
-        webSettings.f(true);
-        webSettings.d(false);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportMultipleWindows(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setGeolocationEnabled(true);
+        webSettings.setDisplayZoomControls(false);
         // No limit is placed on the app cache size.
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webSettings.a(2);
+        webSettings.setCacheMode(2);
     }
 
     /**

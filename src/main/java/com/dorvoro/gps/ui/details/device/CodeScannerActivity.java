@@ -11,7 +11,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.pp.R;
 
-import scan.qrcode.lib.core.BarcodeType;
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 
 import app.mvp.presenter.PresenterLifecycle;
 
@@ -42,7 +42,6 @@ public class CodeScannerActivity extends BaseActivity implements QRCodeView.Dele
         return null;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -96,7 +95,7 @@ public class CodeScannerActivity extends BaseActivity implements QRCodeView.Dele
 
     @Override
     public void onDestroy() {
-        mZBarView.d();
+        mZBarView.onDestroy();
         super.onDestroy();
     }
 
@@ -113,17 +112,17 @@ public class CodeScannerActivity extends BaseActivity implements QRCodeView.Dele
     @Override
     public void onStart() {
         super.onStart();
-        mZBarView.h();
+        mZBarView.startCamera();
         // The second setType call overrides this one, so only HIGH_FREQUENCY takes effect.
         mZBarView.setType(BarcodeType.ALL, null);
         //设置格式
         mZBarView.setType(BarcodeType.HIGH_FREQUENCY, null);
-        mZBarView.j();
+        mZBarView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
-        mZBarView.k();
+        mZBarView.stopCamera();
         super.onStop();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.internal.Utils;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
@@ -24,8 +24,8 @@ public class CodeScannerActivity_ViewBinding implements Unbinder {
     public CodeScannerActivity_ViewBinding(CodeScannerActivity target, View source) {
         this.target = target;
 
-        target.mZBarView = Utils.b(source, R.id.zbarview, "field 'mZBarView'", ZBarView.class);
-        target.mBackIv = Utils.b(source, R.id.back, "field 'mBackIv'", ImageView.class);
+        target.mZBarView = Utils.findRequiredViewAsType(source, R.id.zbarview, "field 'mZBarView'", ZBarView.class);
+        target.mBackIv = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBackIv'", ImageView.class);
     }
 
     @Override

@@ -28,14 +28,14 @@ import com.dorvoro.pp.R;
 
 import app.util.ActivityNavigator;
 import app.util.ResourceUtils;
-import lib.base.frame.util.toast.ToastUtils;
-import lib.picker.view.builder.TimePickerBuilder;
-import lib.picker.view.widget.TimePickerView;
-import lib.image.glide.Glide;
-import lib.media.picture.selector.PictureSelectionModel;
-import lib.media.picture.selector.PictureSelector;
-import lib.media.picture.selector.config.PictureMimeType;
-import lib.rx.permissions.RxPermissions;
+import app.ui.toast.ToastUtils;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.device.detail.DeviceCameraResultListener;
 import app.device.detail.DeviceDetailPresenter;
 import app.device.detail.DeviceDetailTitleBackListener;
@@ -228,7 +228,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
 
     @Override
     public void onSaveSuccess() {
-        ToastUtils.makeSuccess(this, R.string.succss, 700).show();
+        ToastUtils.showSuccessToastRes(this, R.string.succss, 700).show();
         // Waits 800 ms so the 700 ms success toast shows before the result is returned and the
         // screen closes.
         new Handler().postDelayed(() -> {
@@ -245,7 +245,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
 
     @Override
     public void onPermissionResult() {
-        ToastUtils.makeText(this, R.string.permission_hint_camera, 800).show();
+        ToastUtils.showToastRes(this, R.string.permission_hint_camera, 800).show();
     }
 
     @Override
@@ -351,26 +351,26 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
         // Album picker: single pick, then the same quality (60) and size (100) settings as
         // takePhoto.
         PictureSelectionModel matisse = PictureSelector.create(this)
-                .b(PictureMimeType.c());
-        matisse.a(GlidePictureLoader.getInstance());
-        matisse.d(true);
-        matisse.b(false);
-        matisse.b(1);
-        matisse.a(true);
-        matisse.a(60);
-        matisse.c(100);
+                .openGallery(PictureMimeType.ofImage());
+        matisse.imageEngine(GlidePictureLoader.getInstance());
+        matisse.isPreviewImage(true);
+        matisse.isEnableCrop(false);
+        matisse.maxSelectNum(1);
+        matisse.isCompress(true);
+        matisse.compressQuality(60);
+        matisse.minimumCompressSize(100);
         matisse.forResult(new DeviceCameraResultListener(this));
     }
 
     public final void takePhoto(){
         PictureSelectionModel matisse = PictureSelector.create(this)
-                .a(PictureMimeType.c());
-        matisse.a(GlidePictureLoader.getInstance());
-        matisse.d(true);
-        matisse.b(false);
-        matisse.a(true);
-        matisse.a(60);
-        matisse.c(100);
+                .openCamera(PictureMimeType.ofImage());
+        matisse.imageEngine(GlidePictureLoader.getInstance());
+        matisse.isPreviewImage(true);
+        matisse.isEnableCrop(false);
+        matisse.isCompress(true);
+        matisse.compressQuality(60);
+        matisse.minimumCompressSize(100);
         matisse.forResult(new DevicePhotoResultListener(this));
     }
 
@@ -422,34 +422,34 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
         calendar.setTime(date);
         // The picked date is written back as "yyyy-MM-dd HH:mm:ss", e.g. 2024-03-05 14:07:09.
         TimePickerBuilder builder = new TimePickerBuilder(context, (date1, v) -> mTimeEt.setText(formatDate(date1)));
-        builder.b(-16777216);
-        builder.c(ResourceUtils.getColor2(context, R.color.textcolor));
-        builder.d(ResourceUtils.getColor2(context, R.color.textcolor_999));
+        builder.setDividerColor(-16777216);
+        builder.setTextColorCenter(ResourceUtils.getColor(context, R.color.textcolor));
+        builder.setTextColorOut(ResourceUtils.getColor(context, R.color.textcolor_999));
         builder.setDate(calendar);
-        builder.a(14);
+        builder.setContentTextSize(14);
         // All six columns are shown, from year down to second, matching formatDate.
         builder.setType(new boolean[]{true, true, true, true, true, true});
         builder.setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.day),
                 context.getString(R.string.hour), context.getString(R.string.minute), context.getString(R.string.second));
-        builder.a(false);
-        builder.b(ResourceUtils.getColor2(context, R.color.line));
-        builder.b(true);
+        builder.isCyclic(false);
+        builder.setDividerColor(ResourceUtils.getColor(context, R.color.line));
+        builder.isDialog(true);
         builder.setLayoutRes(R.layout.pickerview_customer_time, v -> {
             TextView cancelTv = v.findViewById(R.id.picker_time_cancel_tv);
             TextView sureTv = v.findViewById(R.id.picker_time_sure_tv);
             sureTv.setOnClickListener(v1 -> {
                 // The sure button commits the choice and then dismisses; cancel only dismisses.
-                timePicker.o();
-                timePicker.b();
+                timePicker.returnData();
+                timePicker.dismiss();
             });
-            cancelTv.setOnClickListener(v12 -> timePicker.b());
+            cancelTv.setOnClickListener(v12 -> timePicker.dismiss());
         });
         // timePicker must be assigned before the custom buttons can be clicked, since their
         // listeners read the field.
         timePicker = builder.build();
 
         // Styling applies only when the picker runs as a dialog; otherwise nothing is shown here.
-        Dialog dialog = timePicker.e();
+        Dialog dialog = timePicker.getDialog();
         if (dialog != null) {
             // 选择器贴底显示，左右不留边距
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -458,7 +458,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.f().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window window = dialog.getWindow();
             if (window != null) {
@@ -480,11 +480,11 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
         // Device id and plate are required; each empty field shows its own hint and stops the
         // save.
         if(TextUtils.isEmpty(getTextValue(mDeviceIdEt))){
-            ToastUtils.makeText(this, getString(R.string.device_input_hint)+getString(R.string.device_id2)).show();
+            ToastUtils.showToast(this, getString(R.string.device_input_hint)+getString(R.string.device_id2)).show();
             return;
         }
         if(TextUtils.isEmpty(getTextValue(mVehicelPlateEt))){
-            ToastUtils.makeText(this, getString(R.string.device_input_hint)+getString(R.string.plate_number)).show();
+            ToastUtils.showToast(this, getString(R.string.device_input_hint)+getString(R.string.plate_number)).show();
             return;
         }
 
@@ -505,7 +505,7 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
         deviceInfo.AlldayTel = getTextValue(mPhoneEt);
         deviceInfo.PayEndDate = getTextValue(mTimeEt);
         deviceInfo.Remark = getTextValue(mRemarkEt);
-        // deviceId is never assigned in this class, so it is passed as null.
+        // deviceId is the photo path set by the photo result listeners, null when no photo was picked.
         presenter.saveDeviceInfo(deviceInfo, deviceId);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.internal.Utils;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.abeanman.fk.widget.titlebar.TitleBar;
@@ -43,21 +43,21 @@ public class DeviceDetailActivity_ViewBinding implements Unbinder {
     public DeviceDetailActivity_ViewBinding(DeviceDetailActivity target, View source) {
         this.target = target;
 
-        target.mTitleBar = Utils.b(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
-        target.mDeviceIdEt = Utils.b(source, R.id.device_id_et, "field 'mDeviceIdEt'", SuperEditText.class);
-        target.mVehicelPlateEt = Utils.b(source, R.id.device_vehicle_plate_et, "field 'mVehicelPlateEt'", SuperEditText.class);
-        target.mColorTv = Utils.b(source, R.id.device_color_tv, "field 'mColorTv'", TextView.class);
-        target.mTypeTv = Utils.b(source, R.id.device_type_tv, "field 'mTypeTv'", TextView.class);
-        target.mSimEt = Utils.b(source, R.id.device_sim_et, "field 'mSimEt'", SuperEditText.class);
-        target.mModelTv = Utils.b(source, R.id.device_model_et, "field 'mModelTv'", TextView.class);
-        target.mFrameEt = Utils.b(source, R.id.device_frame_et, "field 'mFrameEt'", SuperEditText.class);
-        target.mEngineEt = Utils.b(source, R.id.device_engine_et, "field 'mEngineEt'", SuperEditText.class);
-        target.mPwdEt = Utils.b(source, R.id.device_pwd_et, "field 'mPwdEt'", SuperEditText.class);
-        target.mContactEt = Utils.b(source, R.id.device_contact_et, "field 'mContactEt'", SuperEditText.class);
-        target.mPhoneEt = Utils.b(source, R.id.device_phone_et, "field 'mPhoneEt'", SuperEditText.class);
-        target.mTimeEt = Utils.b(source, R.id.device_pay_time_et, "field 'mTimeEt'", TextView.class);
-        target.mRemarkEt = Utils.b(source, R.id.device_remark_et, "field 'mRemarkEt'", SuperEditText.class);
-        target.mPhotoIv = Utils.b(source, R.id.device_photo_iv, "field 'mPhotoIv'", ImageView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
+        target.mDeviceIdEt = Utils.findRequiredViewAsType(source, R.id.device_id_et, "field 'mDeviceIdEt'", SuperEditText.class);
+        target.mVehicelPlateEt = Utils.findRequiredViewAsType(source, R.id.device_vehicle_plate_et, "field 'mVehicelPlateEt'", SuperEditText.class);
+        target.mColorTv = Utils.findRequiredViewAsType(source, R.id.device_color_tv, "field 'mColorTv'", TextView.class);
+        target.mTypeTv = Utils.findRequiredViewAsType(source, R.id.device_type_tv, "field 'mTypeTv'", TextView.class);
+        target.mSimEt = Utils.findRequiredViewAsType(source, R.id.device_sim_et, "field 'mSimEt'", SuperEditText.class);
+        target.mModelTv = Utils.findRequiredViewAsType(source, R.id.device_model_et, "field 'mModelTv'", TextView.class);
+        target.mFrameEt = Utils.findRequiredViewAsType(source, R.id.device_frame_et, "field 'mFrameEt'", SuperEditText.class);
+        target.mEngineEt = Utils.findRequiredViewAsType(source, R.id.device_engine_et, "field 'mEngineEt'", SuperEditText.class);
+        target.mPwdEt = Utils.findRequiredViewAsType(source, R.id.device_pwd_et, "field 'mPwdEt'", SuperEditText.class);
+        target.mContactEt = Utils.findRequiredViewAsType(source, R.id.device_contact_et, "field 'mContactEt'", SuperEditText.class);
+        target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.device_phone_et, "field 'mPhoneEt'", SuperEditText.class);
+        target.mTimeEt = Utils.findRequiredViewAsType(source, R.id.device_pay_time_et, "field 'mTimeEt'", TextView.class);
+        target.mRemarkEt = Utils.findRequiredViewAsType(source, R.id.device_remark_et, "field 'mRemarkEt'", SuperEditText.class);
+        target.mPhotoIv = Utils.findRequiredViewAsType(source, R.id.device_photo_iv, "field 'mPhotoIv'", ImageView.class);
         // findRequiredView fails if the layout lacks the id, so the layout must contain every
         // clickable view.
         View color = Utils.findRequiredView(source, R.id.device_color_view, "field 'mColorView' and method 'onClick'");
@@ -79,11 +79,11 @@ public class DeviceDetailActivity_ViewBinding implements Unbinder {
         View id = Utils.findRequiredView(source, R.id.device_id_iv, "field 'mIdIv' and method 'onClick'");
         // The icon is found again and cast to ImageView, so device_id_iv must be an ImageView in
         // the layout.
-        target.mIdIv = Utils.a(id, R.id.device_id_iv, "field 'mIdIv'", ImageView.class);
+        target.mIdIv = Utils.castView(id, R.id.device_id_iv, "field 'mIdIv'", ImageView.class);
         idView = id;
         id.setOnClickListener(new DeviceDetailEditClickListener(this, target));
         View plate = Utils.findRequiredView(source, R.id.device_vehicle_plate_iv, "field 'mPlateIv' and method 'onClick'");
-        target.mPlateIv = Utils.a(plate, R.id.device_vehicle_plate_iv, "field 'mPlateIv'", ImageView.class);
+        target.mPlateIv = Utils.castView(plate, R.id.device_vehicle_plate_iv, "field 'mPlateIv'", ImageView.class);
         plateView = plate;
         plate.setOnClickListener(new DeviceDetailSaveClickListener(this, target));
     }

@@ -18,7 +18,7 @@ import com.abeanman.fk.fragment.BaseListFragment;
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.entity.TaskDeviceEntity;
 import com.dorvoro.gps.ui.adapter.DeviceAdapter;
 import com.dorvoro.gps.ui.details.DetailsActivity;
@@ -43,11 +43,11 @@ public class DeviceFragment extends BaseListFragment<TaskDeviceEntity, TaskDevic
     public ImageView mAddIv;
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void onViewReady(View view, Bundle savedInstanceState) {
         mSearchEt.setHint(R.string.contorl_search_hint);
         mSearchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH)
-                mSrfl.a();
+                mSrfl.autoRefresh();
             return false;
         });
         mSearchEt.addTextChangedListener(new DeviceSearchWatcher(this));
@@ -63,8 +63,8 @@ public class DeviceFragment extends BaseListFragment<TaskDeviceEntity, TaskDevic
     }
 
     @Override
-    public void showRefresh(boolean isRefresh) {
-        presenter.loadData(isRefresh);
+    public void loadData(boolean isRefresh) {
+        presenter.loadTaskDevices(isRefresh);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class DeviceFragment extends BaseListFragment<TaskDeviceEntity, TaskDevic
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK)
-            mSrfl.a();
+            mSrfl.autoRefresh();
     }
 
     @Override
@@ -115,12 +115,12 @@ public class DeviceFragment extends BaseListFragment<TaskDeviceEntity, TaskDevic
 
     @Override
     public void onItemChanged(int position) {
-        adapter.d(position);
+        adapter.removeAt(position);
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        TaskDeviceEntity deviceEntity = (TaskDeviceEntity) adapter.e().get(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        TaskDeviceEntity deviceEntity = (TaskDeviceEntity) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.device_content_cl:
                 Bundle mTotalBundle = new Bundle();
@@ -129,7 +129,7 @@ public class DeviceFragment extends BaseListFragment<TaskDeviceEntity, TaskDevic
                 ActivityNavigator.startForResult(this, DeviceDetailActivity.class, mTotalBundle, 2005);
                 break;
             case R.id.device_delete_tv:
-                presenter.delete(deviceEntity.ObjectID, position);
+                presenter.submitTaskDevice(deviceEntity.ObjectID, position);
                 break;
         }
     }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.edittext.SuperEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.pp.R;
 
 public class DeviceFragment_ViewBinding implements Unbinder {
@@ -22,15 +22,15 @@ public class DeviceFragment_ViewBinding implements Unbinder {
   public DeviceFragment_ViewBinding(DeviceFragment target, View source) {
     this.target = target;
 
-    target.mRv = c_2.b(source, R.id.list_rv, "field 'mRv'", RecyclerView.class);
-    target.mSrfl = c_2.b(source, R.id.list_srfl, "field 'mSrfl'", SmartRefreshLayout.class);
-    target.mSearchEt = c_2.b(source, R.id.list_search_et, "field 'mSearchEt'", SuperEditText.class);
-    target.mAddIv = c_2.b(source, R.id.list_add_iv, "field 'mAddIv'", ImageView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.list_rv, "field 'mRv'", RecyclerView.class);
+    target.mSrfl = Utils.findRequiredViewAsType(source, R.id.list_srfl, "field 'mSrfl'", SmartRefreshLayout.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.list_search_et, "field 'mSearchEt'", SuperEditText.class);
+    target.mAddIv = Utils.findRequiredViewAsType(source, R.id.list_add_iv, "field 'mAddIv'", ImageView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DeviceFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -21,9 +21,9 @@ import com.dorvoro.gps.entity.TaskUserDetailEntity;
 import com.dorvoro.pp.R;
 
 import app.util.ResourceUtils;
-import app.util.toast.ToastUtils;
-import e.g.a.b.a_2;
-import e.g.a.f.i_2;
+import app.ui.toast.ToastUtils;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import ui.details.user.mvp.UserDetailBackAction;
 import ui.details.user.mvp.UserDetailView;
 import ui.details.user.mvp.UserDetailPresenter;
@@ -52,7 +52,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
     public SuperEditText mRemarkEt;
     public int holdId;
     public String holdKey;
-    public i_2 datePicker;
+    public TimePickerView datePicker;
     public TaskUserDetailEntity.HoldBean hold;
 
     // Submits the form of the given activity.
@@ -128,7 +128,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
 
     @Override
     public void onSaveSuccess() {
-        ToastUtils.makeToast(this, R.string.succss, 700).show();
+        ToastUtils.showToastRes(this, R.string.succss, 700).show();
         new Handler().postDelayed(() -> {
             setResult(Activity.RESULT_OK);
             finish();
@@ -138,34 +138,34 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
     public final void showDatePicker(String tempTime) {
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
         calendar.setTime(DateUtil.parseDefault(tempTime));
-        a_2 timeBuilder = new a_2(context, (date, v) -> mVipTimeTv.setText(formatDate(date)));
-        timeBuilder.b(Color.BLACK);
-        timeBuilder.c(ResourceUtils.getColor2(context, R.color.textcolor));
-        timeBuilder.d(ResourceUtils.getColor2(context, R.color.textcolor_999));
-        timeBuilder.a(calendar);
-        timeBuilder.a(16);
-        timeBuilder.a(new boolean[]{true, true, true, true, true, true});
-        timeBuilder.a(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.hour), getString(R.string.minute), getString(R.string.second));
-        timeBuilder.a(false);
-        timeBuilder.b(ResourceUtils.getColor2(context, R.color.line));
-        timeBuilder.b(true);
-        timeBuilder.a(R.layout.pickerview_customer_time, v -> {
+        TimePickerBuilder timeBuilder = new TimePickerBuilder(context, (date, v) -> mVipTimeTv.setText(formatDate(date)));
+        timeBuilder.setDividerColor(Color.BLACK);
+        timeBuilder.setTextColorCenter(ResourceUtils.getColor(context, R.color.textcolor));
+        timeBuilder.setTextColorOut(ResourceUtils.getColor(context, R.color.textcolor_999));
+        timeBuilder.setDate(calendar);
+        timeBuilder.setContentTextSize(16);
+        timeBuilder.setType(new boolean[]{true, true, true, true, true, true});
+        timeBuilder.setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.hour), getString(R.string.minute), getString(R.string.second));
+        timeBuilder.isCyclic(false);
+        timeBuilder.setDividerColor(ResourceUtils.getColor(context, R.color.line));
+        timeBuilder.isDialog(true);
+        timeBuilder.setLayoutRes(R.layout.pickerview_customer_time, v -> {
             TextView tvConfirm = v.findViewById(R.id.picker_time_sure_tv);
             TextView tvCancel = v.findViewById(R.id.picker_time_cancel_tv);
             tvConfirm.setOnClickListener(v2 -> {
-                datePicker.o();
-                datePicker.b();
+                datePicker.returnData();
+                datePicker.dismiss();
             });
-            tvCancel.setOnClickListener(v2 -> datePicker.b());
+            tvCancel.setOnClickListener(v2 -> datePicker.dismiss());
         });
-        datePicker = timeBuilder.a();
-        Dialog mDialog = datePicker.e();
+        datePicker = timeBuilder.build();
+        Dialog mDialog = datePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            datePicker.f().setLayoutParams(params);
+            datePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -178,19 +178,19 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
 
     public final void saveUser() {
         if (TextUtils.isEmpty(textOf(mAccountEt))) {
-            ToastUtils.makeToast(this, R.string.u_account_input_hint).show();
+            ToastUtils.showToastRes(this, R.string.u_account_input_hint).show();
             return;
         }
         if (TextUtils.isEmpty(textOf(mPwdEt))) {
-            ToastUtils.makeToast(this, R.string.u_pwd_input_hint).show();
+            ToastUtils.showToastRes(this, R.string.u_pwd_input_hint).show();
             return;
         }
         if (TextUtils.isEmpty(textOf(mContractEt))) {
-            ToastUtils.makeToast(this, R.string.u_linkname_input_hint).show();
+            ToastUtils.showToastRes(this, R.string.u_linkname_input_hint).show();
             return;
         }
         if (TextUtils.isEmpty(textOf(mPhoneEt))) {
-            ToastUtils.makeToast(this, R.string.u_phone_input_hint).show();
+            ToastUtils.showToastRes(this, R.string.u_phone_input_hint).show();
             return;
         }
         hold.Name = textOf(mAccountEt);

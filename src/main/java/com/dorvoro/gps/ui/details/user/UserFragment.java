@@ -18,7 +18,7 @@ import com.abeanman.fk.fragment.BaseListFragment;
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.entity.TaskUserEntity;
 import com.dorvoro.gps.ui.adapter.UserAdapter;
 import com.dorvoro.gps.ui.details.DetailsActivity;
@@ -43,11 +43,11 @@ public class UserFragment extends BaseListFragment<TaskUserEntity, TaskUserPrese
     public UserAdapter adapter;
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void onViewReady(View view, Bundle savedInstanceState) {
         mSearchEt.setHint(R.string.hint_u_search);
         mSearchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH)
-                mSrfl.a();
+                mSrfl.autoRefresh();
             return false;
         });
         mSearchEt.addTextChangedListener(new UserSearchWatcher(this));
@@ -63,8 +63,8 @@ public class UserFragment extends BaseListFragment<TaskUserEntity, TaskUserPrese
     }
 
     @Override
-    public void showRefresh(boolean isRefresh) {
-        presenter.loadData(isRefresh);
+    public void loadData(boolean isRefresh) {
+        presenter.loadTaskUsers(isRefresh);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class UserFragment extends BaseListFragment<TaskUserEntity, TaskUserPrese
     }
 
     @Override
-    public String getSearchKeyword() {
+    public String getSearchText() {
         return Objects.requireNonNull(mSearchEt.getText()).toString();
     }
 
@@ -90,7 +90,7 @@ public class UserFragment extends BaseListFragment<TaskUserEntity, TaskUserPrese
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK)
-            mSrfl.a();
+            mSrfl.autoRefresh();
     }
 
     @Override
@@ -114,13 +114,13 @@ public class UserFragment extends BaseListFragment<TaskUserEntity, TaskUserPrese
     }
 
     @Override
-    public void onItemChanged(int position) {
-        adapter.d(position);
+    public void onHoldUpdated(int position) {
+        adapter.removeAt(position);
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        TaskUserEntity userEntity = (TaskUserEntity) adapter.e().get(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        TaskUserEntity userEntity = (TaskUserEntity) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.user_cl:
                 Bundle mTotalBundle = new Bundle();
@@ -129,7 +129,7 @@ public class UserFragment extends BaseListFragment<TaskUserEntity, TaskUserPrese
                 ActivityNavigator.startForResult(this, UserDetailActivity.class, mTotalBundle, 2006);
                 break;
             case R.id.user_delete_tv:
-                presenter.delete(userEntity.HoldID, position);
+                presenter.postHold(userEntity.HoldID, position);
                 break;
         }
     }

@@ -28,8 +28,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.util.PermissionHelper;
 import app.util.StatusBarUtils;
-import app.base.core.util.toast.ToastUtils;
-import app.base.core.widget.LoadingDialog;
+import app.ui.toast.ToastUtils;
+import app.ui.dialog.TipDialog;
 import app.common.AvatarUtils;
 import app.common.GlidePictureLoader;
 import app.common.TextViewUtil;
@@ -43,11 +43,10 @@ import app.alarm.callback.AddDeviceSecondPhotoListener;
 import app.alarm.callback.AddDeviceTagListener;
 import app.alarm.contract.MiscView;
 import app.gps.presenter.DevicePresenter;
-import e.m.a.a.J;
-import e.m.a.a.K;
-import e.m.a.a.e.a_2;
-import e.m.a.a.q.o;
-import e.r.a.g_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +95,7 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
      */
     public String ownerKey;
     public String photoUrl;
-    public LoadingDialog loadingDialog;
+    public TipDialog loadingDialog;
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
@@ -118,8 +117,8 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
         if (loadingDialog != null) {
             hideLoading();
         }
-        LoadingDialog.Builder builder = new LoadingDialog.Builder(this)
-                .setStyle(1);
+        TipDialog.Builder builder = new TipDialog.Builder(this)
+                .setIconType(1);
         loadingDialog = builder.build();
         loadingDialog.show();
     }
@@ -134,8 +133,8 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this, 0, null);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         params.height = statusBarHeight;
@@ -156,7 +155,7 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
     }
 
     public void requestScan(int requestCode) {
-        PermissionHelper.requestPermissions(new AddDeviceScanPermissionListener(this, requestCode), new g_2(this), Manifest.permission.CAMERA);
+        PermissionHelper.requestPermissions(new AddDeviceScanPermissionListener(this, requestCode), new RxPermissions(this), Manifest.permission.CAMERA);
     }
 
     @Override
@@ -238,7 +237,7 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
             // On a query error the fields above are still overwritten with whatever the response
             // holds.
             if (!TextUtils.isEmpty(simEntity.errMsg)) {
-                o.a(this, simEntity.errMsg);
+                com.luck.picture.lib.tools.ToastUtils.s(this, simEntity.errMsg);
             }
         }
     }
@@ -282,7 +281,7 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
             //获取sim
             case R.id.tv_obtain_sim:
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_ae_id))) {
-                    ToastUtils.showWarning(this, "请输入设备ID").show();
+                    ToastUtils.showWarningToast(this, "请输入设备ID").show();
                     return;
                 }
                 presenter.queryDevice(TextViewUtil.getText(edit_ae_id));
@@ -293,7 +292,7 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
                 // instead of binding, and checks only the nickname.
                 if (simTotal > 0) {
                     if (TextUtils.isEmpty(TextViewUtil.getText(edit_ae_name))) {
-                        ToastUtils.showWarning(this, "请输入昵称").show();
+                        ToastUtils.showWarningToast(this, "请输入昵称").show();
                         return;
                     }
                     List<String> deviceIds = new ArrayList<>();
@@ -304,23 +303,23 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
                 // Checks run in form order and stop at the first missing field, so exactly one
                 // warning is shown.
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_ae_id))) {
-                    ToastUtils.showWarning(this, "请输入设备ID").show();
+                    ToastUtils.showWarningToast(this, "请输入设备ID").show();
                     return;
                 }
                 if (TextUtils.isEmpty(TextViewUtil.getText(tv_ae_sim))) {
-                    ToastUtils.showWarning(this, "请获取SIM卡号").show();
+                    ToastUtils.showWarningToast(this, "请获取SIM卡号").show();
                     return;
                 }
                 if (userType == 0) {
-                    ToastUtils.showWarning(this, "请选择用户类型").show();
+                    ToastUtils.showWarningToast(this, "请选择用户类型").show();
                     return;
                 }
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_ae_name))) {
-                    ToastUtils.showWarning(this, "请输入昵称").show();
+                    ToastUtils.showWarningToast(this, "请输入昵称").show();
                     return;
                 }
                 if (TextUtils.isEmpty(photoUrl)) {
-                    o.a(this, "请上传头像");
+                    com.luck.picture.lib.tools.ToastUtils.s(this, "请上传头像");
                     return;
                 }
                 presenter.bindDevice(TextViewUtil.getText(edit_ae_id),
@@ -379,39 +378,37 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
 
     /**
      * Crops to 4:3 at 160x160 with quality 90. The first option chain differs from pickAlbum only
-     * in a(...) versus b(...), which chooses the camera here and the album there.
+     * in openCamera(...) versus openGallery(...), which chooses the camera here and the album there.
      */
     public final void takePhoto() {
         // take the photo icon with the camera; the listener receives the result
-        J imageSelectorConfig = K.a(this).a(a_2.c())
-                .a(GlidePictureLoader.getInstance())
-                .d(true)
-                .b(true)
-                .b(1)
-                .a(true)
-                .b(4, 3)
-                .a(90)
-                .a(160, 160)
-                .c(100)
-                .a(0.5f);
-        imageSelectorConfig.a(new AddDevicePhotoListener(this));
+        PictureSelectionModel imageSelectorConfig = PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlidePictureLoader.getInstance())
+                .isPreviewImage(true)
+                .isEnableCrop(true)
+                .maxSelectNum(1)
+                .isCompress(true)
+                .withAspectRatio(4, 3)
+                .compressQuality(90)
+                .cropImageWideHigh(160, 160)
+                .minimumCompressSize(100);
+        imageSelectorConfig.forResult(new AddDevicePhotoListener(this));
     }
 
 
     public final void pickAlbum() {
         // pick the photo icon from the album; the listener receives the result
-        J imageSelectorConfig = K.a(this).b(a_2.c())
-                .a(GlidePictureLoader.getInstance())
-                .d(true)
-                .b(true)
-                .b(1)
-                .a(true)
-                .b(4, 3)
-                .a(90)
-                .a(160, 160)
-                .c(100)
-                .a(0.5f);
-        imageSelectorConfig.a(new AddDeviceSecondPhotoListener(this));
+        PictureSelectionModel imageSelectorConfig = PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlidePictureLoader.getInstance())
+                .isPreviewImage(true)
+                .isEnableCrop(true)
+                .maxSelectNum(1)
+                .isCompress(true)
+                .withAspectRatio(4, 3)
+                .compressQuality(90)
+                .cropImageWideHigh(160, 160)
+                .minimumCompressSize(100);
+        imageSelectorConfig.forResult(new AddDeviceSecondPhotoListener(this));
     }
 
 }

@@ -33,8 +33,8 @@ public class AddMemberActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this, 0, null);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         params.height = statusBarHeight;

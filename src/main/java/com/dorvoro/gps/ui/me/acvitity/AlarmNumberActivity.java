@@ -17,8 +17,8 @@ import com.dorvoro.gps.ui.dialog.ProtraitDialog;
 import com.dorvoro.pp.R;
 
 import app.util.StatusBarUtils;
-import app.base.core.util.toast.ToastUtils;
-import app.base.core.widget.LoadingDialog;
+import app.ui.toast.ToastUtils;
+import app.ui.dialog.TipDialog;
 import app.common.GlidePictureLoader;
 import app.common.PhoneValidator;
 import app.common.RequiredFieldsValidator;
@@ -28,9 +28,9 @@ import app.alarm.callback.AlarmNumberPictureListener;
 import app.alarm.callback.AlarmNumberSwitchListener;
 import app.alarm.contract.AlarmNumberView;
 import app.gps.presenter.MemberPresenter;
-import e.m.a.a.J;
-import e.m.a.a.K;
-import e.m.a.a.e.a_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class AlarmNumberActivity extends BaseActivity<MemberPresenter> implement
      */
     public String devideId;
     public boolean changed;
-    public LoadingDialog dialog;
+    public TipDialog dialog;
 
 
     @Override
@@ -70,8 +70,8 @@ public class AlarmNumberActivity extends BaseActivity<MemberPresenter> implement
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this, 0, null);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         params.height = statusBarHeight;
@@ -101,8 +101,8 @@ public class AlarmNumberActivity extends BaseActivity<MemberPresenter> implement
         if (dialog != null) {
             hideLoading();
         }
-        LoadingDialog.Builder builder = new LoadingDialog.Builder(this)
-                .setStyle(1);
+        TipDialog.Builder builder = new TipDialog.Builder(this)
+                .setIconType(1);
         dialog = builder.build();
         dialog.show();
     }
@@ -148,16 +148,16 @@ public class AlarmNumberActivity extends BaseActivity<MemberPresenter> implement
             //保存
             case R.id.iv_alarm_commit:
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_alarm_name))) {
-                    ToastUtils.showWarning(this, "请输入昵称").show();
+                    ToastUtils.showWarningToast(this, "请输入昵称").show();
                     return;
                 }
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_alarm_mobile))) {
-                    ToastUtils.showWarning(this, "请输入手机号").show();
+                    ToastUtils.showWarningToast(this, "请输入手机号").show();
                     return;
                 }
                 // Runs after the empty checks, so only a non-empty number is validated.
-                if (!PhoneValidator.isValid(TextViewUtil.getText(edit_alarm_mobile))) {
-                    ToastUtils.showToast(this, R.string.login_mobile_hint2).show();
+                if (!PhoneValidator.isMobile(TextViewUtil.getText(edit_alarm_mobile))) {
+                    ToastUtils.showToastRes(this, R.string.login_mobile_hint2).show();
                     return;
                 }
                 if (type == 1) {
@@ -188,33 +188,33 @@ public class AlarmNumberActivity extends BaseActivity<MemberPresenter> implement
 
 
     /**
-     * Camera capture without crop, quality 60. It has no b(1), unlike pickAlbum, and the result
+     * Camera capture without crop, quality 60. It has no maxSelectNum(1), unlike pickAlbum, and the result
      * goes to a different listener class.
      */
     public final void takePhoto() {
         // take the icon with the camera; the listener receives the result
-        J imageSelectorConfig = K.a(this).a(a_2.c())
-                .a(GlidePictureLoader.getInstance())
-                .d(true)
-                .b(false)
-                .a(true)
-                .a(60)
-                .c(100);
-        imageSelectorConfig.a(new AlarmNumberPictureListener(this));
+        PictureSelectionModel imageSelectorConfig = PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlidePictureLoader.getInstance())
+                .isPreviewImage(true)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .compressQuality(60)
+                .minimumCompressSize(100);
+        imageSelectorConfig.forResult(new AlarmNumberPictureListener(this));
     }
 
 
     public final void pickAlbum() {
         // pick the icon from the album; the callback receives the result
-        J imageSelectorConfig = K.a(this).b(a_2.c())
-                .a(GlidePictureLoader.getInstance())
-                .d(true)
-                .b(false)
-                .b(1)
-                .a(true)
-                .a(60)
-                .c(100);
-        imageSelectorConfig.a(new AlarmIconCallback(this));
+        PictureSelectionModel imageSelectorConfig = PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlidePictureLoader.getInstance())
+                .isPreviewImage(true)
+                .isEnableCrop(false)
+                .maxSelectNum(1)
+                .isCompress(true)
+                .compressQuality(60)
+                .minimumCompressSize(100);
+        imageSelectorConfig.forResult(new AlarmIconCallback(this));
     }
 
     /**

@@ -55,7 +55,7 @@ public class AlarmNumberSetActivity extends BaseActivity<MemberPresenter> implem
     public void initViews(Bundle savedInstanceState) {
         // The fake status bar view is sized to the real status bar height so content sits below
         // the translucent bar.
-        StatusBarUtils.setTranslucent(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         StatusBarUtils.setLightMode(this);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -114,7 +114,7 @@ public class AlarmNumberSetActivity extends BaseActivity<MemberPresenter> implem
     public void onDeleteAlarmNumber(BaseData data) {
         // The row is removed locally and the list is then fetched again, so the server list is
         // what finally shows.
-        adapter.d(position);
+        adapter.removeAt(position);
         presenter.queryMembers(deviceId);
     }
 
@@ -137,7 +137,7 @@ public class AlarmNumberSetActivity extends BaseActivity<MemberPresenter> implem
                 tv_ar_set_add.setVisibility(View.VISIBLE);
             }
         }
-        adapter.a(list);
+        adapter.setNewInstance(list);
         // The adapter is set again on every result, which is harmless since it is the same
         // instance.
         rv_ar_set_list.setAdapter(adapter);

@@ -11,8 +11,7 @@ import android.widget.EditText;
 import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.pp.R;
 
-import ext.base.core.util.toast.ToastUtils;
-import ext.misc.lib.core.tools.ToastUtil;
+import app.ui.toast.ToastUtils;
 import app.pwd.PwdView;
 import app.pwd.PwdPresenter;
 import app.common.ProgressDialogHelper;
@@ -72,12 +71,12 @@ public class ChangePasswordActivity extends BaseActivity<PwdPresenter> implement
     @Override
     public void showError(String msg) {
         // The message passed in is ignored; a fixed failure text is always shown.
-        ToastUtil.show(this, "密码修改失败");
+        ToastUtils.showToast(this, "密码修改失败").show();
     }
 
     @Override
     public void onPasswordChanged() {
-        ToastUtils.makeTextRes(this, R.string.pwd_chang_suc, 800).show();
+        ToastUtils.showToastRes(this, R.string.pwd_chang_suc, 800).show();
         // After a successful change the session is ended, so the user must sign in with the new
         // password.
         presenter.logout(this);
@@ -89,17 +88,17 @@ public class ChangePasswordActivity extends BaseActivity<PwdPresenter> implement
             // failing one stops the submit.
             case R.id.vcode_btn://提交
                 if (TextUtils.isEmpty(mNewPwdEt.getText().toString())) {
-                    ToastUtil.show(this, "请输入新密码");
+                    ToastUtils.showToast(this, "请输入新密码").show();
                     return;
                 }
                 if (TextUtils.isEmpty(mNewPwdEt2.getText().toString())) {
-                    ToastUtil.show(this, "请再次确认密码");
+                    ToastUtils.showToast(this, "请再次确认密码").show();
                     return;
                 }
 
                 // Compared exactly, so trailing spaces make the two entries differ.
                 if (!(mNewPwdEt.getText().toString().equals(mNewPwdEt2.getText().toString()))) {
-                    ToastUtil.show(this, "两次密码不一致");
+                    ToastUtils.showToast(this, "两次密码不一致").show();
                     return;
                 }
                 presenter.changePassword(this, mNewPwdEt.getText().toString());

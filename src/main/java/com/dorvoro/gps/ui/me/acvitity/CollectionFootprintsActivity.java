@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.base.BaseListActivity;
 import com.dorvoro.gps.entity.CollectionFootEntity;
 import com.dorvoro.gps.ui.adapter.CollectionFootAdapter;
@@ -44,7 +44,7 @@ public class CollectionFootprintsActivity extends BaseListActivity<CollectionFoo
     public void initViews(Bundle savedInstanceState) {
         // The base list setup runs first, before the status bar is adjusted.
         super.initViews(savedInstanceState);
-        StatusBarUtils.setTranslucent(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         StatusBarUtils.setLightMode(this);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) this);
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.abeanman.fk.widget.titlebar.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.gps.entity.BaseData;
 import com.dorvoro.gps.entity.DeviceEntity;
@@ -26,14 +26,14 @@ import com.dorvoro.pp.R;
 
 import app.util.ActivityNavigator;
 import app.util.StatusBarUtils;
-import ext.base.core.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.model.grid.GridData;
 import app.alarm.callback.DeviceManageAddDeviceListener;
 import app.alarm.callback.DeviceManageRefreshListener;
 import app.alarm.contract.DeviceManageView;
 import app.gps.presenter.DeviceManagePresenter;
 import app.common.VehicleMarkerHelper;
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,16 +69,16 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this, 0, null);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         StatusBarUtils.setLightMode(this);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         linearParams.height = statusBarHeight;
         fake_status_bar.setLayoutParams(linearParams);
         // Loading more is turned off; the list is only ever fully reloaded.
-        smart_device.h(false);
+        smart_device.setEnableLoadMore(false);
         // The title bar action is given the listener for adding a device, with its icon resource.
-        titlebar.a(new DeviceManageAddDeviceListener(this, R.mipmap.ic_device_manage));
+        titlebar.addAction(new DeviceManageAddDeviceListener(this, R.mipmap.ic_device_manage));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv_device_manage_list.setLayoutManager(layoutManager);
@@ -134,9 +134,9 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
             }
         });
 
-        smart_device.a(new DeviceManageRefreshListener(this));
+        smart_device.setOnRefreshListener(new DeviceManageRefreshListener(this));
         // Starts a refresh at once, which triggers the first load through the refresh listener.
-        smart_device.a();
+        smart_device.autoRefresh();
     }
 
     @Override
@@ -174,13 +174,13 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
     @Override
     public void onDevices(List<DeviceManageEntity> list) {
         // Ends the refresh animation before the new list is shown.
-        smart_device.d();
+        smart_device.finishRefresh();
         if (list == null || list.size() == 0) {
             tv_null.setVisibility(View.VISIBLE);
         } else {
             tv_null.setVisibility(View.GONE);
         }
-        adapter.a(list);
+        adapter.setNewInstance(list);
         rv_device_manage_list.setAdapter(adapter);
         // Selection is reset after each reload since row positions may have changed.
         adapter.setSelectedPosition(-1);
@@ -188,7 +188,7 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
 
     @Override
     public void onDeviceOperated(BaseData data, String deviceId, int position) {
-        ToastUtils.makeText(this, data.errMsg).show();
+        ToastUtils.showToast(this, data.errMsg).show();
         List<List<Integer>> detailsList = new ArrayList<>();
         List<Integer> list = new ArrayList<>();
         // deviceId must be a decimal integer string; anything else makes valueOf throw, as does
@@ -201,7 +201,7 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
         // The grid event is sent only when the unbound device is the one currently shown on the
         // map.
         if (tmp != null && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(tmp.id) && deviceId.equals(tmp.id)) {
-            EventDispatcher.getInstance().dispatch(new GridData(detailsList, position));
+            EventBus.getDefault().post(new GridData(detailsList, position));
         }
 
 
@@ -210,7 +210,7 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
         List<Integer> list1 = new ArrayList<>();
         list1.add(Integer.valueOf(deviceId));
         detailsList1.add(list1);
-        ToastUtils.makeText(this, "解绑设备成功").show();
+        ToastUtils.showToast(this, "解绑设备成功").show();
         // Reloads with admin type 2, matching adapterMode.
         presenter.queryDevicesByAdminType(2);
     }

@@ -23,7 +23,7 @@ public class DeviceSuccessActivity extends BaseActivity {
         // The status bar is made transparent, and the placeholder image is sized to its height so
         // the content starts below it.
         StatusBarUtils.setStatusBarColor(this, 0, null);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         int statusHeight = StatusBarUtils.getStatusBarHeight(this);
         // The cast assumes the placeholder's parent is a LinearLayout and throws
         // ClassCastException otherwise.

@@ -8,6 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.gps.entity.NodeEntity;
@@ -18,7 +23,7 @@ import app.map.adapter.MemberListAdapter;
 import app.control.ControlView;
 import app.control.ControlPresenter;
 import app.common.UserSession;
-import app.gps.client.widget.list.ListItem;
+import app.list.adapter.ListItem;
 import app.util.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -40,7 +45,7 @@ public class MemberListActivity extends BaseActivity<ControlPresenter> implement
     public void initViews(Bundle savedInstanceState) {
 
         StatusBarUtils.setStatusBarColor(this, 0, null);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         int statusHeight = StatusBarUtils.getStatusBarHeight(this);
         // The cast requires the placeholder's parent to be a LinearLayout.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -167,6 +172,21 @@ public class MemberListActivity extends BaseActivity<ControlPresenter> implement
 
     @Override
     public String getSearchText() {
+        return null;
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return null;
+    }
+
+    @Override
+    public BaseQuickAdapter<VehicleEntity, BaseViewHolder> getAdapter() {
+        return null;
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
         return null;
     }
 

@@ -41,7 +41,7 @@ public class MemberManageActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
 
         StatusBarUtils.setStatusBarColor(this, 0, null);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         int statusHeight = StatusBarUtils.getStatusBarHeight(this);
         // The placeholder's parent must be a LinearLayout, or this cast throws.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -73,7 +73,7 @@ public class MemberManageActivity extends BaseActivity {
         // The data is set before the adapter is attached, so the first layout pass already sees
         // every group.
         titleAdapter = new MemberTitleAdapter();
-        titleAdapter.setData(memblist);
+        titleAdapter.setNewInstance(memblist);
         rv_member_list.setAdapter(titleAdapter);
 
 

@@ -21,7 +21,7 @@ import com.dorvoro.gps.ui.dialog.MemberSetDialog;
 import com.dorvoro.pp.R;
 
 import app.mvp.presenter.PresenterLifecycle;
-import app.base.kit.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.util.StatusBarUtils;
 import app.alarm.callback.MemberSetTouchListener;
 import app.alarm.callback.MemberSetQrCodeClickListener;
@@ -61,7 +61,7 @@ public class MemberSetActivity extends BaseActivity<MemberSetPresenter> implemen
     @Override
     public void initViews(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, 0, null);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
         int statusHeight = StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         lp.height = statusHeight;
@@ -118,8 +118,7 @@ public class MemberSetActivity extends BaseActivity<MemberSetPresenter> implemen
                     operationType = 1;
                     memberAdapter.setEditMode(true);
                     memberAdapter.notifyDataSetChanged();
-                    // The result arrives in onMemberAction, which finishes the activity with
-                    // RESULT_OK.
+                    // The result arrives in onMemberUpdated, which reloads the member list.
                     presenter.deleteMember(DeviceID, UserID);
                     break;
                 default:
@@ -147,7 +146,7 @@ public class MemberSetActivity extends BaseActivity<MemberSetPresenter> implemen
         } else {
             tv_null.setVisibility(View.GONE);
         }
-        memberAdapter.setData(entity);
+        memberAdapter.setNewInstance(entity);
         // The adapter is attached again on every load; only the first call actually changes the
         // RecyclerView.
         rv_member_set.setAdapter(memberAdapter);
@@ -158,7 +157,7 @@ public class MemberSetActivity extends BaseActivity<MemberSetPresenter> implemen
     public void onMemberAction(BaseData action) {
         // The toast shows errMsg even on success, then the activity closes and reports RESULT_OK
         // to the caller.
-        ToastUtils.makeText(this, action.errMsg).show();
+        ToastUtils.showToast(this, action.errMsg).show();
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -167,7 +166,7 @@ public class MemberSetActivity extends BaseActivity<MemberSetPresenter> implemen
     public void onMemberUpdated(BaseData action) {
         if (!TextUtils.isEmpty(deviceId))
             presenter.loadMembers(deviceId);
-        ToastUtils.makeText(this, action.errMsg).show();
+        ToastUtils.showToast(this, action.errMsg).show();
 
     }
 

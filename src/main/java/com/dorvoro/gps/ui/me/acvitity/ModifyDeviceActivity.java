@@ -20,7 +20,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.mvp.presenter.PresenterLifecycle;
 import app.util.StatusBarUtils;
-import app.base.core.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.map.adapter.TextFlowAdapter;
 import app.alarm.contract.PhotoView;
 import app.alarm.callback.ModifyDeviceFirstPhotoListener;
@@ -31,9 +31,9 @@ import app.common.AvatarUtils;
 import app.common.GlidePictureLoader;
 import app.common.TextViewUtil;
 
-import e.m.a.a.J;
-import e.m.a.a.K;
-import e.m.a.a.e.a_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class ModifyDeviceActivity extends BaseActivity<ProfilePresenter> impleme
 
         // The fake status bar view is sized to the real status bar height so the content starts
         // below the translucent bar.
-        StatusBarUtils.setTranslucentForImageView(this, Color.TRANSPARENT, null);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
         StatusBarUtils.setLightMode(this);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -96,7 +96,7 @@ public class ModifyDeviceActivity extends BaseActivity<ProfilePresenter> impleme
         headImgUrl=intent.getStringExtra("HeadImgUrl");
         String  SIM=intent.getStringExtra("SIM");
         edit_modify_sim.setText(SIM);
-        AvatarUtils.loadUrl(this,iv_modify_photo,headImgUrl);
+        AvatarUtils.loadAvatar(this,iv_modify_photo,headImgUrl);
         // Non-admins never see the photo row, so they cannot open the photo dialog from it.
         line_photo_yout.setVisibility(isAdmin == 1 ? View.VISIBLE : View.GONE);
 
@@ -131,16 +131,16 @@ public class ModifyDeviceActivity extends BaseActivity<ProfilePresenter> impleme
         switch (view.getId()) {
             case R.id.edit_modify_commit:
                 if(selectedType==0){
-                    ToastUtils.warning(this, "请选择设备用户类型").show();
+                    ToastUtils.showWarningToast(this, "请选择设备用户类型").show();
                     return;
                 }
 
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_modify_name))) {
-                    ToastUtils.warning(this, "请输入昵称").show();
+                    ToastUtils.showWarningToast(this, "请输入昵称").show();
                     return;
                 }
                 if (TextUtils.isEmpty(TextViewUtil.getText(edit_modify_sim))) {
-                    ToastUtils.warning(this, "请输入SIM卡号").show();
+                    ToastUtils.showWarningToast(this, "请输入SIM卡号").show();
                     return;
                 }
                 // A non-admin's choice is discarded and the type received in the intent is sent
@@ -185,36 +185,34 @@ public class ModifyDeviceActivity extends BaseActivity<ProfilePresenter> impleme
      * in step.
      */
     public final void pickFromAlbum() {
-        J chooser = K.a(this).b(a_2.c());
+        PictureSelectionModel chooser = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
 
-        chooser.a(GlidePictureLoader.getInstance());
-        chooser.d(true);
-        chooser.b(true);
-        chooser.b(1);
-        chooser.a(true);
-        chooser.b(4, 3);
-        chooser.a(90);
-        chooser.a(160, 160);
-        chooser.c(100);
-        chooser.a(0.5f);
-        chooser.a(new ModifyDeviceSecondPhotoListener(this));
+        chooser.imageEngine(GlidePictureLoader.getInstance());
+        chooser.isPreviewImage(true);
+        chooser.isEnableCrop(true);
+        chooser.maxSelectNum(1);
+        chooser.isCompress(true);
+        chooser.withAspectRatio(4, 3);
+        chooser.compressQuality(90);
+        chooser.cropImageWideHigh(160, 160);
+        chooser.minimumCompressSize(100);
+        chooser.forResult(new ModifyDeviceSecondPhotoListener(this));
 
     }
 
     public final void takePhoto() {
-        J chooser = K.a(this).a(a_2.c());
+        PictureSelectionModel chooser = PictureSelector.create(this).openCamera(PictureMimeType.ofImage());
 
-        chooser.a(GlidePictureLoader.getInstance());
-        chooser.d(true);
-        chooser.b(true);
-        chooser.b(1);
-        chooser.a(true);
-        chooser.b(4, 3);
-        chooser.a(90);
-        chooser.a(160, 160);
-        chooser.c(100);
-        chooser.a(0.5f);
-        chooser.a(new ModifyDeviceFirstPhotoListener(this));
+        chooser.imageEngine(GlidePictureLoader.getInstance());
+        chooser.isPreviewImage(true);
+        chooser.isEnableCrop(true);
+        chooser.maxSelectNum(1);
+        chooser.isCompress(true);
+        chooser.withAspectRatio(4, 3);
+        chooser.compressQuality(90);
+        chooser.cropImageWideHigh(160, 160);
+        chooser.minimumCompressSize(100);
+        chooser.forResult(new ModifyDeviceFirstPhotoListener(this));
 
     }
 
@@ -234,7 +232,7 @@ public class ModifyDeviceActivity extends BaseActivity<ProfilePresenter> impleme
     @Override
     public void onPhotoInfoSaved(BaseData object) {
 
-        ToastUtils.info(this, object.errMsg).show();
+        ToastUtils.showToast(this, object.errMsg).show();
         setResult(RESULT_OK);
         finish();
 
@@ -254,7 +252,7 @@ public class ModifyDeviceActivity extends BaseActivity<ProfilePresenter> impleme
         } else {
             if (!TextUtils.isEmpty(object.url)) {
                 this.headImgUrl=object.url;
-                AvatarUtils.loadUrl(this, iv_modify_photo,headImgUrl);
+                AvatarUtils.loadAvatar(this, iv_modify_photo,headImgUrl);
 
             }
         }

@@ -44,7 +44,7 @@ public class ModifyInformationActivity extends BaseActivity<ModifyNickPresenter>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucentForImageView(this, Color.TRANSPARENT, null);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
         StatusBarUtils.setLightMode(this);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -66,8 +66,8 @@ public class ModifyInformationActivity extends BaseActivity<ModifyNickPresenter>
 
         // The title bar's right action is the save listener, which reaches the presenter through
         // the static getPresenter accessor.
-        titlebar.a("取消")
-                .a(new ModifyInformationSaveListener(this,"保存"));
+        titlebar.setLeftText("取消")
+                .addAction(new ModifyInformationSaveListener(this,"保存"));
 
     }
 
@@ -102,7 +102,7 @@ public class ModifyInformationActivity extends BaseActivity<ModifyNickPresenter>
     public final void saveName(String nickName) {
 
         // PersonalInformationActivity reads this key in onResume to show the new name.
-        Prefs.putObject(this, "NAME",nickName);
+        Prefs.putString(this, "NAME",nickName);
 
     }
 }

@@ -51,7 +51,7 @@ public class MyTracksActivity  extends BaseZMapActivity<TrackPresenter> implemen
         // arrives.
         super.initViews(savedInstanceState);
 
-        StatusBarUtils.setTranslucentForImageView(this, Color.TRANSPARENT, null);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
         StatusBarUtils.setLightMode(this);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();

@@ -17,7 +17,7 @@ import app.mvp.presenter.PresenterLifecycle;
 import app.util.ActivityNavigator;
 import app.util.Prefs;
 import app.util.StatusBarUtils;
-import app.tracker.main.event.PortraitEvent;
+import app.model.grid.AvatarChangeEvent;
 import app.common.AvatarUtils;
 
 /**
@@ -42,7 +42,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucentForImageView(this, Color.TRANSPARENT, null);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
         StatusBarUtils.setLightMode(this);
         int statusBarHeight= StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -67,12 +67,12 @@ public class PersonalInformationActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the avatar whenever a PortraitEvent is delivered, so a change made elsewhere appears
+     * Reloads the avatar whenever a AvatarChangeEvent is delivered, so a change made elsewhere appears
      * without leaving the screen.
      */
-    @k.a.a.o
-    public void onPortraitEvent(PortraitEvent info)   {
-        AvatarUtils.loadUserAvatar(this,iv_personal_icon);
+    @org.greenrobot.eventbus.Subscribe
+    public void onPortraitEvent(AvatarChangeEvent info)   {
+        AvatarUtils.loadAvatar(this,iv_personal_icon);
 
     }
 
@@ -83,6 +83,6 @@ public class PersonalInformationActivity extends BaseActivity {
         if(!TextUtils.isEmpty(name)){
             tv_personal_name.setText(name);
         }
-        AvatarUtils.loadUserAvatar(this,iv_personal_icon);
+        AvatarUtils.loadAvatar(this,iv_personal_icon);
     }
 }

@@ -26,9 +26,9 @@ import app.alarm.contract.PhotoUploadView;
 import app.util.Prefs;
 import app.util.StatusBarUtils;
 
-import e.m.a.a.J;
-import e.m.a.a.K;
-import e.m.a.a.e.a_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,7 +55,7 @@ public class PersonalPhotoActivity extends BaseActivity<PhotoPresenter> implemen
     public void initViews(Bundle savedInstance) {
         //透明状态栏
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
-        StatusBarUtils.setFullScreen(this);
+        StatusBarUtils.setLightMode(this);
         // The fake status bar view is stretched to the real status bar height so content starts
         // below it once the window is full screen and transparent.
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
@@ -140,20 +140,19 @@ public class PersonalPhotoActivity extends BaseActivity<PhotoPresenter> implemen
      */
     public final void openCamera() {
 
-        // Camera and album share every option; only the K.a(...) entry call and the result
+        // Camera and album share every option; only the PictureSelector.create(...) entry call and the result
         // listener differ, so change both methods together.
-        J options = K.a(PersonalPhotoActivity.this).a(a_2.c());
-        options.a(GlidePictureLoader.getInstance());
-        options.d(true);
-        options.b(true);
-        options.b(1);
-        options.a(true);
-        options.b(4, 3);
-        options.a(90);
-        options.a(160, 160);
-        options.c(100);
-        options.a(0.5f);
-        options.a(new PersonalPhotoCameraListener(this));
+        PictureSelectionModel options = PictureSelector.create(PersonalPhotoActivity.this).openCamera(PictureMimeType.ofImage());
+        options.imageEngine(GlidePictureLoader.getInstance());
+        options.isPreviewImage(true);
+        options.isEnableCrop(true);
+        options.maxSelectNum(1);
+        options.isCompress(true);
+        options.withAspectRatio(4, 3);
+        options.compressQuality(90);
+        options.cropImageWideHigh(160, 160);
+        options.minimumCompressSize(100);
+        options.forResult(new PersonalPhotoCameraListener(this));
 
     }
 
@@ -163,18 +162,17 @@ public class PersonalPhotoActivity extends BaseActivity<PhotoPresenter> implemen
     public final void openAlbum() {
 
         // Same options as openCamera, with PersonalPhotoPickListener receiving the chosen image.
-        J options = K.a(PersonalPhotoActivity.this).b(a_2.c());
-        options.a(GlidePictureLoader.getInstance());
-        options.d(true);
-        options.b(true);
-        options.b(1);
-        options.a(true);
-        options.b(4, 3);
-        options.a(90);
-        options.a(160, 160);
-        options.c(100);
-        options.a(0.5f);
-        options.a(new PersonalPhotoPickListener(this));
+        PictureSelectionModel options = PictureSelector.create(PersonalPhotoActivity.this).openGallery(PictureMimeType.ofImage());
+        options.imageEngine(GlidePictureLoader.getInstance());
+        options.isPreviewImage(true);
+        options.isEnableCrop(true);
+        options.maxSelectNum(1);
+        options.isCompress(true);
+        options.withAspectRatio(4, 3);
+        options.compressQuality(90);
+        options.cropImageWideHigh(160, 160);
+        options.minimumCompressSize(100);
+        options.forResult(new PersonalPhotoPickListener(this));
 
     }
 }

@@ -17,9 +17,8 @@ import app.alarm.contract.BaseDataView;
 import app.common.TextViewUtil;
 import app.gps.presenter.LogoutPresenter;
 import app.util.StatusBarUtils;
-import app.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
-import e.m.a.a.q.o;
 
 /**
  * 修改密码Activity
@@ -45,7 +44,7 @@ public class UpdatePasswordActivity extends BaseActivity<LogoutPresenter> implem
     public void initViews(Bundle savedInstance) {
         //透明状态栏
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, null);
-        StatusBarUtils.setFullScreen(this);
+        StatusBarUtils.setLightMode(this);
 
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         // fake_status_bar must be a direct child of a LinearLayout for this cast to work.
@@ -58,16 +57,16 @@ public class UpdatePasswordActivity extends BaseActivity<LogoutPresenter> implem
     public void onClick(View v) {
         if (v.getId() == R.id.edit_update_commit) {
             if (TextUtils.isEmpty(TextViewUtil.getText(pwd_old_et))) {
-                o.a(this, "请输入修改密码");
+                com.luck.picture.lib.tools.ToastUtils.s(this, "请输入修改密码");
                 return;
             }
             if (TextUtils.isEmpty(TextViewUtil.getText(enter_pwd_old_et))) {
-                o.a(this, "请再次输入确认密码");
+                com.luck.picture.lib.tools.ToastUtils.s(this, "请再次输入确认密码");
                 return;
             }
             // The comparison uses the text exactly as entered, so surrounding spaces count.
             if (!TextViewUtil.getText(pwd_old_et).equals(TextViewUtil.getText(enter_pwd_old_et))) {
-                ToastUtils.makeAlert(this, "两次密码输入不一致").show();
+                ToastUtils.showWarningToast(this, "两次密码输入不一致").show();
                 return;
             }
             // Only the first field is sent; the second exists just for the match check.
@@ -89,7 +88,7 @@ public class UpdatePasswordActivity extends BaseActivity<LogoutPresenter> implem
     public void onCommonResult(BaseData data) {
         // The server message is shown whatever the outcome; errCode 0 alone triggers logout so the
         // user signs in with the new password.
-        o.a(this, data.errMsg);
+        com.luck.picture.lib.tools.ToastUtils.s(this, data.errMsg);
         if (data.errCode == 0) {
             presenter.logout();
         }

@@ -12,7 +12,7 @@ import com.dorvoro.pp.R;
 
 import app.password.UpdatePwdView;
 import app.password.UpdatePwdPresenter;
-import app.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 
 public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implements UpdatePwdView {
 
@@ -39,21 +39,21 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
             String rePwd = mCheckPwdEt.getText().toString().trim();
 
             if (TextUtils.isEmpty(oldPwd)) {
-                ToastUtils.makeHint(this, R.string.pwd_old).show();
+                ToastUtils.showWarningToastRes(this, R.string.pwd_old).show();
                 return;
             }
             if (TextUtils.isEmpty(newPwd)) {
-                ToastUtils.makeHint(this, R.string.pwd_new).show();
+                ToastUtils.showWarningToastRes(this, R.string.pwd_new).show();
                 return;
             }
             if (TextUtils.isEmpty(rePwd)) {
-                ToastUtils.makeHint(this, R.string.pwd_new2).show();
+                ToastUtils.showWarningToastRes(this, R.string.pwd_new2).show();
                 return;
             }
             // Only new and repeated passwords are compared; the old password is checked by the
             // presenter's update call, not here.
             if (!newPwd.equals(rePwd)) {
-                ToastUtils.makeHint(this, R.string.error_new_pwd).show();
+                ToastUtils.showWarningToastRes(this, R.string.error_new_pwd).show();
                 return;
             }
 
@@ -69,7 +69,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
 
     @Override
     public void showUpdateSuccess() {
-        ToastUtils.makeText(this, R.string.pwd_update_suc, 800).show();
+        ToastUtils.showToastRes(this, R.string.pwd_update_suc, 800).show();
         // The finish delay equals the toast duration of 800 ms so the success message is visible
         // before the screen closes.
         new Handler().postDelayed(this::finish, 800);
@@ -77,7 +77,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.makeText(this, msg, 800).show();
+        ToastUtils.showToast(this, msg, 800).show();
     }
 
     @Override

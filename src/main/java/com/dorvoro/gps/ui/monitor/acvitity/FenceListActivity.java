@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.base.BaseListActivity;
 import com.dorvoro.gps.entity.FenceEntity;
+import com.dorvoro.gps.ui.fence.FenceDetailActivity;
 import com.dorvoro.gps.ui.adapter.FenceListAdapter;
 import com.dorvoro.pp.R;
 
@@ -51,9 +52,9 @@ public class FenceListActivity extends BaseListActivity<FenceEntity, FenceListPr
         super.initViews(savedInstanceState);
         // The fake_status_bar view is then resized to the status bar height so content starts
         // below the bar.
-        StatusBarUtils.b(this, 0, null);
-        StatusBarUtils.c(this);
-        int statusBarHeight1 = StatusBarUtils.a((Context) this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setLightMode(this);
+        int statusBarHeight1 = StatusBarUtils.getStatusBarHeight((Context) this);
         // The cast only holds while fake_status_bar sits inside a LinearLayout in
         // activity_fence_list.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -97,9 +98,9 @@ public class FenceListActivity extends BaseListActivity<FenceEntity, FenceListPr
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results leave the list as it is.
         if (Activity.RESULT_OK != resultCode) return;
-        // 2004 must match the request code used when opening AddFenceActivity in onItemClick.
+        // 2004 must match the request code used when opening FenceDetailActivity in onItemClick.
         if (2004 == requestCode) {
-            srfl_fence.a();
+            srfl_fence.autoRefresh();
         }
     }
 
@@ -107,22 +108,22 @@ public class FenceListActivity extends BaseListActivity<FenceEntity, FenceListPr
     public void onFenceDeleted(int position) {
         // adapter4 is null when no adapter was created, so the delete callback is ignored then.
         if (adapter4 != null) {
-            adapter4.d(position);
+            adapter4.removeAt(position);
         }
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FenceEntity entity =(FenceEntity) adapter.e().get(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        FenceEntity entity =(FenceEntity) adapter.getData().get(position);
         if (view.getId() == R.id.fl_delete_tv) {
             // The delete row is identified by position, so the list must not reorder before
             // onFenceDeleted arrives.
             presenter.deleteFence(entity.getRegion().CircleID, position);
         } else {
             Bundle bundle = new Bundle();
-            // The "FENCE" key must match the key AddFenceActivity reads from the bundle.
+            // The "FENCE" key must match the key FenceDetailActivity reads from the bundle.
             bundle.putSerializable("FENCE", entity);
-            ActivityNavigator.startForResult(FenceListActivity.this, AddFenceActivity.class, bundle, 2004);
+            ActivityNavigator.startForResult(FenceListActivity.this, FenceDetailActivity.class, bundle, 2004);
 
         }
     }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.pp.R;
 
 /**
- * Binds the FenceListActivity views from the given root view and releases them in a().
+ * Binds the FenceListActivity views from the given root view and releases them in unbind().
  */
 public class FenceListActivity_ViewBinding implements Unbinder {
     public FenceListActivity target;
@@ -23,16 +23,16 @@ public class FenceListActivity_ViewBinding implements Unbinder {
     @UiThread
     public FenceListActivity_ViewBinding(FenceListActivity target, View source) {
         this.target = target;
-        target.rv_fence_list = c_2.b(source, R.id.rv_fence_list, "field 'rv_fence_list'", RecyclerView.class);
-        target.srfl_fence = c_2.b(source, R.id.srfl_fence, "field 'srfl_fence'", SmartRefreshLayout.class);
-        target.fake_status_bar = c_2.b(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+        target.rv_fence_list = Utils.findRequiredViewAsType(source, R.id.rv_fence_list, "field 'rv_fence_list'", RecyclerView.class);
+        target.srfl_fence = Utils.findRequiredViewAsType(source, R.id.srfl_fence, "field 'srfl_fence'", SmartRefreshLayout.class);
+        target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         FenceListActivity target = this.target;
-        // A second call to a() throws, so the bindings can be cleared only once.
+        // A second call to unbind() throws, so the bindings can be cleared only once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

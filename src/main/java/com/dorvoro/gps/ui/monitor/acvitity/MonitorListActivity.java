@@ -40,9 +40,9 @@ public class MonitorListActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         // Same status bar setup as the other screens: the fake_status_bar height is set to the
         // real status bar height.
-        StatusBarUtils.b(this, 0, null);
-        StatusBarUtils.c(this);
-        int statusBarHeight = StatusBarUtils.a((Context) this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setLightMode(this);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         // The cast requires fake_status_bar to have a LinearLayout parent in
         // activity_monitor_list.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -57,7 +57,7 @@ public class MonitorListActivity extends BaseActivity {
         for (int i = 0; i < 5; i++) {
             data.add("示例公司" + i);
         }
-        adapter.a(data);
+        adapter.setNewInstance(data);
         rv_mr_list.setAdapter(adapter);
     }
 }

@@ -22,13 +22,13 @@ import com.dorvoro.pp.R;
 import app.common.DateUtil;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
-import app.monitor.TemperatureView;
+import app.monitor.contract.TemperatureView;
 import app.monitor.presenter.TemperaturePresenter;
-import e.g.a.f.i_2;
-import e.l.a.a.d.a_2;
-import e.l.a.a.e.m_2;
-import e.l.a.a.e.n;
-import e.l.a.a.f.d_2;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class TemperatureActivity extends BaseActivity<TemperaturePresenter> impl
 
     public LineChart chart_surface;
     public ImageView fake_status_bar;
-    public i_2 timePicker;
+    public TimePickerView timePicker;
     public Calendar calendar;
 
     @Override
@@ -61,9 +61,9 @@ public class TemperatureActivity extends BaseActivity<TemperaturePresenter> impl
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.b(this, 0, null);
-        StatusBarUtils.c(this);
-        int statusBarHeight1 = StatusBarUtils.a((Context) this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setLightMode(this);
+        int statusBarHeight1 = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         params.height = statusBarHeight1;
         fake_status_bar.setLayoutParams(params);
@@ -100,21 +100,21 @@ public class TemperatureActivity extends BaseActivity<TemperaturePresenter> impl
 
     public final void setChartData(List<TemperatureEntity> list, List<Entry> entryList) {
         String label = "";
-        n lineDataSet = new n(entryList, label);
+        LineDataSet lineDataSet = new LineDataSet(entryList, label);
         int mColor = Color.parseColor("#FF4752");
-        m_2 lineData = new m_2(lineDataSet);
+        LineData lineData = new LineData(lineDataSet);
         chart_surface.setData(lineData);
         chart_surface.setDescription(null);// 不显示说明文字
         chart_surface.setNoDataText("暂无数据");// 空
-        chart_surface.getXAxis().a(e.l.a.a.d.i_2.a_2.BOTTOM);
-        chart_surface.getXAxis().b(false);
-        chart_surface.getXAxis().h(20.0f);
-        chart_surface.getAxisLeft().c(50.0f);
-        chart_surface.getAxisLeft().d(0.0f);
-        chart_surface.getAxisLeft().i(0.0f);
-        chart_surface.getAxisLeft().h(0.0f);
-        chart_surface.getAxisRight().a(false);
-        chart_surface.getLegend().a(false);//指示
+        chart_surface.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        chart_surface.getXAxis().setDrawGridLines(false);
+        chart_surface.getXAxis().setLabelRotationAngle(20.0f);
+        chart_surface.getAxisLeft().setAxisMaximum(50.0f);
+        chart_surface.getAxisLeft().setAxisMinimum(0.0f);
+        chart_surface.getAxisLeft().setSpaceTop(0.0f);
+        chart_surface.getAxisLeft().setSpaceBottom(0.0f);
+        chart_surface.getAxisRight().setEnabled(false);
+        chart_surface.getLegend().setEnabled(false);//指示
         chart_surface.setTouchEnabled(true);        // 是否可以触摸
         chart_surface.setDragDecelerationFrictionCoef(0.9f);
         chart_surface.setDragEnabled(true);
@@ -126,32 +126,32 @@ public class TemperatureActivity extends BaseActivity<TemperaturePresenter> impl
         float x = list.size() / 12.0f;
         // The first call resets the scale to 1 before the second applies x. When x is below 1 the
         // chart cannot zoom out below its full width.
-        chart_surface.b(0.0f, 1.0f, 0.0f, 0.0f);
-        chart_surface.b(x, 1.0f, 0.0f, 0.0f);
+        chart_surface.zoom(0.0f, 1.0f, 0.0f, 0.0f);
+        chart_surface.zoom(x, 1.0f, 0.0f, 0.0f);
         chart_surface.setLeft(2);
         // The formatter holds this same list, so labels follow the order of the plotted entries.
         TimeAxisFormatter timeAxisFormatter = new TimeAxisFormatter(list);
-        e.l.a.a.d.i_2 xAxis = chart_surface.getXAxis();
-        xAxis.a(timeAxisFormatter);
+        com.github.mikephil.charting.components.XAxis xAxis = chart_surface.getXAxis();
+        xAxis.setValueFormatter(timeAxisFormatter);
         // Sets the x-axis granularity to 1, so labels fall on whole indexes, one per reading.
-        xAxis.e(1f);
-        xAxis.a(8.0f);
-        xAxis.h(0.0f);
-        lineDataSet.b(false);
-        lineDataSet.c(true);
-        lineDataSet.g(mColor);
-        chart_surface.l();
+        xAxis.setGranularity(1f);
+        xAxis.setTextSize(8.0f);
+        xAxis.setLabelRotationAngle(0.0f);
+        lineDataSet.setDrawFilled(false);
+        lineDataSet.setDrawCircles(true);
+        lineDataSet.setColor(mColor);
+        chart_surface.notifyDataSetChanged();
         chart_surface.invalidate();
     }
     ///x轴标签显示各点的接收时间
-    public class TimeAxisFormatter implements d_2 {
+    public class TimeAxisFormatter implements IAxisValueFormatter {
         public List<TemperatureEntity> xValues;
 
         public TimeAxisFormatter(List<TemperatureEntity> list) {
             this.xValues = list;
         }
         @Override
-        public String a(float value, a_2 axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
             String dateStr = null;
             int valueInt = (int) value;
             // Indexes at or beyond the list size get a null label; values are truncated toward
@@ -194,36 +194,36 @@ public class TemperatureActivity extends BaseActivity<TemperaturePresenter> impl
      * 类似dialog效果
      */
     public final void showTimePicker() {
-        e.g.a.b.a_2 optionsPickerBuilder = new e.g.a.b.a_2(context, (options1, option2) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder optionsPickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (options1, option2) -> {
             tv_temp_time.setText(DateUtil.formatDateOnly(options1));
             presenter.queryTemperature(DateUtil.formatDateOnly(options1));
         });
-        optionsPickerBuilder.b(Color.BLACK);
-        optionsPickerBuilder.c(ResourceUtils.getColor2(context, R.color.textcolor));
-        optionsPickerBuilder.d(ResourceUtils.getColor2(context, R.color.textcolor_999));
+        optionsPickerBuilder.setDividerColor(Color.BLACK);
+        optionsPickerBuilder.setTextColorCenter(ResourceUtils.getColor(context, R.color.textcolor));
+        optionsPickerBuilder.setTextColorOut(ResourceUtils.getColor(context, R.color.textcolor_999));
         // The picker opens on the date set in initDate. The calendar is not updated after a pick.
-        optionsPickerBuilder.a(calendar);
-        optionsPickerBuilder.a(16);
+        optionsPickerBuilder.setDate(calendar);
+        optionsPickerBuilder.setContentTextSize(16);
         // Only year, month and day columns are shown; hour, minute and second are hidden.
-        optionsPickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-        optionsPickerBuilder.a(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.day), "", "", "");
-        optionsPickerBuilder.a(false);
-        optionsPickerBuilder.b(ResourceUtils.getColor2(context, R.color.line));
-        optionsPickerBuilder.b(true);
-        optionsPickerBuilder.a(R.layout.pickerview_customer_time, (v) -> {
+        optionsPickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        optionsPickerBuilder.setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.day), "", "", "");
+        optionsPickerBuilder.isCyclic(false);
+        optionsPickerBuilder.setDividerColor(ResourceUtils.getColor(context, R.color.line));
+        optionsPickerBuilder.isDialog(true);
+        optionsPickerBuilder.setLayoutRes(R.layout.pickerview_customer_time, (v) -> {
             TextView cancelTv = v.findViewById(R.id.picker_time_cancel_tv);
             TextView sureTv = v.findViewById(R.id.picker_time_sure_tv);
             sureTv.setOnClickListener(v1 -> {
                 // Commits the selection, which runs the callback above, and then dismisses the
                 // picker.
-                timePicker.o();
-                timePicker.b();
+                timePicker.returnData();
+                timePicker.dismiss();
             });
-            cancelTv.setOnClickListener(v12 -> timePicker.b());
+            cancelTv.setOnClickListener(v12 -> timePicker.dismiss());
         });
         // A new picker is built on every tap, and timePicker is replaced by it.
-        timePicker = optionsPickerBuilder.a();
-        Dialog mDialog = timePicker.e();
+        timePicker = optionsPickerBuilder.build();
+        Dialog mDialog = timePicker.getDialog();
         // The picker is shown only when it is in dialog mode; otherwise this method shows nothing.
         if (null != mDialog) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -231,7 +231,8 @@ public class TemperatureActivity extends BaseActivity<TemperaturePresenter> impl
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.f().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
+
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.dorvoro.pp.R;
@@ -24,24 +24,24 @@ public class TemperatureActivity_ViewBinding implements Unbinder {
     public TemperatureActivity target;
 
     /**
-     * Kept so a() can detach the click listener.
+     * Kept so unbind() can detach the click listener.
      */
     public View timeView;
 
     @UiThread
     public TemperatureActivity_ViewBinding(TemperatureActivity target, View source) {
         this.target = target;
-        View view = c_2.a(source, R.id.tv_temp_time, "field 'tv_temp_time' and method 'onClick'");
-        target.tv_temp_time = c_2.a(view, R.id.tv_temp_time, "field 'tv_temp_time'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_temp_time, "field 'tv_temp_time' and method 'onClick'");
+        target.tv_temp_time = Utils.castView(view, R.id.tv_temp_time, "field 'tv_temp_time'", TextView.class);
         timeView = view;
         view.setOnClickListener(new TemperatureButtonListener(this, target));
-        target.chart_surface = c_2.b(source, R.id.chart_surface, "field 'chart_surface'", LineChart.class);
-        target.fake_status_bar = c_2.b(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+        target.chart_surface = Utils.findRequiredViewAsType(source, R.id.chart_surface, "field 'chart_surface'", LineChart.class);
+        target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         TemperatureActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

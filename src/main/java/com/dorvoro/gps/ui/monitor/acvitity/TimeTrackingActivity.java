@@ -30,13 +30,13 @@ import com.dorvoro.pp.R;
 
 import app.common.TextViewUtil;
 import app.common.VehicleMarkerHelper;
-import app.monitor.TimeTrackingView;
+import app.monitor.contract.TimeTrackingView;
 import app.monitor.handlers.TimeTrackingRunnable;
 import app.monitor.presenter.TimeTrackingPresenter;
 import app.util.ActivityNavigator;
 import app.util.Prefs;
 import app.util.StatusBarUtils;
-import e.m.a.a.q.o;
+import com.luck.picture.lib.tools.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,15 +93,15 @@ public class TimeTrackingActivity extends BaseZMapActivity<TimeTrackingPresenter
                     // Both fields must be filled before starting, because Integer.valueOf below
                     // throws on empty or non-numeric text.
                     if (TextUtils.isEmpty(TextViewUtil.getText(tv_track_time))) {
-                        o.a(this, "请设置跟踪时长");
+                        ToastUtils.s(this, "请设置跟踪时长");
                         return;
                     }
                     if (TextUtils.isEmpty(TextViewUtil.getText(tv_track_interval))) {
-                        o.a(this, "请设置跟踪间隔");
+                        ToastUtils.s(this, "请设置跟踪间隔");
                         return;
                     }
                     trackingState = 1;
-                    Prefs.putInt2(this, "INDEX", trackingState);
+                    Prefs.putInt(this, "INDEX", trackingState);
                     check_tg.setBackgroundResource(R.mipmap.ic_track_open);
                     // Both numeric arguments are read from tv_track_interval; tv_track_time is
                     // only checked for emptiness.
@@ -110,7 +110,7 @@ public class TimeTrackingActivity extends BaseZMapActivity<TimeTrackingPresenter
                             Integer.valueOf(TextViewUtil.getText(tv_track_interval)));
                 } else {
                     trackingState = 0;
-                    Prefs.putInt2(this, "INDEX", trackingState);
+                    Prefs.putInt(this, "INDEX", trackingState);
                     check_tg.setBackgroundResource(R.mipmap.ic_track_off);
                     // Stopping sends zeros for both values.
                     presenter.startTracking(false,
@@ -141,9 +141,9 @@ public class TimeTrackingActivity extends BaseZMapActivity<TimeTrackingPresenter
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        StatusBarUtils.b(this, 0, null);
-        StatusBarUtils.c(this);
-        int statusBarHeight1 = StatusBarUtils.a((Context) this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setLightMode(this);
+        int statusBarHeight1 = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
         params.height = statusBarHeight1;
         fake_status_bar.setLayoutParams(params);
@@ -176,7 +176,7 @@ public class TimeTrackingActivity extends BaseZMapActivity<TimeTrackingPresenter
     public void onTrackingStatus(TimeTrackingEntity entity) {
         if (null == entity) return;
         if (!TextUtils.isEmpty(entity.errMsg))
-            o.a(this, entity.errMsg);
+            ToastUtils.s(this, entity.errMsg);
         endTime = entity.endTime;
         if (entity.isTurn) {
             trackInterval = entity.traceInterval;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
 import com.dorvoro.pp.R;
@@ -36,27 +36,27 @@ public class TimeTrackingActivity_ViewBinding implements Unbinder {
   public TimeTrackingActivity_ViewBinding(TimeTrackingActivity target, View source) {
     this.target = target;
 
-    target.time_track_view = ViewFinder.findViewAsType(source, R.id.time_track_view, "field 'time_track_view'", TextureMapView.class);
-    target.tv_end_track = ViewFinder.findViewAsType(source, R.id.tv_end_track, "field 'tv_end_track'", ImageView.class);
-    target.tv_track_address = ViewFinder.findViewAsType(source, R.id.tv_track_address, "field 'tv_track_address'", TextView.class);
-    target.tv_track_time = ViewFinder.findViewAsType(source, R.id.tv_track_time, "field 'tv_track_time'", TextView.class);
-    target.tv_track_interval = ViewFinder.findViewAsType(source, R.id.tv_track_interval, "field 'tv_track_interval'", TextView.class);
-    target.fake_status_bar = ViewFinder.findViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+    target.time_track_view = Utils.findRequiredViewAsType(source, R.id.time_track_view, "field 'time_track_view'", TextureMapView.class);
+    target.tv_end_track = Utils.findRequiredViewAsType(source, R.id.tv_end_track, "field 'tv_end_track'", ImageView.class);
+    target.tv_track_address = Utils.findRequiredViewAsType(source, R.id.tv_track_address, "field 'tv_track_address'", TextView.class);
+    target.tv_track_time = Utils.findRequiredViewAsType(source, R.id.tv_track_time, "field 'tv_track_time'", TextView.class);
+    target.tv_track_interval = Utils.findRequiredViewAsType(source, R.id.tv_track_interval, "field 'tv_track_interval'", TextView.class);
+    target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
     View view;
     // Each clickable view is looked up once, cast into the activity field and kept here as a plain
     // View, so unbind can clear its listener after the activity field is nulled.
-    view = ViewFinder.findView(source, R.id.line_track_time, "field 'line_track_time' and method 'onClick'");
-    target.line_track_time = ViewFinder.castView(view, R.id.line_track_time, "field 'line_track_time'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.line_track_time, "field 'line_track_time' and method 'onClick'");
+    target.line_track_time = Utils.castView(view, R.id.line_track_time, "field 'line_track_time'", LinearLayout.class);
     line_track_time = view;
     // Each listener gets both this binding and the target, so every clickable view has its own
     // listener class.
     view.setOnClickListener(new TimeTrackingButtonListener(this, target));
-    view = ViewFinder.findView(source, R.id.line_track_interval, "field 'line_track_interval' and method 'onClick'");
-    target.line_track_interval = ViewFinder.castView(view, R.id.line_track_interval, "field 'line_track_interval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.line_track_interval, "field 'line_track_interval' and method 'onClick'");
+    target.line_track_interval = Utils.castView(view, R.id.line_track_interval, "field 'line_track_interval'", LinearLayout.class);
     line_track_interval = view;
     view.setOnClickListener(new TimeTrackingSecondButtonListener(this, target));
-    view = ViewFinder.findView(source, R.id.check_tg, "field 'check_tg' and method 'onClick'");
-    target.check_tg = ViewFinder.castView(view, R.id.check_tg, "field 'check_tg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.check_tg, "field 'check_tg' and method 'onClick'");
+    target.check_tg = Utils.castView(view, R.id.check_tg, "field 'check_tg'", ImageView.class);
     check_tg = view;
     view.setOnClickListener(new TimeTrackingThirdButtonListener(this, target));
   }

@@ -33,8 +33,8 @@ public class TrackingSetActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupStatusBar(this, 0, null);
-        StatusBarUtils.applyStatusBarStyle(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setLightMode(this);
         // 占位视图的高度设为状态栏高度
         int statuBarH = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -31,14 +31,14 @@ public class TrackingSetActivity_ViewBinding implements Unbinder {
   public TrackingSetActivity_ViewBinding(TrackingSetActivity target, View source) {
     this.target = target;
 
-    target.tv_set_time = ViewFinder.findViewAsType(source, R.id.tv_set_time, "field 'tv_set_time'", TextView.class);
-    target.fake_status_bar = ViewFinder.findViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+    target.tv_set_time = Utils.findRequiredViewAsType(source, R.id.tv_set_time, "field 'tv_set_time'", TextView.class);
+    target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
     View view;
     // Looked up only to attach onClick, with no cast, so any view type will do.
-    view = ViewFinder.findView(source, R.id.line_set_time, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.line_set_time, "method 'onClick'");
     line_set_time = view;
     view.setOnClickListener(new TrackingSetButtonListener(this, target));
-    view = ViewFinder.findView(source, R.id.iv_set_preservation, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_set_preservation, "method 'onClick'");
     iv_set_preservation = view;
     view.setOnClickListener(new TrackingSetSecondButtonListener(this, target));
   }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.base.BaseListActivity;
 import com.dorvoro.gps.entity.VehicleEntity;
 import com.dorvoro.gps.ui.adapter.UserListAdapter;
@@ -26,7 +26,7 @@ import app.common.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import messaging.bus.core.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists vehicle groups; tapping an item child sends every group's object IDs and the tapped
@@ -45,8 +45,8 @@ public class UserListActivity extends BaseListActivity<VehicleEntity, VehicleLis
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
 
-        StatusBarUtils.setupStatusBar(this, 0, null);
-        StatusBarUtils.applyStatusBarStyle(this);
+        StatusBarUtils.setStatusBarColor(this, 0, null);
+        StatusBarUtils.setLightMode(this);
         // 占位视图的高度设为状态栏高度
         int statuBarH = StatusBarUtils.getStatusBarHeight((Context) this);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fake_status_bar.getLayoutParams();
@@ -85,7 +85,7 @@ public class UserListActivity extends BaseListActivity<VehicleEntity, VehicleLis
             }
         }
         // The event goes out before finish(), so subscribers get it while this screen is closing.
-        EventPoster.getInstance().post(new GridData(groupList, position));
+        EventBus.getDefault().post(new GridData(groupList, position));
 
         finish();
     }
@@ -97,7 +97,7 @@ public class UserListActivity extends BaseListActivity<VehicleEntity, VehicleLis
 
     @Override
     public void loadData(boolean init) {
-        presenter.loadData(init);
+        presenter.loadVehicles(init);
     }
 
     @Override

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.pp.R;
 
 /**
@@ -24,9 +24,9 @@ public class UserListActivity_ViewBinding implements Unbinder {
   public UserListActivity_ViewBinding(UserListActivity target, View source) {
     this.target = target;
 
-    target.user_list_srfl = ViewFinder.findViewAsType(source, R.id.user_list_srfl, "field 'user_list_srfl'", SmartRefreshLayout.class);
-    target.rv_user_list = ViewFinder.findViewAsType(source, R.id.rv_user_list, "field 'rv_user_list'", RecyclerView.class);
-    target.fake_status_bar = ViewFinder.findViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+    target.user_list_srfl = Utils.findRequiredViewAsType(source, R.id.user_list_srfl, "field 'user_list_srfl'", SmartRefreshLayout.class);
+    target.rv_user_list = Utils.findRequiredViewAsType(source, R.id.rv_user_list, "field 'rv_user_list'", RecyclerView.class);
+    target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
   }
 
   @Override

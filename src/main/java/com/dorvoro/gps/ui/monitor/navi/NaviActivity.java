@@ -12,7 +12,7 @@ import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.pp.R;
 
 import app.mvp.presenter.PresenterLifecycle;
-import app.util.StatusBarUtil;
+import app.util.StatusBarUtils;
 import app.util.ResourceUtils;
 
 /**
@@ -52,7 +52,7 @@ public class NaviActivity extends BaseActivity {
         super.setContentView(view);
         // The status bar is coloured after every setContentView, so it always follows the content
         // being set.
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(this,R.color.black));
+        StatusBarUtils.setColor(this, ResourceUtils.getColor(this,R.color.black));
     }
 
     /**

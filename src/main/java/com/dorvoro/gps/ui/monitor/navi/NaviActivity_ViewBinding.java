@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -34,20 +34,20 @@ public class NaviActivity_ViewBinding implements Unbinder {
   public NaviActivity_ViewBinding(NaviActivity target, View source) {
     this.target = target;
 
-    target.fl_business = ViewFinder.findViewAsType(source, R.id.fl_business, "field 'fl_business'", FrameLayout.class);
-    target.tv_drive = ViewFinder.findViewAsType(source, R.id.tv_drive, "field 'tv_drive'", TextView.class);
-    target.tv_riding = ViewFinder.findViewAsType(source, R.id.tv_riding, "field 'tv_riding'", TextView.class);
-    target.tv_walk = ViewFinder.findViewAsType(source, R.id.tv_walk, "field 'tv_walk'", TextView.class);
+    target.fl_business = Utils.findRequiredViewAsType(source, R.id.fl_business, "field 'fl_business'", FrameLayout.class);
+    target.tv_drive = Utils.findRequiredViewAsType(source, R.id.tv_drive, "field 'tv_drive'", TextView.class);
+    target.tv_riding = Utils.findRequiredViewAsType(source, R.id.tv_riding, "field 'tv_riding'", TextView.class);
+    target.tv_walk = Utils.findRequiredViewAsType(source, R.id.tv_walk, "field 'tv_walk'", TextView.class);
     View view;
     // The tab rows are not fields of the activity; these references exist only so their listeners
     // can be removed later.
-    view = ViewFinder.findView(source, R.id.line_drive, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.line_drive, "method 'onClick'");
     line_drive = view;
     view.setOnClickListener(new NaviViewClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.line_riding, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.line_riding, "method 'onClick'");
     line_riding = view;
     view.setOnClickListener(new NaviTitleClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.line_walk, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.line_walk, "method 'onClick'");
     line_walk = view;
     view.setOnClickListener(new NaviButtonClickListener(this, target));
   }

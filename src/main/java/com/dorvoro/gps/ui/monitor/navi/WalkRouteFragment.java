@@ -32,9 +32,8 @@ import com.dorvoro.pp.R;
 
 import app.common.VehicleMarkerHelper;
 import app.mvp.presenter.PresenterLifecycle;
-import app.tools.ToastUtil;
+import app.ui.toast.ToastUtils;
 import app.util.Prefs;
-import app.util.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +55,12 @@ public class WalkRouteFragment extends BaseFragment implements AMapNaviListener,
     }
 
     @Override
-    public void onPrepare(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void initView(View rootView, Bundle savedInstanceState) {
+    public void onViewReady(View rootView, Bundle savedInstanceState) {
         navi_walk.onCreate(savedInstanceState);
 
         startLat = Prefs.getString(getActivity(), "navi_lat");
@@ -153,7 +152,7 @@ public class WalkRouteFragment extends BaseFragment implements AMapNaviListener,
 
     @Override
     public void onInitNaviFailure() {
-        ToastUtils.makeText(getActivity(), "").show();
+        ToastUtils.showToast(getActivity(), "").show();
     }
 
     @Override
@@ -238,7 +237,7 @@ public class WalkRouteFragment extends BaseFragment implements AMapNaviListener,
 
     @Override
     public void onCalculateRouteFailure(AMapCalcRouteResult aMapCalcRouteResult) {
-        ToastUtil.show(getActivity(), aMapCalcRouteResult.getErrorDescription());
+        ToastUtils.showToast(getActivity(), aMapCalcRouteResult.getErrorDescription()).show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dorvoro.pp.R;
 import app.common.VehicleMarkerHelper;
 import app.mvp.presenter.PresenterLifecycle;
 import app.ui.panorama.PanoramaLoadListener;
-import app.util.StatusBarUtil;
+import app.util.StatusBarUtils;
 
 public class PanormaActivity extends BaseActivity {
 
@@ -61,6 +61,6 @@ public class PanormaActivity extends BaseActivity {
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        StatusBarUtil.setStatusBar(this, true);
+        StatusBarUtils.setLightMode(this);
     }
 }

@@ -41,8 +41,8 @@ import app.monitor.cluster.ClusterMarkerListener;
 import app.ui.park.ParkBackClickListener;
 import app.ui.park.ParkPresenter;
 import app.ui.park.ParkView;
-import app.util.toast.ToastUtils;
-import app.widget.LoadingDialog;
+import app.ui.toast.ToastUtils;
+import app.ui.dialog.TipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ParkActivity extends BaseZMapActivity<ParkPresenter> implements Par
     public ImageView mParkListIv;
 
     public BottomSheetBehavior bottomSheet;
-    public LoadingDialog loadingDialog;
+    public TipDialog loadingDialog;
     public ClusterManager clusterManager;
 
     @Override
@@ -88,22 +88,22 @@ public class ParkActivity extends BaseZMapActivity<ParkPresenter> implements Par
     @Override
     public void showLoading() {
         if (loadingDialog != null) hideLoading();
-        LoadingDialog.Builder builder = new LoadingDialog.Builder(this);
+        TipDialog.Builder builder = new TipDialog.Builder(this);
         builder.setIconType(1);
-        builder.setTipWord(getString(R.string.loading));
-        loadingDialog = builder.create();
+        builder.setMessage(getString(R.string.loading));
+        loadingDialog = builder.build();
         loadingDialog.show();
     }
 
     @Override
     public void showNoTrips() {
         mParkListIv.setVisibility(View.GONE);
-        ToastUtils.makeTextRes(this, R.string.park_no_data).show();
+        ToastUtils.showToastRes(this, R.string.park_no_data).show();
     }
 
     @Override
     public void showNoTrack() {
-        ToastUtils.makeTextRes(this, R.string.track_query_empty).show();
+        ToastUtils.showToastRes(this, R.string.track_query_empty).show();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ParkActivity extends BaseZMapActivity<ParkPresenter> implements Par
     @Override
     public void showNoParks() {
         mParkListIv.setVisibility(View.GONE);
-        ToastUtils.makeTextRes(this, R.string.park_no_data).show();
+        ToastUtils.showToastRes(this, R.string.park_no_data).show();
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.util.ActivityNavigator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.base.BaseListActivity;
 import com.dorvoro.gps.entity.SecretlyEntity;
 import com.dorvoro.gps.ui.adapter.SecretlyAdapter;
@@ -73,7 +73,7 @@ public class SecretlyActivity extends BaseListActivity<SecretlyEntity, SecretlyL
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            mSrfl.a();
+            mSrfl.autoRefresh();
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.pp.R;
 
 public class SecretlyActivity_ViewBinding implements Unbinder {
@@ -20,14 +20,14 @@ public class SecretlyActivity_ViewBinding implements Unbinder {
   @UiThread
   public SecretlyActivity_ViewBinding(SecretlyActivity activity, View source) {
     this.activity = activity;
-    activity.mFab = c_2.b(source, R.id.secretly_fab, "", FloatingActionButton.class);
-    activity.mSrfl = c_2.b(source, R.id.secretly_srfl, "", SmartRefreshLayout.class);
-    activity.mRv = c_2.b(source, R.id.secretly_rv, "field 'mRv'", RecyclerView.class);
+    activity.mFab = Utils.findRequiredViewAsType(source, R.id.secretly_fab, "", FloatingActionButton.class);
+    activity.mSrfl = Utils.findRequiredViewAsType(source, R.id.secretly_srfl, "", SmartRefreshLayout.class);
+    activity.mRv = Utils.findRequiredViewAsType(source, R.id.secretly_rv, "field 'mRv'", RecyclerView.class);
   }
 
   @CallSuper
   @Override
-  public void a() {
+  public void unbind() {
     SecretlyActivity activity = this.activity;
     if (activity == null) throw new IllegalStateException("Bindings already cleared.");
     this.activity = null;

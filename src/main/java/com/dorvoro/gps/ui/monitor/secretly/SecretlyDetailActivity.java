@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.AvatarUtils;
 import app.common.GlidePictureLoader;
 import app.mvp.presenter.PresenterLifecycle;
 import app.util.DimenUtils;
@@ -19,8 +20,8 @@ import com.dorvoro.gps.entity.SecretlyEntity;
 import com.dorvoro.gps.ui.adapter.GridImageAdapter;
 import com.dorvoro.pp.R;
 
-import e.m.a.a.J;
-import e.m.a.a.K;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class SecretlyDetailActivity extends BaseActivity {
             // 图片名以 | 分隔
             for (String s : secretlyEntity.ImageName.split("\\|")) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.f("http://www.images.example/upload/image/" + s);
+                localMedia.setPath(AvatarUtils.fullUrl("upload/image/" + s));
                 selectList.add(localMedia);
             }
         } else {
@@ -82,10 +83,10 @@ public class SecretlyDetailActivity extends BaseActivity {
             List<LocalMedia> medias = adapter.getMediaList();
             // 预览图片
             if (medias.size() > 0) {
-                J selectionModel = K.a(this).c(R.style.picture_default_style);
-                selectionModel.c(true);
-                selectionModel.a(GlidePictureLoader.getInstance());
-                selectionModel.a(position, medias);
+                PictureSelectionModel selectionModel = PictureSelector.create(this).themeStyle(R.style.picture_default_style);
+                selectionModel.isNotPreviewDownload(true);
+                selectionModel.imageEngine(GlidePictureLoader.getInstance());
+                selectionModel.openExternalPreview(position, medias);
             }
         });
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
@@ -20,20 +20,20 @@ public class SecretlyDetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public SecretlyDetailActivity_ViewBinding(SecretlyDetailActivity activity, View source) {
     this.activity = activity;
-    activity.mVehicleTv = c_2.b(source, R.id.sc_below_vehicle_tv, "field 'mVehicleTv'", TextView.class);
-    activity.mNameTv = c_2.b(source, R.id.sc_name_tv, "field 'mNameTv'", TextView.class);
-    activity.mObTv = c_2.b(source, R.id.sc_ob_tv, "", TextView.class);
-    activity.mTypeTv = c_2.b(source, R.id.sc_type_tv, "field 'mTypeTv'", TextView.class);
-    activity.mTimeTv = c_2.b(source, R.id.sc_time_tv, "field 'mTimeTv'", TextView.class);
-    activity.mPjTv = c_2.b(source, R.id.sc_pj_tv, "", TextView.class);
-    activity.mRemarkTv = c_2.b(source, R.id.form_remark_tv, "field 'mRemarkTv'", TextView.class);
-    activity.mPhotoRecv = c_2.b(source, R.id.photoRecv, "field 'mPhotoRecv'", RecyclerView.class);
-    activity.mPhotoGp = c_2.b(source, R.id.photo_gp, "field 'mPhotoGp'", Group.class);
+    activity.mVehicleTv = Utils.findRequiredViewAsType(source, R.id.sc_below_vehicle_tv, "field 'mVehicleTv'", TextView.class);
+    activity.mNameTv = Utils.findRequiredViewAsType(source, R.id.sc_name_tv, "field 'mNameTv'", TextView.class);
+    activity.mObTv = Utils.findRequiredViewAsType(source, R.id.sc_ob_tv, "", TextView.class);
+    activity.mTypeTv = Utils.findRequiredViewAsType(source, R.id.sc_type_tv, "field 'mTypeTv'", TextView.class);
+    activity.mTimeTv = Utils.findRequiredViewAsType(source, R.id.sc_time_tv, "field 'mTimeTv'", TextView.class);
+    activity.mPjTv = Utils.findRequiredViewAsType(source, R.id.sc_pj_tv, "", TextView.class);
+    activity.mRemarkTv = Utils.findRequiredViewAsType(source, R.id.form_remark_tv, "field 'mRemarkTv'", TextView.class);
+    activity.mPhotoRecv = Utils.findRequiredViewAsType(source, R.id.photoRecv, "field 'mPhotoRecv'", RecyclerView.class);
+    activity.mPhotoGp = Utils.findRequiredViewAsType(source, R.id.photo_gp, "field 'mPhotoGp'", Group.class);
   }
 
   @CallSuper
   @Override
-  public void a() {
+  public void unbind() {
     SecretlyDetailActivity activity = this.activity;
     if (activity == null) throw new IllegalStateException("Bindings already cleared.");
     this.activity = null;

@@ -26,8 +26,8 @@ import app.monitor.secretly.SecretlyPickerCallback;
 import app.monitor.secretly.SecretlyUploadPresenter;
 import app.util.DimenUtils;
 import app.util.ResourceUtils;
-import com.base.lib.util.toast.ToastUtils;
-import com.base.lib.widget.LoadingDialog;
+import app.ui.toast.ToastUtils;
+import app.ui.dialog.TipDialog;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorvoro.gps.base.BaseActivity;
@@ -36,10 +36,10 @@ import com.dorvoro.gps.ui.adapter.GridImageAdapter;
 import com.dorvoro.gps.ui.dialog.SecretlyTypeDialog;
 import com.dorvoro.pp.R;
 
-import e.g.a.b.a_2;
-import e.g.a.f.i_2;
-import e.m.a.a.J;
-import e.m.a.a.K;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -65,8 +65,8 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
     public RecyclerView mPhotoRecv;
 
     public GridImageAdapter photoAdapter;
-    public i_2 pickerView;
-    public LoadingDialog loadingDialog;
+    public TimePickerView pickerView;
+    public TipDialog loadingDialog;
 
 
     public static GridImageAdapter photoAdapterOf(SecretlyDetailAddActivity activity) {
@@ -90,10 +90,10 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
             List<LocalMedia> medias = photoAdapter.getMediaList();
             // 预览图片
             if (medias.size() > 0) {
-                J selectionModel = K.a(this).c(R.style.picture_default_style);
-                selectionModel.c(true);
-                selectionModel.a(GlidePictureLoader.getInstance());
-                selectionModel.a(position, medias);
+                PictureSelectionModel selectionModel = PictureSelector.create(this).themeStyle(R.style.picture_default_style);
+                selectionModel.isNotPreviewDownload(true);
+                selectionModel.imageEngine(GlidePictureLoader.getInstance());
+                selectionModel.openExternalPreview(position, medias);
             }
         });
     }
@@ -121,7 +121,7 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
     }
 
     public final void showTypeDialog() {
-        String[] types = ResourceUtils.getStringArray2(this, R.array.os_type);
+        String[] types = ResourceUtils.getStringArray(this, R.array.os_type);
         String checkString = textOf(mTypeTv);
         List<String> vehicles = Arrays.asList(types);
         SecretlyTypeDialog dialog = new SecretlyTypeDialog(this, vehicles, vehicles.indexOf(checkString));
@@ -132,7 +132,7 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
     }
 
     public final void showPjDialog() {
-        String[] pjStrings = ResourceUtils.getStringArray2(this, R.array.os_pj);
+        String[] pjStrings = ResourceUtils.getStringArray(this, R.array.os_pj);
         String checkString = mPjTv.getText().toString();
         List<String> pjs = Arrays.asList(pjStrings);
         SecretlyTypeDialog dialog = new SecretlyTypeDialog(this, pjs, pjs.indexOf(checkString));
@@ -148,41 +148,41 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
         Date startDate = DateUtil.parseDefault(TextUtils.isEmpty(defaultTime) ? DateUtil.nowDateTime() : defaultTime);
         c.setTime(startDate);
 
-        a_2 pickerBuilder = new a_2(context, (date, v) -> {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(context, (date, v) -> {
             mTimeTv.setText(formatDate(date));
         });
-        pickerBuilder.b(Color.BLACK);
-        pickerBuilder.c(ResourceUtils.getColor2(context, R.color.textcolor));
-        pickerBuilder.d(ResourceUtils.getColor2(context, R.color.textcolor_999));
-        pickerBuilder.a(c);
+        pickerBuilder.setDividerColor(Color.BLACK);
+        pickerBuilder.setTextColorCenter(ResourceUtils.getColor(context, R.color.textcolor));
+        pickerBuilder.setTextColorOut(ResourceUtils.getColor(context, R.color.textcolor_999));
+        pickerBuilder.setDate(c);
 
-        pickerBuilder.a(16);
-        pickerBuilder.a(new boolean[]{true, true, true, true, true, true});
-        pickerBuilder.a(context.getString(R.string.year),
+        pickerBuilder.setContentTextSize(16);
+        pickerBuilder.setType(new boolean[]{true, true, true, true, true, true});
+        pickerBuilder.setLabel(context.getString(R.string.year),
                 context.getString(R.string.month),
                 context.getString(R.string.day),
                 context.getString(R.string.hour),
                 context.getString(R.string.minute),
                 context.getString(R.string.second));
-        pickerBuilder.a(false);
-        pickerBuilder.b(ResourceUtils.getColor2(context, R.color.line));
-        pickerBuilder.b(true);
+        pickerBuilder.isCyclic(false);
+        pickerBuilder.setDividerColor(ResourceUtils.getColor(context, R.color.line));
+        pickerBuilder.isDialog(true);
 
         // 自定义布局中的确定、取消按钮
-        pickerBuilder.a(R.layout.pickerview_customer_time, v -> {
+        pickerBuilder.setLayoutRes(R.layout.pickerview_customer_time, v -> {
             TextView tvCancel = (TextView) v.findViewById(R.id.picker_time_cancel_tv);
             TextView tvSure = (TextView) v.findViewById(R.id.picker_time_sure_tv);
             tvSure.setOnClickListener(view -> {
-                pickerView.o();
-                pickerView.b();
+                pickerView.returnData();
+                pickerView.dismiss();
             });
             tvCancel.setOnClickListener(view -> {
-                pickerView.b();
+                pickerView.dismiss();
             });
         });
 
-        pickerView = pickerBuilder.a();
-        Dialog mDialog = pickerView.e();
+        pickerView = pickerBuilder.build();
+        Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -192,7 +192,7 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.f().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -206,16 +206,16 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
 
     // 打开图片选择器
     public final void openPictureSelector() {
-        J selectionModel = K.a(this).b(e.m.a.a.e.a_2.c());
-        selectionModel.a(GlidePictureLoader.getInstance());
-        selectionModel.d(true);
-        selectionModel.b(false);
-        selectionModel.b(9);
-        selectionModel.a(true);
-        selectionModel.a(60);
-        selectionModel.c(100);
-        selectionModel.a(photoAdapter.getMediaList());
-        selectionModel.a(new SecretlyPickerCallback(this));
+        PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selectionModel.imageEngine(GlidePictureLoader.getInstance());
+        selectionModel.isPreviewImage(true);
+        selectionModel.isEnableCrop(false);
+        selectionModel.maxSelectNum(9);
+        selectionModel.isCompress(true);
+        selectionModel.compressQuality(60);
+        selectionModel.minimumCompressSize(100);
+        selectionModel.selectionData(photoAdapter.getMediaList());
+        selectionModel.forResult(new SecretlyPickerCallback(this));
     }
 
     public final String formatDate(Date date) {
@@ -225,22 +225,22 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
 
     public final void submitEvent() {
         if (TextUtils.isEmpty(textOf(mTypeTv))) {
-            ToastUtils.makeText(this, "").show();
+            ToastUtils.showToast(this, "").show();
             return;
         }
 
         if (TextUtils.isEmpty(textOf(mTimeTv))) {
-            ToastUtils.makeText(this, "").show();
+            ToastUtils.showToast(this, "").show();
             return;
         }
 
         if (TextUtils.isEmpty(textOf(mNameEt))) {
-            ToastUtils.makeText(this, "").show();
+            ToastUtils.showToast(this, "").show();
             return;
         }
 
         if (TextUtils.isEmpty(textOf(mPjTv))) {
-            ToastUtils.makeText(this, "").show();
+            ToastUtils.showToast(this, "").show();
             return;
         }
 
@@ -262,7 +262,7 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
 
     @Override
     public void onUploadFinished() {
-        ToastUtils.makeTimedText(this, R.string.succss, 700).show();
+        ToastUtils.showToastRes(this, R.string.succss, 700).show();
 
         new Handler().postDelayed(() -> {
             setResult(Activity.RESULT_OK);
@@ -274,9 +274,9 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
     public void showLoading() {
         if (loadingDialog != null) hideLoading();
 
-        LoadingDialog.Builder loadingBuilder = new LoadingDialog.Builder(this);
-        loadingBuilder.setType(1);
-        loadingDialog = loadingBuilder.create();
+        TipDialog.Builder loadingBuilder = new TipDialog.Builder(this);
+        loadingBuilder.setIconType(1);
+        loadingDialog = loadingBuilder.build();
         loadingDialog.show();
     }
 

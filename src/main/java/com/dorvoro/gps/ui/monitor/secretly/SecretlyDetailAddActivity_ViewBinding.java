@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
-import com.app.core.ui.monitor.secretly.PjViewClickListener;
-import com.app.core.ui.monitor.secretly.SubmitClickListener;
-import com.app.core.ui.monitor.secretly.TimeViewClickListener;
-import com.app.core.ui.monitor.secretly.TypeViewClickListener;
+import app.monitor.secretly.SecretlyDetailOnClickListener1;
+import app.monitor.secretly.SecretlyDetailOnClickListener2;
+import app.monitor.secretly.SecretlyDetailOnClickListener3;
+import app.monitor.secretly.SecretlyDetailOnClickListener4;
 import com.dorvoro.pp.R;
 
 public class SecretlyDetailAddActivity_ViewBinding implements Unbinder {
@@ -29,30 +29,30 @@ public class SecretlyDetailAddActivity_ViewBinding implements Unbinder {
   @UiThread
   public SecretlyDetailAddActivity_ViewBinding(SecretlyDetailAddActivity activity, View source) {
     this.activity = activity;
-    activity.mNameEt = c_2.b(source, R.id.sc_ob_et, "field 'mNameEt'", EditText.class);
-    activity.mTypeTv = c_2.b(source, R.id.sc_type_tv, "field 'mTypeTv'", TextView.class);
-    activity.mTimeTv = c_2.b(source, R.id.sc_time_tv, "field 'mTimeTv'", TextView.class);
-    activity.mPjTv = c_2.b(source, R.id.sc_pj_tv, "", TextView.class);
-    activity.mRemarkEt = c_2.b(source, R.id.form_remark_et, "field 'mRemarkEt'", EditText.class);
-    activity.mPhotoRecv = c_2.b(source, R.id.photoRecv, "field 'mPhotoRecv'", RecyclerView.class);
+    activity.mNameEt = Utils.findRequiredViewAsType(source, R.id.sc_ob_et, "field 'mNameEt'", EditText.class);
+    activity.mTypeTv = Utils.findRequiredViewAsType(source, R.id.sc_type_tv, "field 'mTypeTv'", TextView.class);
+    activity.mTimeTv = Utils.findRequiredViewAsType(source, R.id.sc_time_tv, "field 'mTimeTv'", TextView.class);
+    activity.mPjTv = Utils.findRequiredViewAsType(source, R.id.sc_pj_tv, "", TextView.class);
+    activity.mRemarkEt = Utils.findRequiredViewAsType(source, R.id.form_remark_et, "field 'mRemarkEt'", EditText.class);
+    activity.mPhotoRecv = Utils.findRequiredViewAsType(source, R.id.photoRecv, "field 'mPhotoRecv'", RecyclerView.class);
     View view;
-    view = c_2.a(source, R.id.typeView, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.typeView, "method 'onClick'");
     typeViewButton = view;
-    view.setOnClickListener(new TypeViewClickListener(this, activity));
-    view = c_2.a(source, R.id.timeView, "method 'onClick'");
+    view.setOnClickListener(new SecretlyDetailOnClickListener4(this, activity));
+    view = Utils.findRequiredView(source, R.id.timeView, "method 'onClick'");
     timeViewButton = view;
-    view.setOnClickListener(new TimeViewClickListener(this, activity));
-    view = c_2.a(source, R.id.pjView, "method 'onClick'");
+    view.setOnClickListener(new SecretlyDetailOnClickListener3(this, activity));
+    view = Utils.findRequiredView(source, R.id.pjView, "method 'onClick'");
     pjViewButton = view;
-    view.setOnClickListener(new PjViewClickListener(this, activity));
-    view = c_2.a(source, R.id.sc_add_submit, "method 'onClick'");
+    view.setOnClickListener(new SecretlyDetailOnClickListener1(this, activity));
+    view = Utils.findRequiredView(source, R.id.sc_add_submit, "method 'onClick'");
     submitButton = view;
-    view.setOnClickListener(new SubmitClickListener(this, activity));
+    view.setOnClickListener(new SecretlyDetailOnClickListener2(this, activity));
   }
 
   @CallSuper
   @Override
-  public void a() {
+  public void unbind() {
     SecretlyDetailAddActivity activity = this.activity;
     if (activity == null) throw new IllegalStateException("Bindings already cleared.");
     this.activity = null;

@@ -46,7 +46,7 @@ import com.dorvoro.gps.ui.dialog.ShareInformationDialog;
 import com.dorvoro.gps.ui.dialog.TrackDialog;
 import com.dorvoro.pp.R;
 
-import com.base.kit.util.toast.ToastUtils;
+import app.ui.toast.ToastUtils;
 import app.util.DimenUtils;
 import app.util.ResourceUtils;
 import app.util.StatusBarUtils;
@@ -54,7 +54,6 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.media.picker.lib.tools.ToastUtil;
 import app.common.AvatarUtils;
 import app.common.DateUtil;
 import com.app.gps.util.ImageRequestListener;
@@ -85,7 +84,7 @@ import java.util.Locale;
  */
 public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements TrackView {
     public boolean firstMove = true; //轨迹播放到第一个点时，是否是第一次移动地图
-    public static RequestOptions imageOptions = new RequestOptions().a(R.mipmap.photo).c(R.mipmap.photo);
+    public static RequestOptions imageOptions = new RequestOptions().error(R.mipmap.photo).placeholder(R.mipmap.photo);
     public CheckBox check_ft_traffic, check_ft_satellite, check_ft_collection;
     public MovingPointOverlay movingOverlay; //轨迹平滑移动
     public List<LatLng> points;
@@ -168,12 +167,12 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
 
         //设置header
         if (!TextUtils.isEmpty(device.nickName)) {
-            String url = "http://203.0.113.10/images" + device.nickName;
+            String url = AvatarUtils.fullUrl(device.nickName);
             Glide.with(this).load(url)
                     .apply(imageOptions)
-                    .c(R.mipmap.photo)
-                    .a(new ImageRequestListener(this))
-                    .a(R.mipmap.photo)
+                    .placeholder(R.mipmap.photo)
+                    .listener(new ImageRequestListener(this))
+                    .error(R.mipmap.photo)
                     .into(new StepMoveIconTarget(this, iv_monitor_heard, view));
         } else {
             // With no header image to load, the marker is advanced and drawn here directly; each
@@ -239,7 +238,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
     @Override
     public void clearTrack() {
         stopTrack();
-        ToastUtils.makeText(this, R.string.track_query_empty).show();
+        ToastUtils.showToastRes(this, R.string.track_query_empty).show();
         check_ft_collection.setEnabled(false);
     }
 
@@ -361,7 +360,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
                 long endTimes = DateUtil.parseDateTimeMillis(TextViewUtil.getText(tv_end_time));
                 // A start time later than the end time is rejected before any query is sent.
                 if (startTimes > endTimes) {
-                    ToastUtils.makeText(context, R.string.time_less_hint).show();
+                    ToastUtils.showToastRes(context, R.string.time_less_hint).show();
                     return;
                 }
 
@@ -498,7 +497,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
      */
     @Override
     public void onDataResult(BaseData data) {
-        ToastUtil.showToast(this, "取消收藏成功");
+        ToastUtils.showToast(this, "取消收藏成功").show();
     }
 
     public final void drawTrackLine(List<LatLng> pointList) {
@@ -595,7 +594,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, 0, null);
-        StatusBarUtils.setLightStatusBar(this);
+        StatusBarUtils.setLightMode(this);
         //获取手机状态栏高度
         int statusHeight = StatusBarUtils.getStatusBarHeight((Context) this);
         //获取当前控件的布局对象
@@ -608,7 +607,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
         device = VehicleMarkerHelper.getCurrentDevice();
 
         if (null!=device){
-            mTitleBar.setTitle(ResourceUtils.formatString(this, R.string.title_track,device.vehicle));
+            mTitleBar.setTitle(ResourceUtils.getString(this, R.string.title_track,device.vehicle));
             tv_track_address.setText(device.address);
             trackMode = 2;
         }else {
@@ -655,7 +654,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
      */
     @Override
     public void onTrackAdded(AddTrackEntity data) {
-        ToastUtil.showToast(this, "收藏成功");
+        ToastUtils.showToast(this, "收藏成功").show();
         reRecId = data.reRecID;
     }
 
@@ -673,13 +672,13 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
 
         //设置header
         if (!TextUtils.isEmpty(device.nickName)) {
-            String url = "http://203.0.113.10/images" + device.nickName;
+            String url = AvatarUtils.fullUrl(device.nickName);
             Glide.with(context)
                     .load(url)
                     .apply(imageOptions)
-                    .c(R.mipmap.photo)
-                    .a(new ImageRequestListener(context))
-                    .a(R.mipmap.photo)
+                    .placeholder(R.mipmap.photo)
+                    .listener(new ImageRequestListener(context))
+                    .error(R.mipmap.photo)
                     .into(new SmoothMoveIconTarget(this, iv_monitor_heard, view));
         }
     }
@@ -721,7 +720,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
                 long startTimes = DateUtil.parseDateTimeMillis(TextViewUtil.getText(tv_start_time));
                 long endTimes = DateUtil.parseDateTimeMillis(TextViewUtil.getText(tv_end_time));
                 if (startTimes > endTimes) {
-                    ToastUtils.makeText(context, R.string.time_less_hint).show();
+                    ToastUtils.showToastRes(context, R.string.time_less_hint).show();
                     return;
                 }
                 //调用查询轨迹接口进行查询轨迹
@@ -729,12 +728,12 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
             }
         });
 
-        pvTime.b(Color.parseColor("#000000"));
-        pvTime.c(ResourceUtils.getColor(context, R.color.textcolor));
-        pvTime.d(ResourceUtils.getColor(context, R.color.textcolor_999));
+        pvTime.setDividerColor(Color.parseColor("#000000"));
+        pvTime.setTextColorCenter(ResourceUtils.getColor(context, R.color.textcolor));
+        pvTime.setTextColorOut(ResourceUtils.getColor(context, R.color.textcolor_999));
 
         pvTime.setDate(selectedDate);//设置当前日期
-        pvTime.a(16);
+        pvTime.setContentTextSize(16);
         pvTime.setType(new boolean[]{true, true, true, true, true, true});//默认全部显示,控制时间的“年月日时分秒”显示或隐藏
         pvTime.setLabel(context.getString(R.string.year),
                 context.getString(R.string.month),
@@ -743,10 +742,10 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
                 context.getString(R.string.minute),
                 context.getString(R.string.second));
 
-        pvTime.a(false);
-        pvTime.b(ResourceUtils.getColor(context, R.color.line));
+        pvTime.isCyclic(false);
+        pvTime.setDividerColor(ResourceUtils.getColor(context, R.color.line));
 
-        pvTime.b(true);
+        pvTime.isDialog(true);
         pvTime.setLayoutRes(R.layout.pickerview_customer_time, v -> {
             TextView ivCancel = (TextView) v.findViewById(R.id.picker_time_cancel_tv);
             TextView settingTv = (TextView) v.findViewById(R.id.picker_time_sure_tv);
@@ -755,20 +754,20 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
                 public void onClick(View v) {
                     // The confirm button passes the selected time to the callback and then closes
                     // the picker; cancel only closes it.
-                    timePicker.o();
-                    timePicker.b();
+                    timePicker.returnData();
+                    timePicker.dismiss();
                 }
             });
             ivCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    timePicker.b();
+                    timePicker.dismiss();
                 }
             });
         });
 
         timePicker = pvTime.build();
-        final Dialog mDialog = timePicker.e();
+        final Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -777,7 +776,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.f().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -806,4 +805,37 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
     public Context getContext() {
         return this;
     }
+
+    // Static accessors used by the playback helpers in app.track.
+    public static AMap getAMap(TrackActivity a) { return a.aMap; }
+    public static AMap getAMapB(TrackActivity a) { return a.aMap; }
+    public static AMap getAMapC(TrackActivity a) { return a.aMap; }
+    public static AMap getAMapD(TrackActivity a) { return a.aMap; }
+    public static AMap getAMapE(TrackActivity a) { return a.aMap; }
+    public static AMap getAMapF(TrackActivity a) { return a.aMap; }
+    public static AMap getAMapG(TrackActivity a) { return a.aMap; }
+    public static AMap getAMapH(TrackActivity a) { return a.aMap; }
+    public static AMap getAMapI(TrackActivity a) { return a.aMap; }
+    public static MovingPointOverlay getMovingOverlay(TrackActivity a) { return a.movingOverlay; }
+    public static void setMovingOverlay(TrackActivity a, MovingPointOverlay overlay) { a.movingOverlay = overlay; }
+    public static Marker getTrackMarker(TrackActivity a) { return a.trackMarker; }
+    public static void setTrackMarker(TrackActivity a, Marker marker) { a.trackMarker = marker; }
+    public static List<LatLng> getPoints(TrackActivity a) { return a.points; }
+    public static List<TrackEntity.Detail> getDetails(TrackActivity a) { return a.details; }
+    public static int getPointIndex(TrackActivity a) { return a.pointIndex; }
+    public static void setPointIndex(TrackActivity a, int index) { a.pointIndex = index; }
+    public static int getAndIncrementPointIndex(TrackActivity a) { return a.pointIndex++; }
+    public static int getPointCount(TrackActivity a) { return a.moveIndex; }
+    public static void setPointCount(TrackActivity a, int count) { a.moveIndex = count; }
+    public static boolean isFirstMove(TrackActivity a) { return a.firstMove; }
+    public static void setFirstMove(TrackActivity a, boolean firstMove) { a.firstMove = firstMove; }
+    public static int getPlayState(TrackActivity a) { return a.playState; }
+    public static TrackActivityHandler getHandler(TrackActivity a) { return a.handler; }
+    public static PanoramaView getPanoramaView(TrackActivity a) { return a.panoramaView; }
+    public static boolean isPanoramaEnabledFor(TrackActivity a) { return a.isPanoramaEnabled(); }
+    public static int computeIntervalFor(TrackActivity a, int baseInterval) { return a.computeInterval(baseInterval); }
+    public static void stopTrackFor(TrackActivity a) { a.stopTrack(); }
+    public static void triggerPlayback(TrackActivity a) { a.togglePlayback(); }
+    public static void stepPlayback(TrackActivity a) { a.moveToNextPoint(); }
+    public static void openTrackDialog(TrackActivity a) { a.showTrackDialog(); }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.abeanman.fk.widget.seekbar.VerticalSeekBar;
 import com.abeanman.fk.widget.titlebar.TitleBar;
@@ -71,67 +71,67 @@ public class TrackActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBar = c_2.b(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
-        target.mMapView = c_2.b(source, R.id.track_map_view, "field 'mMapView'", TextureMapView.class);
-        target.mPanormaFl = c_2.b(source, R.id.track_panorma_fl, "field 'mPanormaFl'", FrameLayout.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.track_map_view, "field 'mMapView'", TextureMapView.class);
+        target.mPanormaFl = Utils.findRequiredViewAsType(source, R.id.track_panorma_fl, "field 'mPanormaFl'", FrameLayout.class);
         // The view is looked up once, then cast to the field type on the next line. The same
         // reference is stored for unbind(), so the cast view and the stored view are always the
         // same object.
-        view = c_2.a(source, R.id.track_play_btn, "field 'mPlayBtn' and method 'onClick'");
-        target.mPlayBtn = c_2.a(view, R.id.track_play_btn, "field 'mPlayBtn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.track_play_btn, "field 'mPlayBtn' and method 'onClick'");
+        target.mPlayBtn = Utils.castView(view, R.id.track_play_btn, "field 'mPlayBtn'", ImageButton.class);
         viewPlayBtn = view;
         view.setOnClickListener(new PauseClickListener(this, target));
-        target.mSb = c_2.b(source, R.id.track_play_sb, "field 'mSb'", SeekBar.class);
-        target.mVSb = c_2.b(source, R.id.track_seekBar, "field 'mVSb'", VerticalSeekBar.class);
+        target.mSb = Utils.findRequiredViewAsType(source, R.id.track_play_sb, "field 'mSb'", SeekBar.class);
+        target.mVSb = Utils.findRequiredViewAsType(source, R.id.track_seekBar, "field 'mVSb'", VerticalSeekBar.class);
         // This checkbox gets both a check-change listener and a click listener, so unbind() has to
         // clear both.
-        view = c_2.a(source, R.id.track_panorama_cb, "field 'mPanoramaCb', method 'onCheckedChanged', and method 'onClick'");
-        target.mPanoramaCb = c_2.a(view, R.id.track_panorama_cb, "field 'mPanoramaCb'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.track_panorama_cb, "field 'mPanoramaCb', method 'onCheckedChanged', and method 'onClick'");
+        target.mPanoramaCb = Utils.castView(view, R.id.track_panorama_cb, "field 'mPanoramaCb'", CheckBox.class);
         viewPanoramaCb = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new ModeCheckListener(this, target));
         view.setOnClickListener(new ResetClickListener(this, target));
-        target.mPanoramaGp = c_2.b(source, R.id.track_panorma_gp, "field 'mPanoramaGp'", Group.class);
-        target.mSeekBarGp = c_2.b(source, R.id.track_seek_bar_gp, "field 'mSeekBarGp'", Group.class);
+        target.mPanoramaGp = Utils.findRequiredViewAsType(source, R.id.track_panorma_gp, "field 'mPanoramaGp'", Group.class);
+        target.mSeekBarGp = Utils.findRequiredViewAsType(source, R.id.track_seek_bar_gp, "field 'mSeekBarGp'", Group.class);
         // The binding keeps the "contorl" spelling of the id and field, so any rename has to
         // change the layout, the activity field and this line together.
-        view = c_2.a(source, R.id.track_panorama_contorl_cb, "field 'mPanoramaContorlCb' and method 'onCheckedChanged'");
-        target.mPanoramaContorlCb = c_2.a(view, R.id.track_panorama_contorl_cb, "field 'mPanoramaContorlCb'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.track_panorama_contorl_cb, "field 'mPanoramaContorlCb' and method 'onCheckedChanged'");
+        target.mPanoramaContorlCb = Utils.castView(view, R.id.track_panorama_contorl_cb, "field 'mPanoramaContorlCb'", CheckBox.class);
         viewPanoramaControlCb = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new FilterCheckListener(this, target));
-        view = c_2.a(source, R.id.tv_start_time, "field 'tv_start_time' and method 'onClick'");
-        target.tv_start_time = c_2.a(view, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tv_start_time' and method 'onClick'");
+        target.tv_start_time = Utils.castView(view, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
         viewStartTime = view;
         view.setOnClickListener(new NextClickListener(this, target));
-        view = c_2.a(source, R.id.tv_end_time, "field 'tv_end_time' and method 'onClick'");
-        target.tv_end_time = c_2.a(view, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tv_end_time' and method 'onClick'");
+        target.tv_end_time = Utils.castView(view, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
         viewEndTime = view;
         view.setOnClickListener(new PrevClickListener(this, target));
-        target.tv_track_address = c_2.b(source, R.id.tv_track_address, "field 'tv_track_address'", TextView.class);
-        view = c_2.a(source, R.id.check_ft_satellite, "field 'check_ft_satellite' and method 'onClick'");
-        target.check_ft_satellite = c_2.a(view, R.id.check_ft_satellite, "field 'check_ft_satellite'", CheckBox.class);
+        target.tv_track_address = Utils.findRequiredViewAsType(source, R.id.tv_track_address, "field 'tv_track_address'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.check_ft_satellite, "field 'check_ft_satellite' and method 'onClick'");
+        target.check_ft_satellite = Utils.castView(view, R.id.check_ft_satellite, "field 'check_ft_satellite'", CheckBox.class);
         viewSatellite = view;
         view.setOnClickListener(new ExportClickListener(this, target));
-        view = c_2.a(source, R.id.check_ft_traffic, "field 'check_ft_traffic' and method 'onClick'");
-        target.check_ft_traffic = c_2.a(view, R.id.check_ft_traffic, "field 'check_ft_traffic'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.check_ft_traffic, "field 'check_ft_traffic' and method 'onClick'");
+        target.check_ft_traffic = Utils.castView(view, R.id.check_ft_traffic, "field 'check_ft_traffic'", CheckBox.class);
         viewTraffic = view;
         view.setOnClickListener(new ZoomClickListener(this, target));
-        target.fake_status_bar = c_2.b(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
-        target.cl_track = c_2.b(source, R.id.cl_track, "field 'cl_track'", ConstraintLayout.class);
-        view = c_2.a(source, R.id.check_ft_collection, "field 'check_ft_collection' and method 'onClick'");
-        target.check_ft_collection = c_2.a(view, R.id.check_ft_collection, "field 'check_ft_collection'", CheckBox.class);
+        target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
+        target.cl_track = Utils.findRequiredViewAsType(source, R.id.cl_track, "field 'cl_track'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.check_ft_collection, "field 'check_ft_collection' and method 'onClick'");
+        target.check_ft_collection = Utils.castView(view, R.id.check_ft_collection, "field 'check_ft_collection'", CheckBox.class);
         viewCollection = view;
         view.setOnClickListener(new ShareClickListener(this, target));
         // Only the listener is bound here; no activity field holds this checkbox, so unbind()
         // reaches it only through viewTrafficCb.
-        view = c_2.a(source, R.id.track_traffic_cb, "method 'onCheckedChanged'");
+        view = Utils.findRequiredView(source, R.id.track_traffic_cb, "method 'onCheckedChanged'");
         viewTrafficCb = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new SwitchCheckListener(this, target));
-        view = c_2.a(source, R.id.track_satellite_cb, "method 'onCheckedChanged'");
+        view = Utils.findRequiredView(source, R.id.track_satellite_cb, "method 'onCheckedChanged'");
         viewSatelliteCb = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new ToggleCheckListener(this, target));
         // Click-only binding with no target field; this binding holds the only reference to the
         // view.
-        view = c_2.a(source, R.id.tv_ft_mobile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_ft_mobile, "method 'onClick'");
         viewMobile = view;
         view.setOnClickListener(new PlayClickListener(this, target));
     }

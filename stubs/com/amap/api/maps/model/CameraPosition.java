@@ -1,0 +1,25 @@
+// Plain stand-in for AMap's com.amap.api.maps.model.CameraPosition (the AMap map SDK is native and cannot run here).
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom, 0f, 0f);
+    }
+
+    @Override
+    public String toString() {
+        return "target:" + target + " zoom:" + zoom + " tilt:" + tilt + " bearing:" + bearing;
+    }
+}

@@ -1,0 +1,416 @@
+// Stand-in for the GPS platform's web services (AppService.asmx, Ver/2019/AppService.asmx, PPService.asmx): the calls the app makes, answered from PlatformState.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import static stub.server.PlatformState.num;
+import static stub.server.PlatformState.str;
+
+/**
+ * One method per endpoint. Each returns the {@code data} of the answer, or throws {@link Refusal}
+ * for a non-zero errCode; {@link #answer} wraps either in the ASMX {@code d} object.
+ */
+public class Endpoints {
+
+    /** errCode for a missing or unknown LoginKey (the app treats any non-zero code as failure). */
+    public static final int BAD_LOGIN_KEY = -100;
+
+    interface Call {
+        JsonElement run(Params p);
+    }
+
+    /** A non-zero errCode with its errMsg, and extra fields for the d object. */
+    static class Refusal extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int code;
+        final JsonObject extra = new JsonObject();
+
+        Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final PlatformState state;
+    private final Map<String, Call> calls = new HashMap<>();
+    /** Prints issued SMS codes (for a person running the server by hand). */
+    boolean verbose;
+
+    public Endpoints(PlatformState state) {
+        this.state = state;
+        on("AppService.asmx/LoginByToken", this::loginByToken);
+        on("Appservice.asmx/LoginApp", this::loginApp);
+        on("PPService.asmx/GetVCode", this::getVCode);
+        on("PPService.asmx/LoginByVCode", this::loginByVCode);
+        on("AppService.asmx/SetRegistrationId", this::setRegistrationId);
+        on("PPService.asmx/GetDeviceList", this::getDeviceList);
+        on("Ver/2019/Appservice.asmx/QueryTrackDataAndRegionDeviceByObjectIDs", this::queryTrackDataAndRegionDevice);
+        on("AppService.asmx/WxSpeical_GetTableCount", this::getTableCount);
+        on("AppService.asmx/GetAlarmList", this::getAlarmList);
+        on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
+        on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
+    }
+
+    private void on(String path, Call call) {
+        calls.put(path.toLowerCase(Locale.ROOT), call);
+    }
+
+    /** The call for a path after /igps/, already lower case with single slashes; null if none. */
+    Call find(String path) {
+        return calls.get(path);
+    }
+
+    /** The ASMX d object: {errCode, errMsg, data}. */
+    JsonObject answer(Call call, Params p) {
+        JsonObject d = new JsonObject();
+        try {
+            JsonElement data = call.run(p);
+            d.addProperty("errCode", 0);
+            d.addProperty("errMsg", "");
+            d.add("data", data == null ? JsonNull.INSTANCE : data);
+        } catch (Refusal r) {
+            d.addProperty("errCode", r.code);
+            d.addProperty("errMsg", r.getMessage());
+            d.add("data", JsonNull.INSTANCE);
+            for (Map.Entry<String, JsonElement> e : r.extra.entrySet()) d.add(e.getKey(), e.getValue());
+        }
+        return d;
+    }
+
+    // ---- login ----
+
+    /** Appservice.asmx/LoginApp (form: LoginType, UserName, UserPswd, OSType, language). */
+    JsonElement loginApp(Params p) {
+        JsonObject account = state.accountByLogin(p.str("UserName"));
+        if (account == null) throw loginRefused(-4);
+        if (!str(account, "Password").equals(p.str("UserPswd"))) throw loginRefused(-5);
+        return logIn(account, state.issueToken(account));
+    }
+
+    /** PPService.asmx/GetVCode (JSON: Mobile): issues an SMS code; see PlatformServer#issuedVCode. */
+    JsonElement getVCode(Params p) {
+        String mobile = p.str("Mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) throw new Refusal(1, "手机号码格式不正确");
+        String code = state.issueVCode(mobile);
+        if (verbose) System.out.println("SMS code for " + mobile + ": " + code);
+        return null;
+    }
+
+    /** PPService.asmx/LoginByVCode (form: Mobile, VCode). */
+    JsonElement loginByVCode(Params p) {
+        String mobile = p.str("Mobile");
+        if (!state.useVCode(mobile, p.str("VCode"))) throw loginRefused(-12);
+        JsonObject account = state.accountByMobile(mobile);
+        if (account == null) throw loginRefused(-4);
+        return logIn(account, state.issueToken(account));
+    }
+
+    /** AppService.asmx/LoginByToken (form: token, OSType): the saved LoginKey, checked again against the data. */
+    JsonElement loginByToken(Params p) {
+        String token = p.str("token");
+        JsonObject account = state.accountForToken(token);
+        if (account == null) throw new Refusal(BAD_LOGIN_KEY, "LoginKey 无效");
+        return logIn(account, token);
+    }
+
+    /** The UserEntity of an account whose credentials passed, unless the data refuses it. */
+    private JsonElement logIn(JsonObject account, String token) {
+        int refusal = state.refusal(account);
+        if (refusal != 0) throw loginRefused(refusal);
+        JsonObject user = new JsonObject();
+        user.addProperty("errCode", 0);
+        user.addProperty("Status", "1");
+        user.addProperty("Msg", str(account, "NickName"));
+        user.addProperty("id", num(account, "UserID"));
+        user.addProperty("ObjectID", str(account, "ObjectID"));
+        user.addProperty("userName", str(account, "UserName"));
+        user.addProperty("Type", str(account, "Type"));
+        user.addProperty("LoginKey", token);
+        user.addProperty("HeadImgUrl", str(account, "HeadImgUrl"));
+        user.add("FunList", account.get("FunList"));
+        user.addProperty("mobile", str(account, "Mobile"));
+        // UserSession.hasManagerRole() is loginType == 0; a device account is no manager
+        user.addProperty("loginType", "device".equals(str(account, "Role")) ? 1 : 0);
+        return user;
+    }
+
+    /** A login refusal; Status "0" too, since the password login reads Status before errCode. */
+    private static Refusal loginRefused(int code) {
+        String message;
+        switch (code) {
+            case -1: message = "没有分配权限"; break;
+            case -2: message = "帐号过期"; break;
+            case -3: message = "用户过期"; break;
+            case -4: message = "帐号不存在"; break;
+            case -5: message = "密码错误"; break;
+            case -6: message = "帐号已被删除"; break;
+            case -12: message = "验证码错误"; break;
+            default: message = "登录失败";
+        }
+        Refusal r = new Refusal(code, message);
+        r.extra.addProperty("Status", "0");
+        r.extra.addProperty("Msg", message);
+        return r;
+    }
+
+    /** The account of the LoginKey the call sends (as loginKey, LoginKey, downloadMd5 or token). */
+    private JsonObject account(Params p) {
+        String key = p.str("loginKey");
+        if (key == null) key = p.str("downloadMd5");
+        if (key == null) key = p.str("token");
+        JsonObject account = state.accountForToken(key);
+        if (account == null) throw new Refusal(BAD_LOGIN_KEY, "LoginKey 无效");
+        return account;
+    }
+
+    // ---- session ----
+
+    /** AppService.asmx/SetRegistrationId (form: loginKey, registration_id; "" on logout). */
+    JsonElement setRegistrationId(Params p) {
+        JsonObject account = account(p);
+        String id = p.str("registration_id");
+        account.addProperty("RegistrationId", id == null ? "" : id);
+        return null;
+    }
+
+    // ---- devices ----
+
+    /** PPService.asmx/GetDeviceList (JSON: LoginKey, adminType): 1 = devices the account administers, 2 = all it sees. */
+    JsonElement getDeviceList(Params p) {
+        JsonObject account = account(p);
+        int adminType = p.num("adminType", 2);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<JsonObject, Integer> e : state.devicesOf(account).entrySet()) {
+            if (adminType == 1 && e.getValue() != 1) continue;
+            JsonObject d = e.getKey();
+            JsonObject m = new JsonObject();
+            m.addProperty("ObjectID", num(d, "id"));
+            m.addProperty("DeviceID", str(d, "DeviceID"));
+            m.addProperty("NickName", str(d, "nickName"));
+            m.addProperty("SIM", str(d, "sim"));
+            m.addProperty("HeadImgUrl", str(d, "HeadImgUrl"));
+            m.addProperty("OwnerTypeID", num(d, "ownerTypeID"));
+            m.addProperty("isAdmin", e.getValue());
+            m.addProperty("AdminName", adminName(num(d, "id")));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** NickName of the personal account administering the device, "" if none. */
+    private String adminName(int objectId) {
+        for (JsonObject b : state.bindings) {
+            JsonObject admin = state.accountById(num(b, "UserID"));
+            if (num(b, "ObjectID") == objectId && num(b, "isAdmin") == 1 && admin != null) return str(admin, "NickName");
+        }
+        return "";
+    }
+
+    /**
+     * Ver/2019/Appservice.asmx/QueryTrackDataAndRegionDeviceByObjectIDs (JSON: loginKey, typeId,
+     * objectIDs, minLon, minLat, maxLon, maxLat, coordsys). typeId 0: the last position of each
+     * listed device; typeId 1: the other devices of the account inside the box.
+     */
+    JsonElement queryTrackDataAndRegionDevice(Params p) {
+        JsonObject account = account(p);
+        Set<JsonObject> mine = state.devicesOf(account).keySet();
+        List<Integer> ids = p.ints("objectIDs");
+        String coordsys = p.str("coordsys");
+        int typeId = p.num("typeId", 0);
+        JsonArray out = new JsonArray();
+        if (typeId == 0) {
+            for (Integer id : ids) {
+                JsonObject d = state.device(id);
+                if (d != null && mine.contains(d) && hasPosition(d)) out.add(Positions.deviceEntity(d, coordsys));
+            }
+        } else if (typeId == 1) {
+            double minLon = p.dbl("minLon"), minLat = p.dbl("minLat"), maxLon = p.dbl("maxLon"), maxLat = p.dbl("maxLat");
+            for (JsonObject d : mine) {
+                if (ids.contains(num(d, "id")) || !hasPosition(d)) continue;
+                JsonObject e = Positions.deviceEntity(d, coordsys);
+                double lon = Double.parseDouble(str(e, "rlon")), lat = Double.parseDouble(str(e, "rlat"));
+                if (lon >= minLon && lon <= maxLon && lat >= minLat && lat <= maxLat) out.add(e);
+            }
+        } else {
+            throw new Refusal(1, "typeId 只能是 0 或 1");
+        }
+        return out;
+    }
+
+    private static boolean hasPosition(JsonObject d) {
+        String rcvtime = str(d, "rcvtime");
+        return rcvtime != null && !rcvtime.isEmpty() && str(d, "lat") != null && str(d, "lon") != null;
+    }
+
+    /**
+     * The devices under a holdId the app sends: a fleet account's own hold or one below it (with
+     * the holds below that when withChildren); for other accounts their own ObjectID, meaning all
+     * their devices.
+     */
+    private Collection<JsonObject> devicesUnder(JsonObject account, String holdId, boolean withChildren) {
+        if (!"fleet".equals(str(account, "Role"))) {
+            if (!str(account, "ObjectID").equals(holdId)) throw new Refusal(-1, "没有权限");
+            return state.devicesOf(account).keySet();
+        }
+        int id = holdId == null || !holdId.matches("\\d+") ? -1 : Integer.parseInt(holdId);
+        if (!state.holdTree(num(account, "ObjectID")).contains(id)) throw new Refusal(-1, "没有权限");
+        return state.devicesInHolds(withChildren ? state.holdTree(id) : Collections.singleton(id));
+    }
+
+    /** AppService.asmx/WxSpeical_GetTableCount (form: downloadMd5 = LoginKey, holdId, showChild). */
+    JsonElement getTableCount(Params p) {
+        JsonObject account = account(p);
+        List<Integer> focus = PlatformState.ints(account, "FocusObjectIDs");
+        int total = 0, online = 0, unused = 0, focused = 0, alarming = 0;
+        for (JsonObject d : devicesUnder(account, p.str("holdId"), p.bool("showChild"))) {
+            total++;
+            if (!hasPosition(d)) unused++;
+            else if (d.has("isOnline") && d.get("isOnline").getAsBoolean()) online++;
+            if (focus.contains(num(d, "id"))) focused++;
+            if ("1".equals(str(d, "isalarm"))) alarming++;
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("totalCount", total);
+        count.addProperty("onlineCount", online);
+        count.addProperty("offlineCount", total - online - unused);
+        count.addProperty("unusedCount", unused);
+        count.addProperty("focusCount", focused);
+        count.addProperty("onalarmCount", alarming);
+        return count;
+    }
+
+    // ---- alarms ----
+
+    /** AppService.asmx/GetAlarmList (form: LoginKey, HoldID, page from 1, page_size, key): newest first. */
+    JsonElement getAlarmList(Params p) {
+        JsonObject account = account(p);
+        Map<Integer, JsonObject> devices = new HashMap<>();
+        for (JsonObject d : devicesUnder(account, p.str("HoldID"), true)) devices.put(num(d, "id"), d);
+        String key = p.str("key");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : state.alarms) {
+            JsonObject d = devices.get(num(a, "ObjectID"));
+            if (d == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("ObjectType", str(d, "objecttype"));
+            row.addProperty("ObjectID", str(d, "id"));
+            row.addProperty("AlarmType", str(a, "AlarmType"));
+            row.addProperty("ObjectName", str(d, "nickName"));
+            row.addProperty("RcvTime", str(a, "RcvTime"));
+            if (key == null || key.isEmpty() || str(row, "ObjectName").contains(key)
+                    || str(row, "AlarmType").contains(key) || str(d, "DeviceID").contains(key)) {
+                rows.add(row);
+            }
+        }
+        rows.sort((x, y) -> str(y, "RcvTime").compareTo(str(x, "RcvTime")));
+        int size = Math.max(1, p.num("page_size", 20));
+        int from = Math.min(rows.size(), (Math.max(1, p.num("page", 1)) - 1) * size);
+        JsonArray page = new JsonArray();
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
+        JsonObject alarms = new JsonObject();
+        alarms.addProperty("TotalCount", String.valueOf(rows.size()));
+        alarms.addProperty("RowCount", String.valueOf(page.size()));
+        alarms.add("List", page);
+        return alarms;
+    }
+
+    // ---- holds ----
+
+    /**
+     * Ver/2019/AppService.asmx/WxSpeical_GetHoldName (form: loginKey, holdId, showCount): the hold
+     * as a node {id, value, parentHoldId, count}, the names ParentNodeEntity and SearchEntity read;
+     * count = devices in it and below it.
+     */
+    JsonElement getHoldName(Params p) {
+        JsonObject account = account(p);
+        String holdId = p.str("holdId");
+        devicesUnder(account, holdId, true);
+        JsonObject hold = "fleet".equals(str(account, "Role")) ? state.hold(Integer.parseInt(holdId)) : null;
+        if (hold == null) throw new Refusal(-1, "没有权限");
+        JsonObject node = new JsonObject();
+        node.addProperty("id", str(hold, "HoldID"));
+        node.addProperty("value", str(hold, "Name"));
+        node.addProperty("parentHoldId", str(hold, "ParentID"));
+        node.addProperty("count", state.devicesInHolds(state.holdTree(num(hold, "HoldID"))).size());
+        return node;
+    }
+
+    // ---- groups ----
+
+    /** PPService.asmx/GetCreateGroupMainList (JSON: loginKey): the groups the account created or belongs to. */
+    JsonElement getCreateGroupMainList(Params p) {
+        JsonObject account = account(p);
+        int userId = num(account, "UserID");
+        JsonArray out = new JsonArray();
+        for (JsonObject g : state.groups) {
+            if (num(g, "CreateUserID") != userId && !PlatformState.ints(g, "Members").contains(userId)) continue;
+            JsonObject creator = state.accountById(num(g, "CreateUserID"));
+            JsonObject e = new JsonObject();
+            e.addProperty("GroupID", num(g, "GroupID"));
+            e.addProperty("GroupName", str(g, "GroupName"));
+            e.addProperty("CreateUserID", num(g, "CreateUserID"));
+            e.addProperty("GroupNotice", str(g, "GroupNotice"));
+            e.addProperty("GroupPic", str(g, "GroupPic"));
+            e.addProperty("CreateTime", str(g, "CreateTime"));
+            e.addProperty("NickName", creator == null ? "" : str(creator, "NickName"));
+            e.addProperty("RandomCode", str(g, "RandomCode"));
+            out.add(e);
+        }
+        return out;
+    }
+
+    /** Request parameters, from a form post or a JSON body; names are matched ignoring case. */
+    static class Params {
+        private final Map<String, JsonElement> values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+        Params(JsonObject body) {
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) values.put(e.getKey(), e.getValue());
+        }
+
+        String str(String key) {
+            JsonElement e = values.get(key);
+            if (e == null || e.isJsonNull()) return null;
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        int num(String key, int otherwise) {
+            String s = str(key);
+            return s == null || s.trim().isEmpty() ? otherwise : (int) Double.parseDouble(s.trim());
+        }
+
+        double dbl(String key) {
+            String s = str(key);
+            return s == null || s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
+        }
+
+        boolean bool(String key) {
+            String s = str(key);
+            return "true".equalsIgnoreCase(s) || "1".equals(s);
+        }
+
+        /** A JSON array of numbers, or a comma-separated form value. */
+        List<Integer> ints(String key) {
+            List<Integer> out = new ArrayList<>();
+            JsonElement e = values.get(key);
+            if (e != null && e.isJsonArray()) {
+                for (JsonElement i : e.getAsJsonArray()) out.add(i.getAsInt());
+            } else if (str(key) != null) {
+                for (String s : str(key).replaceAll("[\\[\\]\\s]", "").split(",")) if (!s.isEmpty()) out.add(Integer.parseInt(s));
+            }
+            return out;
+        }
+    }
+}

@@ -1,0 +1,243 @@
+// Stand-in for the GPS platform's data (accounts, holds, devices, alarms, groups): in memory, seeded from seed.json.
+package stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The platform's state. Records stay the seed's JSON objects, so their field names are the ones
+ * the app's entities read; the server's calls read and change them. Not thread-safe: the server
+ * locks it around each call.
+ */
+public class PlatformState {
+
+    /** Seed location: system property stub.seed, else stubs/stub/server/seed.json under the working dir, else the class path. */
+    public static final String SEED = "stub/server/seed.json";
+    /** How long an SMS code stays valid. */
+    public static final long VCODE_MILLIS = 5 * 60 * 1000L;
+
+    public final List<JsonObject> accounts;
+    public final List<JsonObject> holds;
+    public final List<JsonObject> devices;
+    public final List<JsonObject> bindings;
+    public final List<JsonObject> alarms;
+    public final List<JsonObject> groups;
+    public final List<JsonObject> tracks;
+
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, String[]> vcodes = new HashMap<>(); // mobile -> {code, expiry millis}
+    private final SecureRandom random = new SecureRandom();
+
+    public PlatformState(JsonObject seed) {
+        accounts = list(seed, "accounts");
+        holds = list(seed, "holds");
+        devices = list(seed, "devices");
+        bindings = list(seed, "bindings");
+        alarms = list(seed, "alarms");
+        groups = list(seed, "groups");
+        tracks = list(seed, "tracks");
+    }
+
+    public static PlatformState loadSeed() {
+        String property = System.getProperty("stub.seed");
+        Path file = Paths.get(property != null ? property : "stubs/" + SEED);
+        try {
+            if (property != null || Files.exists(file)) {
+                try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    return new PlatformState(JsonParser.parseReader(in).getAsJsonObject());
+                }
+            }
+            InputStream stream = PlatformState.class.getResourceAsStream("/" + SEED);
+            if (stream == null) {
+                throw new IllegalStateException("seed not found: " + file.toAbsolutePath() + " nor /" + SEED + " on the class path");
+            }
+            try (Reader in = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+                return new PlatformState(JsonParser.parseReader(in).getAsJsonObject());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read seed " + file, e);
+        }
+    }
+
+    private static List<JsonObject> list(JsonObject seed, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        if (seed.has(name)) {
+            for (JsonElement e : seed.getAsJsonArray(name)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    // ---- field access on records ----
+
+    public static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    public static int num(JsonObject o, String key) {
+        String s = str(o, key);
+        return s == null || s.isEmpty() ? 0 : Integer.parseInt(s);
+    }
+
+    public static List<Integer> ints(JsonObject o, String key) {
+        List<Integer> out = new ArrayList<>();
+        JsonElement e = o.get(key);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement i : e.getAsJsonArray()) out.add(i.getAsInt());
+        }
+        return out;
+    }
+
+    public LocalDate today() {
+        return LocalDate.now();
+    }
+
+    private boolean past(String date) {
+        return date != null && !date.isEmpty() && LocalDate.parse(date).isBefore(today());
+    }
+
+    // ---- accounts, login checks, tokens, SMS codes ----
+
+    /** The account whose UserName or Mobile is the given login name, deleted ones included. */
+    public JsonObject accountByLogin(String name) {
+        if (name == null || name.trim().isEmpty()) return null;
+        for (JsonObject a : accounts) {
+            if (name.trim().equalsIgnoreCase(str(a, "UserName"))) return a;
+        }
+        return accountByMobile(name);
+    }
+
+    public JsonObject accountByMobile(String mobile) {
+        if (mobile == null || mobile.trim().isEmpty()) return null;
+        for (JsonObject a : accounts) {
+            if (mobile.trim().equals(str(a, "Mobile"))) return a;
+        }
+        return null;
+    }
+
+    /**
+     * What the data refuses for an existing account, as the app's errCode: -6 deleted, -1 no role
+     * assigned, -2 account past its ExpireDate, -3 its hold (customer) or a hold above it past
+     * its ExpireDate; 0 when it may log in. The password (-5) is checked by the caller first.
+     */
+    public int refusal(JsonObject account) {
+        if (account.has("Deleted") && account.get("Deleted").getAsBoolean()) return -6;
+        if (str(account, "Role") == null) return -1;
+        if (past(str(account, "ExpireDate"))) return -2;
+        if ("fleet".equals(str(account, "Role"))) {
+            for (JsonObject h = hold(num(account, "ObjectID")); h != null; h = hold(num(h, "ParentID"))) {
+                if (past(str(h, "ExpireDate"))) return -3;
+            }
+        }
+        return 0;
+    }
+
+    public String issueToken(JsonObject account) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        tokens.put(token, account);
+        return token;
+    }
+
+    /** The account a LoginKey was issued to, or null. */
+    public JsonObject accountForToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    /** Issues a 6-digit SMS code for the mobile (no SMS is sent; see {@link #vcodeFor}). */
+    public String issueVCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        vcodes.put(mobile, new String[]{code, String.valueOf(System.currentTimeMillis() + VCODE_MILLIS)});
+        return code;
+    }
+
+    /** The code currently valid for the mobile, or null. */
+    public String vcodeFor(String mobile) {
+        String[] v = vcodes.get(mobile);
+        return v == null || Long.parseLong(v[1]) < System.currentTimeMillis() ? null : v[0];
+    }
+
+    /** True if the code is the valid one for the mobile; a matching code is used up. */
+    public boolean useVCode(String mobile, String code) {
+        String valid = vcodeFor(mobile);
+        if (valid == null || !valid.equals(code)) return false;
+        vcodes.remove(mobile);
+        return true;
+    }
+
+    // ---- holds and devices ----
+
+    public JsonObject hold(int holdId) {
+        for (JsonObject h : holds) if (num(h, "HoldID") == holdId) return h;
+        return null;
+    }
+
+    /** The hold and every hold below it. */
+    public Set<Integer> holdTree(int holdId) {
+        Set<Integer> tree = new LinkedHashSet<>();
+        if (hold(holdId) == null) return tree;
+        tree.add(holdId);
+        for (boolean grew = true; grew; ) {
+            grew = false;
+            for (JsonObject h : holds) grew |= tree.contains(num(h, "ParentID")) && tree.add(num(h, "HoldID"));
+        }
+        return tree;
+    }
+
+    public JsonObject device(int objectId) {
+        for (JsonObject d : devices) if (num(d, "id") == objectId) return d;
+        return null;
+    }
+
+    /** Devices of the given holds. */
+    public List<JsonObject> devicesInHolds(Set<Integer> holdIds) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : devices) if (num(d, "HoldID") != 0 && holdIds.contains(num(d, "HoldID"))) out.add(d);
+        return out;
+    }
+
+    /**
+     * isAdmin of the account on each device it may see, in seed order: a fleet account
+     * administers its holds' devices, a personal account its bindings, a device account sees
+     * its own device only (isAdmin 0).
+     */
+    public Map<JsonObject, Integer> devicesOf(JsonObject account) {
+        Map<JsonObject, Integer> out = new LinkedHashMap<>();
+        String role = str(account, "Role");
+        if ("fleet".equals(role)) {
+            for (JsonObject d : devicesInHolds(holdTree(num(account, "ObjectID")))) out.put(d, 1);
+        } else if ("personal".equals(role)) {
+            for (JsonObject b : bindings) {
+                JsonObject d = device(num(b, "ObjectID"));
+                if (num(b, "UserID") == num(account, "UserID") && d != null) out.put(d, num(b, "isAdmin"));
+            }
+        } else if ("device".equals(role)) {
+            JsonObject d = device(num(account, "ObjectID"));
+            if (d != null) out.put(d, 0);
+        }
+        return out;
+    }
+
+    public JsonObject accountById(int userId) {
+        for (JsonObject a : accounts) if (num(a, "UserID") == userId) return a;
+        return null;
+    }
+}
