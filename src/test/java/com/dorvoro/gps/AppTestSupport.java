@@ -67,6 +67,19 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Logs in on the login screen's account tab, as a user does; returns that screen. */
+    protected static android.app.Activity logIn(String user, String password) throws Exception {
+        com.dorvoro.gps.ui.login.LoginPassdActivity login =
+                org.robolectric.Robolectric.buildActivity(com.dorvoro.gps.ui.login.LoginPassdActivity.class).setup().get();
+        click(login.findViewById(com.dorvoro.pp.R.id.tv_psd_login));
+        ((android.widget.EditText) login.findViewById(com.dorvoro.pp.R.id.edit_login_mobil)).setText(user);
+        ((android.widget.EditText) login.findViewById(com.dorvoro.pp.R.id.edit_login_pds)).setText(password);
+        click(login.findViewById(com.dorvoro.pp.R.id.check_user));
+        click(login.findViewById(com.dorvoro.pp.R.id.tv_login));
+        waitFor(() -> nextStarted(login) != null);
+        return login;
+    }
+
     /** Taps the view as a user would: the click, then what the main looper has to do. */
     protected static void click(android.view.View view) {
         view.performClick();

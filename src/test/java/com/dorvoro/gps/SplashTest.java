@@ -1,13 +1,11 @@
 package com.dorvoro.gps;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.dorvoro.gps.entity.UserEntity;
 import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.splash.SplashActivity;
-import com.dorvoro.pp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,13 +41,7 @@ public class SplashTest extends AppTestSupport {
 
     @Test
     public void theStoredUserIsLoggedInAgainOnTheStoredServer() throws Exception {
-        LoginPassdActivity login = Robolectric.buildActivity(LoginPassdActivity.class).setup().get();
-        click(login.findViewById(R.id.tv_psd_login));
-        ((EditText) login.findViewById(R.id.edit_login_mobil)).setText("personal");
-        ((EditText) login.findViewById(R.id.edit_login_pds)).setText("pp123456");
-        click(login.findViewById(R.id.check_user));
-        click(login.findViewById(R.id.tv_login));
-        waitFor(() -> nextStarted(login) != null);
+        logIn("personal", "pp123456");
 
         restart();
         assertEquals(MainActivity.class.getName(), startSplash());
