@@ -372,6 +372,24 @@ public class Endpoints {
         return out;
     }
 
+    // ---- app update ----
+
+    /**
+     * APKUpdate/PPS.xml: the published version as the XML the app's update parser reads
+     * (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl); a relative
+     * DownloadUrl is resolved against the server's base URL.
+     */
+    String updateFile(String baseUrl) {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<update>\n");
+        for (String field : new String[]{"ForceUpdate", "versionCode", "versionName", "displayMessage", "MD5", "DownloadUrl"}) {
+            String value = state.update.has(field) ? str(state.update, field) : "";
+            if ("DownloadUrl".equals(field) && !value.isEmpty() && !value.contains("://")) value = baseUrl + value;
+            String text = value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+            xml.append("  <").append(field).append('>').append(text).append("</").append(field).append(">\n");
+        }
+        return xml.append("</update>\n").toString();
+    }
+
     /** Request parameters, from a form post or a JSON body; names are matched ignoring case. */
     static class Params {
         private final Map<String, JsonElement> values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);

@@ -110,6 +110,10 @@ public class PlatformServer {
             String path = callPath(exchange.getRequestURI().getPath());
             Endpoints.Call call = path == null ? null : endpoints.find(path);
             if (endpoints.verbose) System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            if ("apkupdate/pps.xml".equals(path)) {
+                sendUpdateFile(exchange);
+                return;
+            }
             if (call == null) {
                 send(exchange, 404, "text/plain; charset=utf-8", "no such endpoint: " + exchange.getRequestURI().getPath());
                 return;
@@ -137,6 +141,15 @@ public class PlatformServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** GET &lt;base&gt;APKUpdate/PPS.xml: the update file the app's update check reads. */
+    private void sendUpdateFile(HttpExchange exchange) throws IOException {
+        String xml;
+        synchronized (state) {
+            xml = endpoints.updateFile(baseUrl());
+        }
+        send(exchange, 200, "text/xml; charset=utf-8", xml);
     }
 
     /** "/igps/ Ver//2019/AppService.asmx/X" -> "ver/2019/appservice.asmx/x"; null if not under /igps/. */

@@ -42,6 +42,8 @@ public class PlatformState {
     public final List<JsonObject> alarms;
     public final List<JsonObject> groups;
     public final List<JsonObject> tracks;
+    /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
+    public final JsonObject update;
 
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String[]> vcodes = new HashMap<>(); // mobile -> {code, expiry millis}
@@ -55,6 +57,7 @@ public class PlatformState {
         alarms = list(seed, "alarms");
         groups = list(seed, "groups");
         tracks = list(seed, "tracks");
+        update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 
     public static PlatformState loadSeed() {

@@ -29,6 +29,8 @@ public final class Positions {
         for (String field : DEVICE_FIELDS) {
             if (device.has(field)) e.add(field, device.get(field));
         }
+        // the address of the fix also under the name of its kind (addressGPS, addressLBS, addressWIFI), as the info window reads it
+        if (str(device, "address") != null && str(device, "locationType") != null) e.addProperty("address" + str(device, "locationType").toUpperCase(Locale.ROOT), str(device, "address"));
         double lat = Double.parseDouble(str(device, "lat"));
         double lon = Double.parseDouble(str(device, "lon"));
         double[] p = "gcj02".equalsIgnoreCase(coordsys) ? toGcj02(lat, lon) : new double[]{lat, lon};

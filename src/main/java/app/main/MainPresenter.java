@@ -22,6 +22,7 @@ import com.dorvoro.gps.ui.me.MeFragment;
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
+import app.api.ServerConfig;
 import app.common.ActivityStack;
 import app.common.UserSession;
 import app.common.VehicleMarkerHelper;
@@ -121,7 +122,7 @@ public class MainPresenter extends BasePresenter<HomeModel, MainView> {
 
     public void checkUpdate() {
         com.xuexiang.xupdate.UpdateManager.Builder builder = com.xuexiang.xupdate.XUpdate.newBuild(view.getContext());
-        builder.updateUrl("http://dl.updates.example/APKUpdate/PPS.xml");
+        builder.updateUrl(ServerConfig.getBaseUrl() + "APKUpdate/PPS.xml");
         builder.updateParser(new UpdateParser());
         builder.update();
     }

@@ -848,7 +848,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             mAlarmBtn.setVisibility(device.isAlarm() ? View.VISIBLE : View.INVISIBLE);
 
             if (!TextUtils.isEmpty(device.Temperature)){
-                tv_montor_temperature.setText(String.format("", device.Temperature,""));
+                tv_montor_temperature.setText(String.format("%s%s", device.Temperature, "℃"));
             }
             tv_montor_minute.setText(device.ConvertToTime);
 
