@@ -144,6 +144,11 @@ public class LoginTest extends AppTestSupport {
         type(a, R.id.edit_login_mobil, "13900000002");
         click(a, R.id.tv_login);
         assertEquals("请输入验证码", latestToast());
+        // the clear button shows with text and empties the field
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ic_mobil_clean).getVisibility());
+        click(a, R.id.ic_mobil_clean);
+        assertEquals("", text(a, R.id.edit_login_mobil));
+        assertEquals(View.GONE, a.findViewById(R.id.ic_mobil_clean).getVisibility());
         assertNull(server.issuedVCode("13900000002"));
         assertNull(nextStarted(a));
         assertEquals(server.baseUrl(), ServerConfig.getBaseUrl());
