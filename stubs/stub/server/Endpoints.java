@@ -5,11 +5,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -60,6 +63,11 @@ public class Endpoints {
         on("Ver/2019/Appservice.asmx/QueryTrackDataAndRegionDeviceByObjectIDs", this::queryTrackDataAndRegionDevice);
         on("AppService.asmx/WxSpeical_GetTableCount", this::getTableCount);
         on("AppService.asmx/GetAlarmList", this::getAlarmList);
+        on("Ver/2019/AppService.asmx/WxSpeical_GetNodeList", this::getNodeList);
+        on("AppService.asmx/WxGetNodeInfo", this::getNodeInfo);
+        on("Ver/2019/Appservice.asmx/QueryVehicleList", this::queryVehicleList);
+        on("AppService.asmx/WxSpeical_AddFocusCar", p -> focusCar(p, true));
+        on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
     }
@@ -346,6 +354,156 @@ public class Endpoints {
         node.addProperty("parentHoldId", str(hold, "ParentID"));
         node.addProperty("count", state.devicesInHolds(state.holdTree(num(hold, "HoldID"))).size());
         return node;
+    }
+
+    /** A hold as the tree's NodeEntity: {id, value, parentHoldId, count, isLeaf}; count = devices in it and below it. */
+    private JsonObject node(JsonObject hold) {
+        JsonObject node = new JsonObject();
+        node.addProperty("id", str(hold, "HoldID"));
+        node.addProperty("value", str(hold, "Name"));
+        node.addProperty("parentHoldId", str(hold, "ParentID"));
+        node.addProperty("count", state.devicesInHolds(state.holdTree(num(hold, "HoldID"))).size());
+        node.addProperty("isLeaf", state.holdTree(num(hold, "HoldID")).size() == 1);
+        return node;
+    }
+
+    /** Ver/2019/AppService.asmx/WxSpeical_GetNodeList (form: loginKey, holdId, showCount): the holds right below the hold. */
+    JsonElement getNodeList(Params p) {
+        JsonObject account = account(p);
+        String holdId = p.str("holdId");
+        devicesUnder(account, holdId, false);
+        JsonArray out = new JsonArray();
+        for (JsonObject h : state.holds) if (str(h, "ParentID").equals(holdId)) out.add(node(h));
+        return out;
+    }
+
+    /**
+     * AppService.asmx/WxGetNodeInfo (form: loginKey, holdId): the hold above it, as ParentNodeEntity
+     * {id, value, parentHoldId, count}; refused above the account's own hold.
+     */
+    JsonElement getNodeInfo(Params p) {
+        JsonObject account = account(p);
+        String holdId = p.str("holdId");
+        devicesUnder(account, holdId, false);
+        JsonObject hold = "fleet".equals(str(account, "Role")) ? state.hold(num(state.hold(Integer.parseInt(holdId)), "ParentID")) : null;
+        if (hold == null || !state.holdTree(num(account, "ObjectID")).contains(num(hold, "HoldID"))) throw new Refusal(-1, "没有权限");
+        return node(hold);
+    }
+
+    /**
+     * The type tab (typeID, array contorl_type) a device falls in by its OwnerTypeID, whose labels
+     * the app shows (DeviceManageAdapter): 1 车辆 = 汽车 (5); 2 人 = 运动, 工人, 老人, 儿童 (1-4);
+     * 3 物 = 物品, 宠物, 其他 (6-8).
+     */
+    private static int vehicleType(JsonObject d) {
+        int owner = num(d, "ownerTypeID");
+        return owner == 5 ? 1 : owner >= 1 && owner <= 4 ? 2 : 3;
+    }
+
+    /**
+     * Ver/2019/Appservice.asmx/QueryVehicleList (JSON: loginKey, pageIndex from 1, pageSize, sortKey,
+     * sortDirect, filters [{PropertyName "MIX", Value, Operation}], holdIDs, typeID 0 = all, language):
+     * VehicleEntity rows, one per vehicle (the devices with its vehicleId; a device without one is
+     * its own row), under the holds (and below them; none = the account's own).
+     */
+    JsonElement queryVehicleList(Params p) {
+        JsonObject account = account(p);
+        List<Integer> holdIds = p.ints("holdIDs");
+        if (holdIds.isEmpty()) holdIds.add(num(account, "ObjectID"));
+        String mix = "";
+        if (p.str("filters") != null) {
+            for (JsonElement f : JsonParser.parseString(p.str("filters")).getAsJsonArray()) {
+                JsonObject filter = f.getAsJsonObject();
+                if ("MIX".equals(str(filter, "PropertyName")) && str(filter, "Value") != null) mix = str(filter, "Value").trim();
+            }
+        }
+        int typeId = p.num("typeID", 0);
+        List<Integer> focus = PlatformState.ints(account, "FocusObjectIDs");
+        Map<String, JsonObject> vehicles = new LinkedHashMap<>();
+        Set<JsonObject> seen = new HashSet<>();
+        for (Integer holdId : holdIds) {
+            for (JsonObject d : devicesUnder(account, String.valueOf(holdId), true)) {
+                if (!seen.add(d) || typeId != 0 && vehicleType(d) != typeId) continue;
+                if (!mix.isEmpty() && !(str(d, "nickName") + " " + str(d, "vehicle") + " " + str(d, "DeviceID") + " " + str(d, "sim")).contains(mix)) continue;
+                String key = num(d, "vehicleId") != 0 ? "v" + num(d, "vehicleId") : "d" + num(d, "id");
+                JsonObject v = vehicles.get(key);
+                boolean online = d.has("isOnline") && d.get("isOnline").getAsBoolean();
+                boolean alarm = "1".equals(str(d, "isalarm"));
+                if (v == null) {
+                    v = new JsonObject();
+                    v.addProperty("HoldID", num(d, "HoldID"));
+                    v.addProperty("ObjectID", 0);
+                    v.add("list", new JsonArray());
+                    String plate = str(d, "vehicle");
+                    v.addProperty("VehicleName", plate == null || plate.isEmpty() ? str(d, "nickName") : plate);
+                    v.addProperty("VehicleID", num(d, "vehicleId"));
+                    JsonArray types = new JsonArray();
+                    types.add(vehicleType(d));
+                    v.add("TypeID", types);
+                    v.addProperty("desc", "未使用");
+                    v.addProperty("isFocus", false);
+                    v.addProperty("isOnline", false);
+                    v.addProperty("isAlarm", false);
+                    vehicles.put(key, v);
+                }
+                JsonObject detail = new JsonObject();
+                detail.addProperty("ObjectName", str(d, "nickName"));
+                detail.addProperty("ObjectTypeName", str(d, "objecttype"));
+                detail.addProperty("ObjectID", num(d, "id"));
+                detail.addProperty("ObjectType", num(d, "ownerTypeID"));
+                detail.addProperty("HoldID", num(d, "HoldID"));
+                detail.addProperty("VehicleID", num(d, "vehicleId"));
+                detail.addProperty("SIM", str(d, "sim"));
+                detail.addProperty("SIM2", str(d, "sim2"));
+                detail.addProperty("TrackerType", num(d, "TrackerType"));
+                detail.addProperty("Status", num(d, "status"));
+                detail.addProperty("GPSTime", str(d, "gpstime"));
+                detail.addProperty("RcvTime", str(d, "rcvtime"));
+                detail.addProperty("desc", hasPosition(d) ? str(d, "statusdes") : "未使用");
+                detail.addProperty("isOnline", online);
+                detail.addProperty("isAlarm", alarm);
+                detail.addProperty("TrrackerTypeName", str(d, "mdtTypeName"));
+                v.getAsJsonArray("list").add(detail);
+                if (hasPosition(d) && num(v, "ObjectID") == 0) {
+                    // the row's place on the map: its first device that has reported
+                    v.addProperty("ObjectID", num(d, "id"));
+                    v.addProperty("RcvTime", str(d, "rcvtime"));
+                    v.addProperty("Status", num(d, "status"));
+                    v.addProperty("desc", str(d, "statusdes"));
+                }
+                if (focus.contains(num(d, "id"))) v.addProperty("isFocus", true);
+                if (online) v.addProperty("isOnline", true);
+                if (alarm) v.addProperty("isAlarm", true);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>(vehicles.values());
+        int size = Math.max(1, p.num("pageSize", 20));
+        int from = Math.min(rows.size(), (Math.max(1, p.num("pageIndex", 1)) - 1) * size);
+        JsonArray page = new JsonArray();
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
+        return page;
+    }
+
+    /**
+     * AppService.asmx/WxSpeical_AddFocusCar / WxSpeical_DeleteFocusCar (form: downloadMd5 = LoginKey,
+     * ObjectId = the row's VehicleID): the vehicle's devices join or leave the account's followed ones.
+     */
+    JsonElement focusCar(Params p, boolean follow) {
+        JsonObject account = account(p);
+        int vehicleId = p.num("ObjectId", 0);
+        List<Integer> focus = PlatformState.ints(account, "FocusObjectIDs");
+        boolean found = false;
+        for (JsonObject d : state.devicesOf(account).keySet()) {
+            if (vehicleId == 0 || num(d, "vehicleId") != vehicleId) continue;
+            found = true;
+            focus.remove(Integer.valueOf(num(d, "id")));
+            if (follow) focus.add(num(d, "id"));
+        }
+        if (!found) throw new Refusal(-1, "没有权限");
+        JsonArray ids = new JsonArray();
+        for (Integer id : focus) ids.add(id);
+        account.add("FocusObjectIDs", ids);
+        return null;
     }
 
     // ---- groups ----
