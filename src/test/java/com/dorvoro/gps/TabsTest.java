@@ -20,14 +20,12 @@ import com.dorvoro.gps.ui.contorl.UserListFragment;
 import com.dorvoro.gps.ui.group.GroupFragment;
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.me.MeFragment;
-import com.dorvoro.gps.ui.monitor.MonitorFragment;
 import com.dorvoro.pp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import stub.server.PlatformState;
 
@@ -43,29 +41,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTestSupport {
 
-    /**
-     * Logs in and starts the main screen. Its tab bar adds every tab's fragment at once; the map
-     * tab's fragment (another job, with tests of its own) is kept detached: created, but without
-     * a view or a map.
-     */
-    @SuppressWarnings("unchecked")
+    /** Logs in and starts the main screen, as the login screen does. */
     private MainActivity openMain(String user, String password) throws Exception {
         logIn(user, password);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
-        for (Fragment f : (List<Fragment>) field(field(main.get().mTl, "mFragmentChangeManager"), "mFragments")) {
-            if (f instanceof MonitorFragment) {
-                java.lang.reflect.Field detached = Fragment.class.getDeclaredField("mDetached");
-                detached.setAccessible(true);
-                detached.set(f, true);
-            }
-        }
-        return main.start().postCreate(null).resume().visible().get();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Taps the tab's title on the bottom bar; returns the fragment then shown. */
