@@ -21,7 +21,8 @@ import androidx.annotation.StringRes;
 
 /**
  * Title bar: a left (back) text at the start, the title, and the added actions at the end.
- * The left view finishes the hosting activity unless a left click listener is set. The title
+ * The left view finishes the hosting activity unless a left click listener is set; the layout
+ * attribute app:leftVisible="false" leaves it out. The title
  * follows the left view; setCenterTitle centres it in the bar. A title given in the layout as
  * android:text is shown.
  */
@@ -83,6 +84,9 @@ public class TitleBar extends RelativeLayout {
             CharSequence title = a.getText(0);
             a.recycle();
             if (title != null) titleView.setText(title);
+            a = context.obtainStyledAttributes(attrs, com.abeanman.basic_fk.R.styleable.TitleBar);
+            if (!a.getBoolean(com.abeanman.basic_fk.R.styleable.TitleBar_leftVisible, true)) leftView.setVisibility(GONE);
+            a.recycle();
         }
         setMinimumHeight(dp(48));
     }
