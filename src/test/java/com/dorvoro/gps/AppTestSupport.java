@@ -4,11 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.dorvoro.gps.ui.login.LoginPassdActivity;
+import com.dorvoro.pp.R;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -67,17 +72,22 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** Logs in on the login screen's account tab, as a user does; returns that screen. */
-    protected static android.app.Activity logIn(String user, String password) throws Exception {
-        com.dorvoro.gps.ui.login.LoginPassdActivity login =
-                org.robolectric.Robolectric.buildActivity(com.dorvoro.gps.ui.login.LoginPassdActivity.class).setup().get();
-        click(login.findViewById(com.dorvoro.pp.R.id.tv_psd_login));
-        ((android.widget.EditText) login.findViewById(com.dorvoro.pp.R.id.edit_login_mobil)).setText(user);
-        ((android.widget.EditText) login.findViewById(com.dorvoro.pp.R.id.edit_login_pds)).setText(password);
-        click(login.findViewById(com.dorvoro.pp.R.id.check_user));
-        click(login.findViewById(com.dorvoro.pp.R.id.tv_login));
-        waitFor(() -> nextStarted(login) != null);
-        return login;
+    /** Fills in the login screen's account tab, ticks the agreement and taps login, as a user does. */
+    protected static void submitAccountLogin(Activity login, String user, String password) {
+        click(login.findViewById(R.id.tv_psd_login));
+        ((EditText) login.findViewById(R.id.edit_login_mobil)).setText(user);
+        ((EditText) login.findViewById(R.id.edit_login_pds)).setText(password);
+        click(login.findViewById(R.id.check_user));
+        click(login.findViewById(R.id.tv_login));
+    }
+
+    /** Logs in on the login screen; returns the intent of the screen the login opens. */
+    protected static Intent logIn(String user, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginPassdActivity.class).setup().get();
+        submitAccountLogin(login, user, password);
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(login)) != null);
+        return next[0];
     }
 
     /** Taps the view as a user would: the click, then what the main looper has to do. */

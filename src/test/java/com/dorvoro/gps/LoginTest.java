@@ -43,14 +43,10 @@ public class LoginTest extends AppTestSupport {
     /** Logs in on the account tab; returns the started activity's class name, or the toast shown. */
     private String accountLogin(String user, String password) throws Exception {
         LoginPassdActivity a = open();
-        click(a, R.id.tv_psd_login);
-        type(a, R.id.edit_login_mobil, user);
-        type(a, R.id.edit_login_pds, password);
-        click(a, R.id.check_user);
         org.robolectric.shadows.ShadowToast.reset();
         // the app's toast util drops a toast that comes within 1.5 s of the last one
         Thread.sleep(1600);
-        click(a, R.id.tv_login);
+        submitAccountLogin(a, user, password);
         final String[] result = new String[1];
         waitFor(() -> {
             Intent next = nextStarted(a);

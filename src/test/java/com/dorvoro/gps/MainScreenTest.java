@@ -6,14 +6,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.amap.api.maps.model.Marker;
 import com.dorvoro.gps.entity.DeviceEntity;
-import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
 import com.dorvoro.pp.R;
@@ -48,14 +46,7 @@ public class MainScreenTest extends AppTestSupport {
 
     /** Logs in on the account tab, then opens the screen the login started. */
     private MainActivity login(String user, String password) throws Exception {
-        LoginPassdActivity a = Robolectric.buildActivity(LoginPassdActivity.class).setup().get();
-        click(a.findViewById(R.id.tv_psd_login));
-        ((EditText) a.findViewById(R.id.edit_login_mobil)).setText(user);
-        ((EditText) a.findViewById(R.id.edit_login_pds)).setText(password);
-        click(a.findViewById(R.id.check_user));
-        click(a.findViewById(R.id.tv_login));
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(a)) != null);
+        final Intent[] next = {logIn(user, password)};
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
         return main.get();

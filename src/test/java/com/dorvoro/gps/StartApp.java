@@ -6,12 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.gps.ui.splash.SplashActivity;
-import com.dorvoro.pp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +37,7 @@ public class StartApp extends AppTestSupport {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int step = 0; step < 5; step++) {
             if (screen instanceof LoginPassdActivity && user != null) {
-                click(screen.findViewById(R.id.tv_psd_login));
-                ((EditText) screen.findViewById(R.id.edit_login_mobil)).setText(user);
-                ((EditText) screen.findViewById(R.id.edit_login_pds)).setText(System.getProperty("start.password", ""));
-                click(screen.findViewById(R.id.check_user));
-                click(screen.findViewById(R.id.tv_login));
+                submitAccountLogin(screen, user, System.getProperty("start.password", ""));
                 user = null;
             }
             final Activity current = screen;

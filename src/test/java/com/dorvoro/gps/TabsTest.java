@@ -43,8 +43,7 @@ public class TabsTest extends AppTestSupport {
 
     /** Logs in and starts the main screen, as the login screen does. */
     private MainActivity openMain(String user, String password) throws Exception {
-        logIn(user, password);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup().get();
     }
 
     /** Taps the tab's title on the bottom bar; returns the fragment then shown. */
