@@ -1,30 +1,31 @@
 package app.web.listener;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
-import com.dorvoro.gps.ui.web.WebActivity;
 
 /**
- * Shows the page's load progress in the activity's bar, hidden once the page is loaded.
+ * Shows a web screen's load progress in its bar, hidden once the page is loaded (the page,
+ * command and SMS screens).
  */
 public class WebActivityChromeClient extends WebChromeClient {
 
-    public final WebActivity activity;
+    public final ProgressBar progress;
 
-    public WebActivityChromeClient(WebActivity activity) {
-        this.activity = activity;
+    public WebActivityChromeClient(ProgressBar progress) {
+        this.progress = progress;
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         if (newProgress == 100) {
-            activity.mProgress.setVisibility(View.GONE);
+            progress.setVisibility(View.GONE);
         } else {
-            activity.mProgress.setVisibility(View.VISIBLE);
-            activity.mProgress.setProgress(newProgress);
+            progress.setVisibility(View.VISIBLE);
+            progress.setProgress(newProgress);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.pp.R;
 
 import app.mvp.presenter.PresenterLifecycle;
-import app.web.listener.CmdWebChromeClient;
+import app.web.listener.WebActivityChromeClient;
 import app.web.listener.CmdWebViewClient;
 import app.common.UrlBuilder;
 
@@ -70,7 +70,7 @@ public class CMDWebActivity extends BaseActivity {
                 finish();
             }
         });
-        mWebView.setWebChromeClient(new CmdWebChromeClient(this));
+        mWebView.setWebChromeClient(new WebActivityChromeClient(mProgress));
         mWebView.setWebViewClient(new CmdWebViewClient(this));
         // An empty URL leaves the WebView blank rather than loading an empty address.
         if (!TextUtils.isEmpty(url)) {

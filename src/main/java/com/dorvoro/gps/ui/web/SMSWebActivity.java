@@ -10,7 +10,7 @@ import com.dorvoro.gps.base.BaseActivity;
 import com.dorvoro.pp.R;
 
 import app.mvp.presenter.PresenterLifecycle;
-import app.web.listener.SmsWebChromeClient;
+import app.web.listener.WebActivityChromeClient;
 import app.common.UrlBuilder;
 
 /**
@@ -47,7 +47,7 @@ public class SMSWebActivity extends BaseActivity {
                 finish();
             }
         });
-        mWebView.setWebChromeClient(new SmsWebChromeClient(this));
+        mWebView.setWebChromeClient(new WebActivityChromeClient(mProgress));
         if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url);
         }

@@ -60,7 +60,7 @@ public class WebActivity extends BaseActivity {
             mTitleBar.setTitle(title);
         }
         // The chrome client is set after loadUrl has been called.
-        mWebView.setWebChromeClient(new WebActivityChromeClient(this));
+        mWebView.setWebChromeClient(new WebActivityChromeClient(mProgress));
     }
 
 }
