@@ -551,6 +551,9 @@ public class Endpoints {
     /** Request parameters, from a form post or a JSON body; names are matched ignoring case. */
     static class Params {
         private final Map<String, JsonElement> values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        /** The file part of a multipart upload and its file name; null otherwise. */
+        byte[] file;
+        String fileName;
 
         Params(JsonObject body) {
             for (Map.Entry<String, JsonElement> e : body.entrySet()) values.put(e.getKey(), e.getValue());

@@ -114,6 +114,18 @@ public class PlatformServer {
                 sendUpdateFile(exchange);
                 return;
             }
+            byte[] stored;
+            synchronized (state) {
+                stored = state.files.get(exchange.getRequestURI().getPath().replaceFirst("^/igps/", "/"));
+            }
+            if (stored != null && "GET".equalsIgnoreCase(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, stored.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(stored);
+                }
+                return;
+            }
             if (call == null) {
                 send(exchange, 404, "text/plain; charset=utf-8", "no such endpoint: " + exchange.getRequestURI().getPath());
                 return;
@@ -124,7 +136,7 @@ public class PlatformServer {
             }
             Endpoints.Params params;
             try {
-                params = new Endpoints.Params(body(exchange));
+                params = params(exchange);
             } catch (RuntimeException e) {
                 send(exchange, 400, "text/plain; charset=utf-8", "bad request body: " + e.getMessage());
                 return;
@@ -152,41 +164,86 @@ public class PlatformServer {
         send(exchange, 200, "text/xml; charset=utf-8", xml);
     }
 
-    /** "/igps/ Ver//2019/AppService.asmx/X" -> "ver/2019/appservice.asmx/x"; null if not under /igps/. */
+    /**
+     * "/igps/ Ver//2019/AppService.asmx/X" -> "ver/2019/appservice.asmx/x"; a path outside /igps/
+     * (an upload address such as /api/posts/posts.ashx) the same way, whole; null if empty.
+     */
     static String callPath(String decodedPath) {
         List<String> parts = new ArrayList<>();
         for (String part : decodedPath.split("/")) {
             if (!part.trim().isEmpty()) parts.add(part.trim().toLowerCase(Locale.ROOT));
         }
-        if (parts.size() < 2 || !parts.get(0).equals("igps")) return null;
-        return String.join("/", parts.subList(1, parts.size()));
+        if (parts.isEmpty()) return null;
+        return String.join("/", parts.get(0).equals("igps") ? parts.subList(1, parts.size()) : parts);
     }
 
-    /** The request's parameters: a JSON object body, or a form (application/x-www-form-urlencoded). */
-    private static JsonObject body(HttpExchange exchange) throws IOException {
-        String text = read(exchange.getRequestBody()).trim();
+    /**
+     * The request's parameters: a JSON object body, a form (application/x-www-form-urlencoded), or
+     * multipart/form-data, whose text parts are parameters and whose file part is {@link Endpoints.Params#file};
+     * the query string's parameters too.
+     */
+    private static Endpoints.Params params(HttpExchange exchange) throws IOException {
+        byte[] bytes = readBytes(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (text.startsWith("{") || (type != null && type.toLowerCase(Locale.ROOT).contains("json"))) {
-            return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        type = type == null ? "" : type.toLowerCase(Locale.ROOT);
+        JsonObject values = new JsonObject();
+        form(exchange.getRequestURI().getRawQuery(), values);
+        String fileName = null;
+        byte[] file = null;
+        if (type.startsWith("multipart/")) {
+            // the body as ISO-8859-1 keeps one char per byte, so the parts' bytes come back unchanged
+            String body = new String(bytes, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + exchange.getRequestHeaders().getFirst("Content-Type").replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String headers = part.substring(0, split);
+                String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2)); // less the CRLF before the next boundary
+                String name = headers.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+                if (headers.contains("filename=")) {
+                    fileName = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                    file = content.getBytes(StandardCharsets.ISO_8859_1);
+                } else {
+                    values.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+        } else {
+            String text = new String(bytes, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{") || type.contains("json")) {
+                if (!text.isEmpty()) {
+                    for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                        values.add(e.getKey(), e.getValue());
+                    }
+                }
+            } else {
+                form(text, values);
+            }
         }
-        JsonObject form = new JsonObject();
+        Endpoints.Params params = new Endpoints.Params(values);
+        params.fileName = fileName;
+        params.file = file;
+        return params;
+    }
+
+    /** Adds the pairs of an url-encoded form (or query string) to the values. */
+    private static void form(String text, JsonObject values) throws UnsupportedEncodingException {
+        if (text == null) return;
         for (String pair : text.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            form.addProperty(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            values.addProperty(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
-        return form;
     }
 
     private static String decode(String s) throws UnsupportedEncodingException {
         return URLDecoder.decode(s, "UTF-8");
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {

@@ -45,6 +45,9 @@ public class PlatformState {
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
+    /** Uploaded files by the path they are served at ("/upload/<kind>/<name>", under the base URL). */
+    public final Map<String, byte[]> files = new HashMap<>();
+
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String[]> vcodes = new HashMap<>(); // mobile -> {code, expiry millis}
     private final SecureRandom random = new SecureRandom();
@@ -184,6 +187,14 @@ public class PlatformState {
         if (valid == null || !valid.equals(code)) return false;
         vcodes.remove(mobile);
         return true;
+    }
+
+    /** Keeps an uploaded file; returns the path it is served at, "/upload/<kind>/<n>-<name>". */
+    public String storeFile(String kind, String name, byte[] bytes) {
+        String safe = name == null ? "file" : name.replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = "/upload/" + kind + "/" + (files.size() + 1) + "-" + safe;
+        files.put(path, bytes);
+        return path;
     }
 
     // ---- holds and devices ----
