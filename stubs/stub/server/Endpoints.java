@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,6 +50,11 @@ public class Endpoints {
 
     private final PlatformState state;
     private final Map<String, Call> calls = new HashMap<>();
+    /**
+     * Paths answered in the plain form {errCode, errMsg, data}, not wrapped in d: for calls whose
+     * caller reads no errCode, the app's interceptor turns a non-zero one there into an error.
+     */
+    final Set<String> plainForm = new HashSet<>();
     /** Prints issued SMS codes (for a person running the server by hand). */
     boolean verbose;
 
@@ -70,6 +76,13 @@ public class Endpoints {
         on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
+        // issue 12: wallet and renewal
+        on("Ver/2019/AppService.asmx/QueryWalletInfo", this::queryWalletInfo);
+        on("Ver/2019/AppService.asmx/QueryWalletList", this::queryWalletList);
+        on("Ver/2019/AppService.asmx/CreateAlipayOrder2", this::createAlipayOrder);
+        on("Ver/2019/AppService.asmx/IsWxPaySuccess", this::isPaySuccess);
+        on("Ver/2019/Appservice.asmx/AddMultiOrder", this::addMultiOrder);
+        plainForm.add("ver/2019/appservice.asmx/addmultiorder");
     }
 
     private void on(String path, Call call) {
@@ -528,6 +541,123 @@ public class Endpoints {
             out.add(e);
         }
         return out;
+    }
+
+    // ---- issue 12: wallet and renewal ----
+
+    /** The account's wallet {UserID, Name, TotalBalance, key_price, key_price2}. */
+    private JsonObject wallet(JsonObject account) {
+        for (JsonObject w : state.wallets) if (num(w, "UserID") == num(account, "UserID")) return w;
+        throw new Refusal(-1, "没有开通钱包");
+    }
+
+    /** Ver/2019/AppService.asmx/QueryWalletInfo (JSON: loginKey, HoldID): the balance and the yearly prices, as WalletEntity. */
+    JsonElement queryWalletInfo(Params p) {
+        JsonObject w = wallet(account(p)).deepCopy();
+        w.addProperty("isSelf", true);
+        return w;
+    }
+
+    /** Ver/2019/AppService.asmx/QueryWalletList (JSON: loginKey, pageIndex from 1, pageSize, HoldID, ...): the account's wallet records, newest first. */
+    JsonElement queryWalletList(Params p) {
+        JsonObject account = account(p);
+        String holdName = str(wallet(account), "Name");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : state.walletRecords) {
+            if (num(r, "UserID") != num(account, "UserID")) continue;
+            JsonObject row = r.deepCopy();
+            row.addProperty("HoldID", str(account, "ObjectID"));
+            row.addProperty("HoldName", holdName);
+            row.addProperty("CreateUserID", num(account, "UserID"));
+            row.addProperty("CreateUserName", str(account, "NickName"));
+            rows.add(0, row);
+        }
+        int size = Math.max(1, p.num("pageSize", 20));
+        int from = Math.min(rows.size(), (Math.max(1, p.num("pageIndex", 1)) - 1) * size);
+        JsonArray page = new JsonArray();
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
+        return page;
+    }
+
+    /**
+     * Ver/2019/AppService.asmx/CreateAlipayOrder2 (JSON: loginKey, totalPoints): an unpaid order
+     * for the points at 1 yuan each; the answer is the order string the app hands to Alipay's
+     * PayTask, with out_trade_no and total_amount in its biz_content.
+     */
+    JsonElement createAlipayOrder(Params p) {
+        JsonObject account = account(p);
+        int points = p.num("totalPoints", 0);
+        if (points <= 0) throw new Refusal(1, "充值金额不正确");
+        String orderNo = "AL" + System.currentTimeMillis() + (state.orders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderNo", orderNo);
+        order.addProperty("UserID", num(account, "UserID"));
+        order.addProperty("Points", points);
+        order.addProperty("Paid", false);
+        state.orders.add(order);
+        String biz = "{\"out_trade_no\":\"" + orderNo + "\",\"total_amount\":\"" + points + ".00\",\"subject\":\"沃点充值\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
+        try {
+            return new JsonPrimitive("app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&biz_content=" + java.net.URLEncoder.encode(biz, "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Ver/2019/AppService.asmx/IsWxPaySuccess (form: loginKey, orderNo): {isSuccess}, whether the account's order is paid. */
+    JsonElement isPaySuccess(Params p) {
+        JsonObject account = account(p);
+        for (JsonObject order : state.orders) {
+            if (str(order, "OrderNo").equals(p.str("orderNo")) && num(order, "UserID") == num(account, "UserID")) {
+                JsonObject result = new JsonObject();
+                result.addProperty("isSuccess", order.get("Paid").getAsBoolean());
+                return result;
+            }
+        }
+        throw new Refusal(1, "订单不存在");
+    }
+
+    /**
+     * Ver/2019/Appservice.asmx/AddMultiOrder (JSON: loginKey, ObjectIDs, PayYear): renews each
+     * device for PayYear years with the wallet's points, key_price a year or key_price2 for a wired
+     * device (TrackerType "1"), from its expiry or from today when that has passed; refused when
+     * the points do not cover it.
+     */
+    JsonElement addMultiOrder(Params p) {
+        JsonObject account = account(p);
+        JsonObject wallet = wallet(account);
+        int years = p.num("PayYear", 0);
+        if (years < 1) throw new Refusal(1, "续费年限不正确");
+        List<JsonObject> devices = new ArrayList<>();
+        int cost = 0;
+        for (Integer id : p.ints("ObjectIDs")) {
+            JsonObject d = state.device(id);
+            if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
+            devices.add(d);
+            cost += years * num(wallet, "1".equals(str(d, "TrackerType")) ? "key_price2" : "key_price");
+        }
+        if (devices.isEmpty()) throw new Refusal(1, "没有选择设备");
+        if (cost > num(wallet, "TotalBalance")) throw new Refusal(2, "沃点余额不足");
+        StringBuilder remark = new StringBuilder();
+        for (JsonObject d : devices) {
+            String end = str(d, "payEndDate");
+            java.time.LocalDate from = end == null || end.length() < 10 ? state.today() : java.time.LocalDate.parse(end.substring(0, 10).replace('/', '-'));
+            if (from.isBefore(state.today())) from = state.today();
+            d.addProperty("payEndDate", from.plusYears(years).toString());
+            remark.append(str(d, "nickName")).append(' ');
+        }
+        int remain = num(wallet, "TotalBalance") - cost;
+        wallet.addProperty("TotalBalance", remain);
+        JsonObject r = new JsonObject();
+        r.addProperty("MID", state.walletRecords.size() + 1);
+        r.addProperty("UserID", num(account, "UserID"));
+        r.addProperty("OccurTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        r.addProperty("OccurName", "设备续费");
+        r.addProperty("OrderNO", "MO" + System.currentTimeMillis());
+        r.addProperty("OccurMoney", -cost);
+        r.addProperty("RemainMoney", remain);
+        r.addProperty("Remark", remark + "续费" + years + "年");
+        state.walletRecords.add(r);
+        return null;
     }
 
     // ---- app update ----

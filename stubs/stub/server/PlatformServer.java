@@ -147,7 +147,7 @@ public class PlatformServer {
             }
             JsonObject wrapped = new JsonObject();
             wrapped.addProperty("d", GSON.toJson(d));
-            send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(wrapped));
+            send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(endpoints.plainForm.contains(path) ? d : wrapped));
         } catch (RuntimeException e) {
             send(exchange, 500, "text/plain; charset=utf-8", e.toString());
         } finally {

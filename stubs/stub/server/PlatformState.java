@@ -42,6 +42,13 @@ public class PlatformState {
     public final List<JsonObject> alarms;
     public final List<JsonObject> groups;
     public final List<JsonObject> tracks;
+    public final List<JsonObject> wallets;
+    public final List<JsonObject> walletRecords;
+    /**
+     * Alipay orders {OrderNo, UserID, Points, Paid}. Paid stays false: Alipay's notice of payment to
+     * the platform is billing and is not rebuilt, so only a test's own call may set it.
+     */
+    public final List<JsonObject> orders = new ArrayList<>();
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -60,6 +67,8 @@ public class PlatformState {
         alarms = list(seed, "alarms");
         groups = list(seed, "groups");
         tracks = list(seed, "tracks");
+        wallets = list(seed, "wallets");
+        walletRecords = list(seed, "walletRecords");
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 

@@ -91,6 +91,13 @@ public class TitleBar extends RelativeLayout {
         setMinimumHeight(dp(48));
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // wrap_content: the bar's own 48dp, not the full height its match_parent children would take
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48), MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private LayoutParams titleParams(boolean centre) {
         LayoutParams params = new LayoutParams(centre ? LayoutParams.WRAP_CONTENT : LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);

@@ -15,6 +15,8 @@ import app.util.ResourceUtils;
 public class ConsumeAdapter extends BaseQuickAdapter<ConsumeEntity, BaseViewHolder> {
     public ConsumeAdapter() {
         super(R.layout.item_comsume);
+        // a tap on the row's texts reaches ConsumeActivity.onItemChildClick, which opens the record
+        addChildClickViewIds(R.id.consume_title_tv, R.id.consume_money_tv, R.id.consume_time_tv);
     }
 
     @Override

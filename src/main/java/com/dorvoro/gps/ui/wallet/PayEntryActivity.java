@@ -28,6 +28,9 @@ import app.common.VehicleMarkerHelper;
 import app.pay.PayResultHandler;
 import app.wallet.pay.WalletView2;
 import app.wallet.pay.PayPresenter;
+import app.wallet.pay.PayResultQueryObserver;
+import app.util.Transformers;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -228,8 +231,8 @@ public class PayEntryActivity extends BaseActivity<PayPresenter> implements Wall
      * 用VPoint进行支付
      */
     public final void payWithVPoint() {
-        // VPoint payment does not read mTotalTv here; it starts by fetching pay types.
-        presenter.fetchPayTypes();
+        // VPoint payment does not read mTotalTv here; it places the order for the selected years.
+        presenter.fetchPayTypes().compose(Transformers.<ResponseBody>applyLifecycle(this)).subscribe(new PayResultQueryObserver(presenter));
     }
 
     public void submitPayResult(PayResult payResult) {

@@ -1,0 +1,105 @@
+package com.dorvoro.gps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorvoro.gps.entity.ServerEntity;
+import com.dorvoro.gps.ui.login.TideActivity;
+import com.dorvoro.gps.ui.me.acvitity.DeviceSuccessActivity;
+import com.dorvoro.gps.ui.me.acvitity.MemberListActivity;
+import com.dorvoro.gps.ui.me.acvitity.MemberManageActivity;
+import com.dorvoro.gps.ui.me.pwd.UpdatePwdActivity;
+import com.dorvoro.gps.ui.server.ServerActivity;
+import com.dorvoro.gps.ui.server.ServerAddActivity;
+import com.dorvoro.pp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import app.util.Prefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 12, jobs 54, 57 and the screens nothing in the app opens: started as their own, each works as its code says. */
+@RunWith(RobolectricTestRunner.class)
+public class UnreachedScreensTest extends AppTestSupport {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anAddedServerJoinsTheListKeptInPrefsAndATapPicksIt() throws Exception {
+        ServerActivity servers = Robolectric.buildActivity(ServerActivity.class).setup().get();
+        assertEquals(1, servers.adapter.getData().size()); // the default entry, until one is added
+        click(((ViewGroup) servers.mTitleBar.getChildAt(1)).getChildAt(0)); // the title bar's "+"
+        ShadowActivity.IntentForResult request = shadowOf(servers).getNextStartedActivityForResult();
+        assertEquals(2001, request.requestCode);
+
+        ServerAddActivity add = Robolectric.buildActivity(ServerAddActivity.class, request.intent).setup().get();
+        click(add.mSubmitBtn);
+        assertEquals("请输入服务器名称", latestToast());
+        add.mNameEt.setText("本机");
+        add.mAddressEt.setText(server.serverSetting());
+        click(add.mSubmitBtn);
+        assertTrue(add.isFinishing());
+        shadowOf(servers).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        assertEquals(2, servers.mRv.getAdapter().getItemCount());
+        List<ServerEntity> kept = Prefs.getObject(app, "server_list");
+        assertEquals(server.serverSetting(), kept.get(1).host);
+
+        waitFor(() -> servers.mRv.getChildCount() == 2);
+        click(servers.mRv.getChildAt(1));
+        assertEquals(server.serverSetting(), shadowOf(servers).getResultIntent().getStringExtra("SERVER"));
+    }
+
+    @Test
+    public void theOtherScreensOpenOnWhatTheirCodeFillsIn() throws Exception {
+        logIn("fleet", "fleet123");
+        // the bind-to-mobile form: its button waits for both fields
+        TideActivity tide = Robolectric.buildActivity(TideActivity.class).setup().get();
+        assertFalse(tide.mTideBtn.isEnabled());
+        tide.mAccountEt.setText("fleet");
+        tide.mPwdEt.setText("fleet123");
+        assertTrue(tide.mTideBtn.isEnabled());
+
+        // the password form refuses a repeat that differs before anything is sent
+        UpdatePwdActivity pwd = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        pwd.mOldPwdEt.setText("fleet123");
+        pwd.mNewPwdEt.setText("new12345");
+        pwd.mCheckPwdEt.setText("new54321");
+        click(pwd.mSubmitBtn);
+        assertEquals("两次输入的新密码不一致", latestToast());
+
+        // the contacts prototype: its sample sections; a member's tap shows the name
+        MemberManageActivity members = Robolectric.buildActivity(MemberManageActivity.class).setup().get();
+        assertEquals(5, members.titleAdapter.getData().size());
+        waitFor(() -> members.rv_member_list.getChildCount() > 0);
+        ViewGroup section = (ViewGroup) members.rv_member_list.getChildAt(0);
+        assertEquals("其他联系人0", ((TextView) section.findViewById(R.id.tv_member_title)).getText().toString());
+        click(((ViewGroup) section.findViewById(R.id.rv_member_list)).getChildAt(1));
+        assertEquals("骑行的泰迪1", latestToast());
+
+        // the member tree prototype: its sample nodes once the account's hold has loaded
+        MemberListActivity tree = Robolectric.buildActivity(MemberListActivity.class).setup().get();
+        waitFor(() -> tree.nodeAdapter.getCount() == 2);
+        assertEquals("佩奇的小猪", tree.nodeAdapter.getItem(0).getName());
+        assertEquals("宝安分队", tree.nodeAdapter.getItem(1).getName());
+
+        DeviceSuccessActivity done = Robolectric.buildActivity(DeviceSuccessActivity.class).setup().get();
+        assertEquals("完成", text(done, R.id.tv_success_finish));
+        click(done.findViewById(R.id.tv_success_finish));
+        assertTrue(done.isFinishing());
+    }
+}
