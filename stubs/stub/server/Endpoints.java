@@ -70,6 +70,14 @@ public class Endpoints {
         on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
+        // issue 10: fences, alarms and push
+        on("Ver/2019/Appservice.asmx/GetRegionCircleList", this::getRegionCircleList);
+        on("Ver/2019/Appservice.asmx/SaveCenterCircle", this::saveCenterCircle);
+        on("Ver/2019/Appservice.asmx/DeleteCenterCircle", this::deleteCenterCircle);
+        on("PPService.asmx/GetAccessRecords", this::getAccessRecords);
+        on("AppService.asmx/CancelAlarm", this::cancelAlarm);
+        on("AppService.asmx/GetPushFlag", this::getPushFlag);
+        on("AppService.asmx/SetPushFlag", this::setPushFlag);
     }
 
     private void on(String path, Call call) {
@@ -528,6 +536,164 @@ public class Endpoints {
             out.add(e);
         }
         return out;
+    }
+
+    // ---- issue 10: fences, alarms and push ----
+
+    /** A device the account sees, by ObjectID; refused otherwise. */
+    private JsonObject seenDevice(JsonObject account, int objectId) {
+        JsonObject d = state.device(objectId);
+        if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
+        return d;
+    }
+
+    /** The rows of the page (from 1) of the given size. */
+    private static JsonArray page(List<JsonObject> rows, int index, int size) {
+        size = Math.max(1, size);
+        int from = Math.min(rows.size(), (Math.max(1, index) - 1) * size);
+        JsonArray page = new JsonArray();
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
+        return page;
+    }
+
+    /** The fence as FenceEntity: the stored ObjectID, Region and Setting, with the device's name, SIMs and tracker type. */
+    private static JsonObject fenceEntity(JsonObject fence, JsonObject device) {
+        JsonObject e = fence.deepCopy();
+        e.addProperty("VehicleName", str(device, "nickName"));
+        e.addProperty("SIM", str(device, "sim"));
+        e.addProperty("SIM2", str(device, "sim2"));
+        e.addProperty("TrackerType", num(device, "TrackerType"));
+        return e;
+    }
+
+    private static int circleId(JsonObject fence) {
+        return num(fence.getAsJsonObject("Region"), "CircleID");
+    }
+
+    /** Ver/2019/Appservice.asmx/GetRegionCircleList (JSON: loginKey, pageIndex from 1, pageSize, containChild, language, ObjectID): the device's fences. */
+    JsonElement getRegionCircleList(Params p) {
+        JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : state.fences) if (num(f, "ObjectID") == num(d, "id")) rows.add(fenceEntity(f, d));
+        return page(rows, p.num("pageIndex", 1), p.num("pageSize", 20));
+    }
+
+    /**
+     * Ver/2019/Appservice.asmx/SaveCenterCircle (JSON: loginKey, ObjectID, Region, Setting): Region.CircleID 0
+     * adds a fence to the device, another id replaces that fence of the device; answers the fence saved.
+     */
+    JsonElement saveCenterCircle(Params p) {
+        JsonObject account = account(p);
+        JsonObject d = seenDevice(account, p.num("ObjectID", 0));
+        JsonObject region = JsonParser.parseString(p.str("Region")).getAsJsonObject();
+        JsonObject setting = JsonParser.parseString(p.str("Setting")).getAsJsonObject();
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        JsonObject fence = null;
+        int id = num(region, "CircleID"), next = 1;
+        for (JsonObject f : state.fences) {
+            next = Math.max(next, circleId(f) + 1);
+            if (id != 0 && circleId(f) == id && num(f, "ObjectID") == num(d, "id")) fence = f;
+        }
+        if (id != 0 && fence == null) throw new Refusal(1, "围栏不存在");
+        if (fence == null) {
+            fence = new JsonObject();
+            state.fences.add(fence);
+            region.addProperty("CircleID", next);
+            region.addProperty("CreateTime", now);
+        }
+        region.addProperty("UserID", num(account, "UserID"));
+        region.addProperty("UpdateTime", now);
+        setting.addProperty("ObjectID", num(d, "id"));
+        fence.addProperty("ObjectID", num(d, "id"));
+        fence.add("Region", region);
+        fence.add("Setting", setting);
+        return fenceEntity(fence, d);
+    }
+
+    /** Ver/2019/Appservice.asmx/DeleteCenterCircle (JSON: loginKey, idArray): the fences with those CircleIDs, of devices the account sees. */
+    JsonElement deleteCenterCircle(Params p) {
+        Set<JsonObject> mine = state.devicesOf(account(p)).keySet();
+        List<Integer> ids = p.ints("idArray");
+        if (!state.fences.removeIf(f -> ids.contains(circleId(f)) && mine.contains(state.device(num(f, "ObjectID"))))) {
+            throw new Refusal(1, "围栏不存在");
+        }
+        return null;
+    }
+
+    /** Metres between two points (haversine). */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /**
+     * PPService.asmx/GetAccessRecords (JSON: LoginKey, ObjectID, StartTime, EndTime, PageSize, PageIndex from 1):
+     * where the device's track points (WGS-84, compared in the fences' GCJ-02) go from outside a fence of the
+     * device to inside (EnterRegionType 1) or back out (2), at the point's RcvTime within the range; newest first.
+     */
+    JsonElement getAccessRecords(Params p) {
+        JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
+        String start = p.str("StartTime"), end = p.str("EndTime");
+        List<JsonObject> points = new ArrayList<>();
+        for (JsonObject t : state.tracks) {
+            if (num(t, "ObjectID") != num(d, "id")) continue;
+            for (JsonElement e : t.getAsJsonArray("points")) points.add(e.getAsJsonObject());
+        }
+        points.sort((x, y) -> str(x, "GPSTime").compareTo(str(y, "GPSTime")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : state.fences) {
+            if (num(f, "ObjectID") != num(d, "id")) continue;
+            JsonObject region = f.getAsJsonObject("Region");
+            Boolean wasInside = null;
+            for (JsonObject point : points) {
+                double[] at = Positions.toGcj02(Double.parseDouble(str(point, "Lat")), Double.parseDouble(str(point, "Lon")));
+                boolean inside = metres(at[0], at[1], region.get("Lat").getAsDouble(), region.get("Lon").getAsDouble()) <= region.get("R").getAsDouble();
+                String time = str(point, "RcvTime");
+                if (wasInside != null && inside != wasInside && (start == null || time.compareTo(start) >= 0) && (end == null || time.compareTo(end) <= 0)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("CircleName", str(region, "CircleName"));
+                    row.addProperty("RcvTime", time);
+                    row.addProperty("EnterRegionType", inside ? 1 : 2);
+                    rows.add(row);
+                }
+                wasInside = inside;
+            }
+        }
+        rows.sort((x, y) -> str(y, "RcvTime").compareTo(str(x, "RcvTime")));
+        return page(rows, p.num("PageIndex", 1), p.num("PageSize", 20));
+    }
+
+    /**
+     * AppService.asmx/CancelAlarm (form: LoginKey, ObjectID): the device's alarm is cleared and its alarm rows
+     * handled (they leave the alarm list); RowCount "1" if it had any, "0" if it was handled already.
+     */
+    JsonElement cancelAlarm(Params p) {
+        JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
+        boolean open = state.alarms.removeIf(a -> num(a, "ObjectID") == num(d, "id")) | "1".equals(str(d, "isalarm"));
+        d.addProperty("isalarm", "0");
+        JsonObject alarm = new JsonObject();
+        alarm.addProperty("RowCount", open ? "1" : "0");
+        return alarm;
+    }
+
+    /** AppService.asmx/GetPushFlag (form: loginKey): the account's push flags as PushEntity; all on until set. */
+    JsonElement getPushFlag(Params p) {
+        JsonObject account = account(p);
+        JsonObject flags = new JsonObject();
+        flags.addProperty("Rows", "1");
+        flags.addProperty("MainPushFlag", account.has("MainPushFlag") ? str(account, "MainPushFlag") : "1");
+        flags.addProperty("WXPushFlag", account.has("WXPushFlag") ? str(account, "WXPushFlag") : "FFFFFFFF");
+        return flags;
+    }
+
+    /** AppService.asmx/SetPushFlag (form: loginKey, wxPushFlag = the 32 bits in hex, mainPushFlag "1" or "0"): kept on the account. */
+    JsonElement setPushFlag(Params p) {
+        JsonObject account = account(p);
+        account.addProperty("WXPushFlag", p.str("wxPushFlag"));
+        account.addProperty("MainPushFlag", p.str("mainPushFlag"));
+        return getPushFlag(p);
     }
 
     // ---- app update ----

@@ -42,6 +42,7 @@ public class PlatformState {
     public final List<JsonObject> alarms;
     public final List<JsonObject> groups;
     public final List<JsonObject> tracks;
+    public final List<JsonObject> fences;
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -60,6 +61,7 @@ public class PlatformState {
         alarms = list(seed, "alarms");
         groups = list(seed, "groups");
         tracks = list(seed, "tracks");
+        fences = list(seed, "fences");
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 

@@ -22,10 +22,12 @@ import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.me.MeFragment;
 import com.dorvoro.pp.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.PlatformState;
 
@@ -41,9 +43,19 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTestSupport {
 
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closeMain() {
+        // stops the maps' refresh timers, which would run on in the next test
+        for (ActivityController<MainActivity> main : opened) main.pause().stop().destroy();
+    }
+
     /** Logs in and starts the main screen, as the login screen does. */
     private MainActivity openMain(String user, String password) throws Exception {
-        return Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
+        opened.add(main);
+        return main.get();
     }
 
     /** Taps the tab's title on the bottom bar; returns the fragment then shown. */

@@ -231,8 +231,8 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
 
         mFab.setVisibility(View.VISIBLE);
         mFenceBtn.setVisibility(UserSession.hasFunction(20110) ? View.VISIBLE : View.GONE);
+        currentUser = UserSession.loadUser();
         if (UserSession.hasManagerRole()) {
-            currentUser = UserSession.loadUser();
             iv_mr_add.setVisibility(currentUser.Type.equals("0") ? View.INVISIBLE :
                     View.VISIBLE);
             if (!currentUser.Type.equals("0")){
@@ -712,6 +712,8 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             }
             deviceIdGroups.add(integers);
             currentIndex = 0;
+            Prefs.putObject(getActivity(), "last_current_ids", deviceIdGroups);
+            Prefs.putInt(getActivity(), "POSITION", currentIndex);
             reloadData();
         }
     }
