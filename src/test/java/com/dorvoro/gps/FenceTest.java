@@ -97,6 +97,8 @@ public class FenceTest extends AppTestSupport {
     @Test
     public void aFenceAddedFromTheMapShowsInTheListAndADeletedOneGoes() throws Exception {
         MonitorFragment map = map("personal", "pp123456", "2001");
+        click(map.mFenceBtn); // the map's own fence button goes to the list straight away
+        assertEquals(FenceActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
         click(map.getView().findViewById(R.id.tv_electronic));
         ElectronicFenceActivity electronic = open(main.get(), ElectronicFenceActivity.class);
         click(electronic.mFenceListTv);
