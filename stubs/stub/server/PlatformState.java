@@ -49,6 +49,7 @@ public class PlatformState {
      * the platform is billing and is not rebuilt, so only a test's own call may set it.
      */
     public final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> fences;
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -69,6 +70,7 @@ public class PlatformState {
         tracks = list(seed, "tracks");
         wallets = list(seed, "wallets");
         walletRecords = list(seed, "walletRecords");
+        fences = list(seed, "fences");
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 
