@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -70,6 +71,19 @@ public class Endpoints {
         on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
+        // issue 9: tracks and reports
+        on("PPService.asmx/TurnTraceMessage", this::turnTraceMessage);
+        on("PPService.asmx/GetActiveTrack", this::getActiveTrack);
+        on("PPService.asmx/GetTemperatures", this::getTemperatures);
+        on("AppService.asmx/GetTrackData2", this::getTrackData2);
+        on("Ver/2019/AppService.asmx/WxParkList", this::wxParkList);
+        on("Ver/2019/AppService.asmx/GetTripData", this::getTripData);
+        on("Ver/2019/AppService.asmx/QueryLendDetail", this::queryLendDetail);
+        on("Ver/2019/AppService.asmx/AddLendDetail", this::addLendDetail);
+        on("api/posts/posts.ashx", this::postsUpload);
+        on("PPService.asmx/AddUserFavTrack", this::addUserFavTrack);
+        on("PPService.asmx/DelUserFavTrack", this::delUserFavTrack);
+        on("PPService.asmx/GetUserFavTrackList", this::getUserFavTrackList);
     }
 
     private void on(String path, Call call) {
@@ -528,6 +542,312 @@ public class Endpoints {
             out.add(e);
         }
         return out;
+    }
+
+    // ---- issue 9: tracks and reports ----
+
+    /** A device the account may see, by the id the app sends; refused otherwise. */
+    private JsonObject ownDevice(JsonObject account, String objectId) {
+        JsonObject d = objectId == null || !objectId.matches("\\d+") ? null : state.device(Integer.parseInt(objectId));
+        if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
+        return d;
+    }
+
+    /** The device's recorded points from..to (inclusive), oldest first. */
+    private List<JsonObject> points(JsonObject device, LocalDateTime from, LocalDateTime to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : state.tracks) {
+            if (num(t, "ObjectID") != num(device, "id")) continue;
+            for (JsonElement e : t.getAsJsonArray("points")) {
+                LocalDateTime time = PlatformState.time(str(e.getAsJsonObject(), "GPSTime"));
+                if (!time.isBefore(from) && !time.isAfter(to)) out.add(e.getAsJsonObject());
+            }
+        }
+        out.sort((x, y) -> str(x, "GPSTime").compareTo(str(y, "GPSTime")));
+        return out;
+    }
+
+    private static LocalDateTime time(Params p, String key) {
+        try {
+            return PlatformState.time(p.str(key));
+        } catch (RuntimeException e) {
+            throw new Refusal(1, "时间格式不正确");
+        }
+    }
+
+    /** A point as TrackEntity.Detail: as recorded, plus rLat/rLon on the map (GCJ-02) and DirectDes. */
+    private static JsonObject detail(JsonObject point) {
+        JsonObject e = point.deepCopy();
+        double[] r = Positions.toGcj02(Double.parseDouble(str(point, "Lat")), Double.parseDouble(str(point, "Lon")));
+        e.addProperty("rLat", String.format(Locale.ROOT, "%.6f", r[0]));
+        e.addProperty("rLon", String.format(Locale.ROOT, "%.6f", r[1]));
+        String[] names = {"正北", "东北", "正东", "东南", "正南", "西南", "正西", "西北"};
+        e.addProperty("DirectDes", names[(int) Math.round(Double.parseDouble(str(point, "Direct")) / 45) % 8]);
+        return e;
+    }
+
+    private static double speed(JsonObject point) {
+        return Double.parseDouble(str(point, "Speed"));
+    }
+
+    private static long minutes(JsonObject from, JsonObject to) {
+        return java.time.Duration.between(PlatformState.time(str(from, "GPSTime")), PlatformState.time(str(to, "GPSTime"))).toMinutes();
+    }
+
+    private static String place(JsonObject point) {
+        return str(point, "LocationDes") != null ? str(point, "LocationDes") : str(point, "Lat") + "," + str(point, "Lon");
+    }
+
+    /**
+     * PPService.asmx/TurnTraceMessage (JSON: loginKey, objectID, isTurn, traceInterval seconds,
+     * traceTime minutes): turns the device's timed live tracking on until now + traceTime, or off.
+     */
+    JsonElement turnTraceMessage(Params p) {
+        JsonObject device = ownDevice(account(p), p.str("objectID"));
+        boolean on = p.bool("isTurn");
+        int interval = p.num("traceInterval", 0), minutes = p.num("traceTime", 0);
+        if (on && (interval < 1 || interval > 60 || minutes < 1 || minutes > 60)) throw new Refusal(1, "追踪时长或间隔不正确");
+        JsonObject trace = new JsonObject();
+        trace.addProperty("isTurn", on);
+        trace.addProperty("traceInterval", interval);
+        trace.addProperty("traceTime", minutes);
+        trace.addProperty("endTime", PlatformState.TIME.format(LocalDateTime.now().plusMinutes(on ? minutes : 0)));
+        state.traces.put(num(device, "id"), trace);
+        return trace;
+    }
+
+    /**
+     * PPService.asmx/GetActiveTrack (JSON: loginKey, objectID, traceInterval): while the device's
+     * live tracking runs, its next position: the stand-in replays the device's points of today,
+     * one a call, then stays at the last (its current position when it has none).
+     */
+    JsonElement getActiveTrack(Params p) {
+        JsonObject device = ownDevice(account(p), p.str("objectID"));
+        JsonObject trace = state.traces.get(num(device, "id"));
+        if (trace == null || !trace.get("isTurn").getAsBoolean() || LocalDateTime.now().isAfter(PlatformState.time(str(trace, "endTime")))) {
+            throw new Refusal(1, "实时追踪未开启");
+        }
+        List<JsonObject> today = points(device, state.today().atStartOfDay(), LocalDateTime.now());
+        if (today.isEmpty()) {
+            today.add(new JsonObject());
+            for (String[] f : new String[][]{{"Lat", "lat"}, {"Lon", "lon"}, {"Speed", "speed"}, {"Direct", "direct"}, {"GPSTime", "gpstime"}, {"RcvTime", "rcvtime"}}) {
+                today.get(0).addProperty(f[0], str(device, f[1]));
+            }
+        }
+        int step = trace.has("step") ? trace.get("step").getAsInt() : 0;
+        trace.addProperty("step", step + 1);
+        return detail(today.get(Math.min(step, today.size() - 1)));
+    }
+
+    /** PPService.asmx/GetTemperatures (JSON: LoginKey, ObjectID, DateTime yyyy-MM-dd): the day's readings, oldest first. */
+    JsonElement getTemperatures(Params p) {
+        JsonObject device = ownDevice(account(p), p.str("ObjectID"));
+        String day = p.str("DateTime") == null ? "" : p.str("DateTime").trim();
+        List<JsonObject> readings = new ArrayList<>();
+        for (JsonObject t : state.temperatures) {
+            if (num(t, "ObjectID") != num(device, "id")) continue;
+            for (JsonElement e : t.getAsJsonArray("readings")) {
+                if (str(e.getAsJsonObject(), "RcvTime").startsWith(day + " ")) readings.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        readings.sort((x, y) -> str(x, "RcvTime").compareTo(str(y, "RcvTime")));
+        JsonArray out = new JsonArray();
+        for (JsonObject r : readings) {
+            r.addProperty("total", readings.size());
+            out.add(r);
+        }
+        return out;
+    }
+
+    /**
+     * AppService.asmx/GetTrackData2 (form: LoginKey, ObjectID, StartTime, EndTime, Speed, IsRefer,
+     * language): TrackEntity {RowCount, List} of the period; Speed 1 leaves out the points at
+     * speed 0, IsRefer 0 the reference (non-GPS, GPSFlag 0) fixes.
+     */
+    JsonElement getTrackData2(Params p) {
+        JsonObject device = ownDevice(account(p), p.str("ObjectID"));
+        JsonArray list = new JsonArray();
+        for (JsonObject point : points(device, time(p, "StartTime"), time(p, "EndTime"))) {
+            if (p.num("Speed", 0) == 1 && speed(point) == 0 || p.num("IsRefer", 0) == 0 && "0".equals(str(point, "GPSFlag"))) continue;
+            list.add(detail(point));
+        }
+        JsonObject track = new JsonObject();
+        track.addProperty("RowCount", String.valueOf(list.size()));
+        track.add("List", list);
+        return track;
+    }
+
+    /**
+     * Ver/2019/AppService.asmx/WxParkList (JSON: loginKey, objectId, limit minutes, from, to,
+     * language): the stops of the period (runs of points at speed 0) of at least limit minutes, as ParkEntity.
+     */
+    JsonElement wxParkList(Params p) {
+        JsonObject account = account(p);
+        JsonObject device = ownDevice(account, p.str("objectId"));
+        JsonArray out = new JsonArray();
+        JsonObject first = null, last = null;
+        List<JsonObject> points = points(device, time(p, "from"), time(p, "to"));
+        points.add(null);
+        for (JsonObject point : points) {
+            if (point != null && speed(point) == 0) {
+                if (first == null) first = point;
+                last = point;
+                continue;
+            }
+            if (first != null && minutes(first, last) >= p.num("limit", 0)) {
+                JsonObject park = new JsonObject();
+                park.addProperty("StartTime", str(first, "GPSTime"));
+                park.addProperty("EndTime", str(last, "GPSTime"));
+                park.addProperty("ParkMinutes", String.valueOf(minutes(first, last)));
+                park.addProperty("CarName", str(device, "nickName"));
+                park.addProperty("Lat", Double.parseDouble(str(first, "Lat")));
+                park.addProperty("Lon", Double.parseDouble(str(first, "Lon")));
+                park.addProperty("Place", place(first));
+                park.addProperty("ObjectId", str(device, "id"));
+                park.addProperty("UserName", str(account, "NickName"));
+                out.add(park);
+            }
+            first = null;
+        }
+        return out;
+    }
+
+    /**
+     * Ver/2019/AppService.asmx/GetTripData (JSON: LoginKey, objID, startTime, endTime, language):
+     * the drives of the period as TripEntity, each from the stop it leaves to the stop it reaches.
+     */
+    JsonElement getTripData(Params p) {
+        JsonObject device = ownDevice(account(p), p.str("objID"));
+        JsonArray out = new JsonArray();
+        JsonObject start = null, previous = null;
+        List<JsonObject> points = points(device, time(p, "startTime"), time(p, "endTime"));
+        points.add(null);
+        for (JsonObject point : points) {
+            boolean moving = point != null && speed(point) > 0;
+            if (moving && start == null) start = previous != null ? previous : point;
+            if (!moving && start != null) {
+                JsonObject end = point != null ? point : previous;
+                JsonObject trip = new JsonObject();
+                trip.addProperty("starttime", str(start, "GPSTime"));
+                trip.addProperty("endtime", str(end, "GPSTime"));
+                trip.addProperty("timeSpan", String.valueOf(minutes(start, end)));
+                trip.addProperty("startplace", place(start));
+                trip.addProperty("endplace", place(end));
+                trip.addProperty("mileages", Double.parseDouble(str(end, "Mileage")) - Double.parseDouble(str(start, "Mileage")));
+                trip.addProperty("slonlat", str(start, "Lon") + "," + str(start, "Lat"));
+                trip.addProperty("elonlat", str(end, "Lon") + "," + str(end, "Lat"));
+                out.add(trip);
+                start = null;
+            }
+            previous = point;
+        }
+        return out;
+    }
+
+    /** The vehicle by the VehicleID the app sends, if the account sees a device of it; refused otherwise. */
+    private void ownVehicle(JsonObject account, int vehicleId) {
+        for (JsonObject d : state.devicesOf(account).keySet()) if (vehicleId != 0 && num(d, "vehicleId") == vehicleId) return;
+        throw new Refusal(-1, "没有权限");
+    }
+
+    /** Ver/2019/AppService.asmx/QueryLendDetail (JSON: loginKey, VehicleID, pageIndex from 1, pageSize): the vehicle's event log, newest first. */
+    JsonElement queryLendDetail(Params p) {
+        int vehicleId = p.num("VehicleID", 0);
+        ownVehicle(account(p), vehicleId);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : state.lendDetails) if (num(r, "VehicleID") == vehicleId) rows.add(r);
+        rows.sort((x, y) -> str(y, "EventTime").compareTo(str(x, "EventTime")));
+        int size = Math.max(1, p.num("pageSize", 20));
+        int from = Math.min(rows.size(), (Math.max(1, p.num("pageIndex", 1)) - 1) * size);
+        JsonArray page = new JsonArray();
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
+        return page;
+    }
+
+    /** Ver/2019/AppService.asmx/AddLendDetail (JSON: loginKey, newItem = SecretlyEntity): adds the event; type, time and person are required. */
+    JsonElement addLendDetail(Params p) {
+        JsonObject account = account(p);
+        JsonObject item = p.str("newItem") == null ? new JsonObject() : JsonParser.parseString(p.str("newItem")).getAsJsonObject();
+        ownVehicle(account, num(item, "VehicleID"));
+        for (String field : new String[]{"EventType", "EventTime", "EventPeopleName"}) {
+            if (str(item, field) == null || str(item, field).trim().isEmpty()) throw new Refusal(1, "请填写完整");
+        }
+        int id = 0;
+        for (JsonObject r : state.lendDetails) id = Math.max(id, num(r, "LendInfoID"));
+        item.addProperty("LendInfoID", id + 1);
+        for (JsonObject d : state.devicesOf(account).keySet()) {
+            if (num(d, "vehicleId") == num(item, "VehicleID")) item.addProperty("VehicleName", str(d, "vehicle"));
+        }
+        state.lendDetails.add(item);
+        return null;
+    }
+
+    /**
+     * /api/posts/posts.ashx?userId=&type=image (multipart, part "file"): keeps the picture; the
+     * answer is its name, served back at upload/&lt;type&gt;/&lt;name&gt; under the base URL.
+     */
+    JsonElement postsUpload(Params p) {
+        if (p.file == null || p.file.length == 0) throw new Refusal(1, "没有上传文件");
+        String kind = p.str("type") == null ? "image" : p.str("type").replaceAll("[^A-Za-z0-9]", "");
+        String path = state.storeFile(kind, p.fileName, p.file);
+        return new com.google.gson.JsonPrimitive(path.substring(("/upload/" + kind + "/").length()));
+    }
+
+    /** PPService.asmx/AddUserFavTrack (JSON: LoginKey, ObjectID, StartTime, EndTime, Speed, IsRefer): saves the track; {reRecID}. */
+    JsonElement addUserFavTrack(Params p) {
+        JsonObject account = account(p);
+        JsonObject device = ownDevice(account, p.str("ObjectID"));
+        time(p, "StartTime");
+        time(p, "EndTime");
+        int id = 0;
+        for (JsonObject f : state.favTracks) id = Math.max(id, num(f, "RecID"));
+        JsonObject fav = new JsonObject();
+        fav.addProperty("RecID", id + 1);
+        fav.addProperty("UserID", num(account, "UserID"));
+        fav.addProperty("ObjectID", str(device, "id"));
+        for (String key : new String[]{"StartTime", "EndTime"}) fav.addProperty(key, PlatformState.TIME.format(time(p, key)));
+        fav.addProperty("Speed", p.num("Speed", 0));
+        fav.addProperty("IsRefer", p.num("IsRefer", 0));
+        state.favTracks.add(fav);
+        JsonObject added = new JsonObject();
+        added.addProperty("reRecID", id + 1);
+        return added;
+    }
+
+    /** PPService.asmx/DelUserFavTrack (JSON: LoginKey, RecID): removes one of the account's saved tracks. */
+    JsonElement delUserFavTrack(Params p) {
+        JsonObject account = account(p);
+        int recId = p.num("RecID", 0);
+        if (!state.favTracks.removeIf(f -> num(f, "RecID") == recId && num(f, "UserID") == num(account, "UserID"))) {
+            throw new Refusal(1, "收藏不存在");
+        }
+        return null;
+    }
+
+    /**
+     * PPService.asmx/GetUserFavTrackList (JSON: LoginKey, PageIndex from 1, PageSize): the account's
+     * saved tracks, newest first, as CollectionFootEntity with the mileage and duration of each.
+     */
+    JsonElement getUserFavTrackList(Params p) {
+        JsonObject account = account(p);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : state.favTracks) if (num(f, "UserID") == num(account, "UserID")) rows.add(0, f);
+        int size = Math.max(1, p.num("PageSize", 20));
+        int from = Math.min(rows.size(), (Math.max(1, p.num("PageIndex", 1)) - 1) * size);
+        JsonArray page = new JsonArray();
+        for (JsonObject f : rows.subList(from, Math.min(rows.size(), from + size))) {
+            JsonObject row = f.deepCopy();
+            JsonObject device = state.device(num(f, "ObjectID"));
+            List<JsonObject> points = device == null ? new ArrayList<>()
+                    : points(device, PlatformState.time(str(f, "StartTime")), PlatformState.time(str(f, "EndTime")));
+            row.addProperty("MileAge", points.isEmpty() ? 0
+                    : Float.parseFloat(str(points.get(points.size() - 1), "Mileage")) - Float.parseFloat(str(points.get(0), "Mileage")));
+            long minutes = java.time.Duration.between(PlatformState.time(str(f, "StartTime")), PlatformState.time(str(f, "EndTime"))).toMinutes();
+            row.addProperty("IntervalTime", minutes / 60 + "小时" + minutes % 60 + "分");
+            row.addProperty("total", rows.size());
+            page.add(row);
+        }
+        return page;
     }
 
     // ---- app update ----

@@ -15,6 +15,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,6 +37,8 @@ public class PlatformState {
     public static final String SEED = "stub/server/seed.json";
     /** How long an SMS code stays valid. */
     public static final long VCODE_MILLIS = 5 * 60 * 1000L;
+    /** The platform's time format. */
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public final List<JsonObject> accounts;
     public final List<JsonObject> holds;
@@ -42,6 +47,14 @@ public class PlatformState {
     public final List<JsonObject> alarms;
     public final List<JsonObject> groups;
     public final List<JsonObject> tracks;
+    /** Temperature readings per device ({ObjectID, readings: [{RcvTime, Temperature1}]}), dated as the tracks are. */
+    public final List<JsonObject> temperatures;
+    /** Event log (密情) records of vehicles, as SecretlyEntity. */
+    public final List<JsonObject> lendDetails;
+    /** Saved ("collected") tracks: {RecID, UserID, ObjectID, StartTime, EndTime, Speed, IsRefer}. */
+    public final List<JsonObject> favTracks;
+    /** Timed live tracking per device id: {isTurn, traceInterval, traceTime, endTime, step}. */
+    public final Map<Integer, JsonObject> traces = new HashMap<>();
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -60,6 +73,10 @@ public class PlatformState {
         alarms = list(seed, "alarms");
         groups = list(seed, "groups");
         tracks = list(seed, "tracks");
+        temperatures = list(seed, "temperatures");
+        lendDetails = list(seed, "lendDetails");
+        favTracks = list(seed, "favTracks");
+        dateRecords(LocalDateTime.now());
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 
@@ -111,6 +128,40 @@ public class PlatformState {
             for (JsonElement i : e.getAsJsonArray()) out.add(i.getAsInt());
         }
         return out;
+    }
+
+    /**
+     * Dates the tracks' points and the temperature readings relative to now: the latest day in
+     * them becomes today and each other day as many days before; the times of today are spread
+     * over the part of today that has passed, so that "today" (00:00 to now) finds them.
+     */
+    private void dateRecords(LocalDateTime now) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject t : tracks) for (JsonElement e : t.getAsJsonArray("points")) records.add(e.getAsJsonObject());
+        for (JsonObject t : temperatures) for (JsonElement e : t.getAsJsonArray("readings")) records.add(e.getAsJsonObject());
+        LocalDate last = null;
+        for (JsonObject r : records) {
+            LocalDate day = time(str(r, "RcvTime")).toLocalDate();
+            if (last == null || day.isAfter(last)) last = day;
+        }
+        if (last == null) return;
+        long days = ChronoUnit.DAYS.between(last, now.toLocalDate());
+        double passed = now.toLocalTime().toSecondOfDay() / 86400.0;
+        for (JsonObject r : records) {
+            for (String key : new String[]{"GPSTime", "RcvTime"}) {
+                if (str(r, key) == null) continue;
+                LocalDateTime t = time(str(r, key)).plusDays(days);
+                if (t.toLocalDate().equals(now.toLocalDate())) {
+                    t = t.toLocalDate().atStartOfDay().plusSeconds((long) (t.toLocalTime().toSecondOfDay() * passed));
+                }
+                r.addProperty(key, TIME.format(t));
+            }
+        }
+    }
+
+    /** A time as the app writes it ("yyyy-MM-dd HH:mm:ss", also with slashes). */
+    public static LocalDateTime time(String text) {
+        return LocalDateTime.parse(text.trim().replace('/', '-'), TIME);
     }
 
     public LocalDate today() {

@@ -103,11 +103,9 @@ public class TimeTrackingActivity extends BaseZMapActivity<TimeTrackingPresenter
                     trackingState = 1;
                     Prefs.putInt(this, "INDEX", trackingState);
                     check_tg.setBackgroundResource(R.mipmap.ic_track_open);
-                    // Both numeric arguments are read from tv_track_interval; tv_track_time is
-                    // only checked for emptiness.
                     presenter.startTracking(true,
                             Integer.valueOf(TextViewUtil.getText(tv_track_interval)),
-                            Integer.valueOf(TextViewUtil.getText(tv_track_interval)));
+                            Integer.valueOf(TextViewUtil.getText(tv_track_time)));
                 } else {
                     trackingState = 0;
                     Prefs.putInt(this, "INDEX", trackingState);
@@ -214,8 +212,8 @@ public class TimeTrackingActivity extends BaseZMapActivity<TimeTrackingPresenter
 
     public final void drawPosition(LatLng latLng) {
         PolylineOptions options = new PolylineOptions().width(15).color(Color.parseColor("#DE0000"));
-        // points is never added to in this class, so the polyline is drawn from whatever the list
-        // already holds. A new polyline is added on every update.
+        // A new polyline, through every position so far, is added on every update.
+        points.add(latLng);
         options.addAll(points);
         aMap.addPolyline(options);
         // Only one marker is created; later updates just move it.
