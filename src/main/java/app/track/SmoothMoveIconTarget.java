@@ -123,4 +123,10 @@ public class SmoothMoveIconTarget extends SimpleTarget<Drawable> {
 
         TrackActivity.getMovingOverlay(this.activity).startSmoothMove();
     }
+
+    /** A device without a picture plays with the error picture. */
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        if (errorDrawable != null) onResourceReady(errorDrawable, null);
+    }
 }

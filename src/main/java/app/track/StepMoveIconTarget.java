@@ -80,4 +80,10 @@ public class StepMoveIconTarget extends SimpleTarget<Drawable> {
             TrackActivity.getHandler(this.activity).sendEmptyMessageDelayed(0, 1000 - 150 * this.activity.mVSb.getProgress());
         }
     }
+
+    /** A device without a picture plays with the error picture. */
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        if (errorDrawable != null) onResourceReady(errorDrawable, null);
+    }
 }

@@ -18,6 +18,7 @@ public class PanoramaView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PanoramaViewListener listener;
     private ImageDefinition imageDefinition = ImageDefinition.ImageDefinitionMiddle;
+    private double[] panorama;
 
     public PanoramaView(Context context) {
         super(context);
@@ -40,12 +41,18 @@ public class PanoramaView extends FrameLayout {
     }
 
     public void setPanorama(double lon, double lat, int coordType) {
+        panorama = new double[]{lon, lat};
         handler.post(() -> {
             if (listener != null) {
                 listener.onLoadPanoramaBegin();
                 listener.onLoadPanoramaError(ERROR_NO_PANORAMA);
             }
         });
+    }
+
+    /** Stand-in accessor: the place {lon, lat} last asked for, or null. */
+    public double[] getPanorama() {
+        return panorama;
     }
 
     public void onPause() {

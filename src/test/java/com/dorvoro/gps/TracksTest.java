@@ -3,20 +3,30 @@ package com.dorvoro.gps;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.abeanman.fk.widget.titlebar.TitleBar;
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Polyline;
 import com.contrarywind.view.WheelView;
+import com.dorvoro.gps.ui.contorl.ContorlFragment;
+import com.dorvoro.gps.ui.dialog.TrackDialog;
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
 import com.dorvoro.gps.ui.monitor.acvitity.TemperatureActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity;
+import com.dorvoro.gps.ui.monitor.track.TrackActivity;
 import com.dorvoro.pp.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -71,6 +81,26 @@ public class TracksTest extends AppTestSupport {
         }
         MonitorFragment f = map;
         waitFor(() -> f.aMap.getMarkers().size() == 1 && f.aMap.getShownInfoWindowMarker() != null);
+        return f;
+    }
+
+    /** Logs in as the fleet manager and taps the first vehicle (1001, 粤B·A1001) on the Fleet tab, which shows it on the map. */
+    private MonitorFragment fleetMap() throws Exception {
+        MainActivity main = open(MainActivity.class, logIn("fleet", "fleet123"));
+        View tab = main.mTl.getTitleView(1);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        click(tab);
+        ContorlFragment fleet = null;
+        MonitorFragment map = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContorlFragment) fleet = (ContorlFragment) f;
+            if (f instanceof MonitorFragment) map = (MonitorFragment) f;
+        }
+        RecyclerView rows = fleet.mRv;
+        waitFor(() -> rows.getChildCount() > 1);
+        click(rows.getChildAt(0));
+        MonitorFragment f = map;
+        waitFor(() -> f.isVisible() && f.aMap.getShownInfoWindowMarker() != null);
         return f;
     }
 
@@ -186,5 +216,147 @@ public class TracksTest extends AppTestSupport {
         pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(5));
         waitFor(chart::isEmpty);
         assertEquals("暂无数据", chart.getNoDataText());
+    }
+
+    private static final int RED = Color.parseColor("#DE0000"), ORANGE = Color.parseColor("#FF7043"), GREEN = Color.parseColor("#33B100");
+
+    /** The track screen of the fleet's first vehicle with its query dialog open, as the map's footprint button opens it. */
+    private TrackActivity track() throws Exception {
+        TrackActivity track = open(TrackActivity.class, tap(fleetMap(), R.id.tv_mb_footprint));
+        assertEquals("广东省深圳市福田区深南大道", track.tv_track_address.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TrackDialog);
+        return track;
+    }
+
+    @Test
+    public void trackPlaybackDrawsYesterdaysTrackColouredBySpeedAndPlaysPausesSeeksAndEnds() throws Exception {
+        TrackActivity track = track();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_track_time_rbtn2)); // 昨天
+        waitFor(() -> track.aMap.getPolylines().size() == 1);
+        Polyline line = track.aMap.getPolylines().get(0);
+        assertEquals(8, line.getPoints().size());
+        assertEquals(Arrays.asList(RED, ORANGE, GREEN, RED, RED, ORANGE, ORANGE, RED), line.getOptions().getColorValues());
+        assertEquals(track.points.get(0), track.aMap.getMarkers().get(0).getPosition()); // start and end markers
+        assertEquals(track.points.get(7), track.aMap.getMarkers().get(1).getPosition());
+        assertTrue(track.check_ft_collection.isEnabled());
+
+        // playing: the car steps along the points, its info window telling each one
+        waitFor(() -> track.trackMarker != null && track.pointIndex == 2);
+        assertEquals(track.points.get(2), track.trackMarker.getPosition());
+        View info = track.aMap.getShownInfoWindowView();
+        assertEquals("速度：65km/h", ((TextView) info.findViewById(R.id.speed)).getText().toString());
+        assertEquals(LocalDate.now().minusDays(1) + " 08:30:00", ((TextView) info.findViewById(R.id.gps_time_tv)).getText().toString());
+
+        click(track.mPlayBtn); // pause
+        int paused = track.pointIndex;
+        pass(3000);
+        assertEquals(paused, track.pointIndex);
+
+        // seek to the sixth point, and play on from there
+        shadowOf(track.mSb).getOnSeekBarChangeListener().onStartTrackingTouch(track.mSb);
+        track.mSb.setProgress(5);
+        shadowOf(track.mSb).getOnSeekBarChangeListener().onStopTrackingTouch(track.mSb);
+        waitFor(() -> track.pointIndex == 6);
+        assertEquals(track.points.get(6), track.trackMarker.getPosition());
+
+        // faster: the last point comes and the playback ends, ready to play again
+        shadowOf(track.mVSb).getOnSeekBarChangeListener().onStartTrackingTouch(track.mVSb);
+        track.mVSb.setProgress(6);
+        shadowOf(track.mVSb).getOnSeekBarChangeListener().onStopTrackingTouch(track.mVSb);
+        waitFor(() -> track.trackMarker == null && track.playState == 0);
+        assertEquals(0, track.mSb.getProgress());
+    }
+
+    /** The title bar's action (the track screen's query icon). */
+    private static View titleAction(TitleBar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof LinearLayout) {
+                LinearLayout actions = (LinearLayout) bar.getChildAt(i);
+                return actions.getChildAt(actions.getChildCount() - 1);
+            }
+        }
+        throw new AssertionError("no action");
+    }
+
+    @Test
+    public void theQueryOptionsLeaveOutStillAndReferencePointsAndSmoothModePlaysTheCorrectedTrack() throws Exception {
+        TrackActivity track = track();
+        Dialog query = ShadowDialog.getLatestDialog();
+        click(query.findViewById(R.id.dialog_track_pass_zero_cb));
+        click(query.findViewById(R.id.dialog_track_ref_location_cb));
+        click(query.findViewById(R.id.dialog_track_time_rbtn1)); // 今天
+        // today's 9 points less the 3 at speed 0 and the one reference (non-GPS) fix
+        waitFor(() -> track.aMap.getPolylines().size() == 1);
+        assertEquals(5, track.aMap.getPolylines().get(0).getPoints().size());
+        assertTrue(track.details.stream().allMatch(d -> !"0".equals(d.Speed) && "1".equals(d.GPSFlag)));
+
+        click(titleAction(track.mTitleBar));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != query && again.isShowing());
+        click(again.findViewById(R.id.dialog_track_smonth_rbtn));
+        click(again.findViewById(R.id.dialog_track_time_rbtn2)); // 昨天
+        waitFor(() -> track.aMap.getPolylines().size() == 1 && track.aMap.getPolylines().get(0).getOptions().getCustomTexture() != null);
+        assertEquals(1, track.trackMode);
+        assertEquals(8, track.points.size());
+        // the car glides along the corrected track to its end
+        waitFor(() -> track.movingOverlay != null && track.pointIndex >= 2);
+        assertEquals(LocalDate.now().minusDays(1) + " 08:30:00",
+                ((TextView) track.aMap.getShownInfoWindowView().findViewById(R.id.gps_time_tv)).getText().toString().substring(0, 19));
+        waitFor(() -> track.movingOverlay == null && track.playState == 0);
+    }
+
+    @Test
+    public void satelliteTrafficPanoramaAlongTheRouteAndACallToTheDevice() throws Exception {
+        TrackActivity track = track();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_track_time_rbtn2));
+        waitFor(() -> track.trackMarker != null);
+        click(track.check_ft_satellite);
+        assertEquals(AMap.MAP_TYPE_SATELLITE, track.aMap.getMapType());
+        click(track.check_ft_traffic);
+        assertTrue(track.aMap.isTrafficEnabled());
+
+        click(track.mPanoramaCb); // street view on; playback pauses
+        assertEquals(View.VISIBLE, track.mPanoramaGp.getVisibility());
+        assertEquals(View.GONE, track.mSeekBarGp.getVisibility());
+        assertEquals(track.panoramaView, track.mPanormaFl.getChildAt(0));
+        assertEquals(2, track.playState);
+        click(track.mPlayBtn);
+        int from = track.pointIndex;
+        waitFor(() -> track.pointIndex == from + 1);
+        double[] place = track.panoramaView.getPanorama();
+        assertEquals(track.points.get(from + 1).longitude, place[0], 1e-9);
+        assertEquals(track.points.get(from + 1).latitude, place[1], 1e-9);
+        pass(1000);
+        assertEquals(from + 1, track.pointIndex); // a street view waits 3 s a point
+        waitFor(() -> track.pointIndex == from + 2);
+
+        click(track.findViewById(R.id.tv_ft_mobile));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("14400001001", ((EditText) call.findViewById(R.id.edit_input_mobil)).getText().toString());
+        click(call.findViewById(R.id.iv_call_phone));
+        Intent dial = nextStarted(track);
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:14400001001", dial.getData().toString());
+    }
+
+    @Test
+    public void anEndBeforeTheStartIsRefusedAndAPeriodWithoutPointsSaysSo() throws Exception {
+        TrackActivity track = track();
+        Dialog query = ShadowDialog.getLatestDialog();
+        click(query.findViewById(R.id.dialog_track_stime_et));
+        pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().plusDays(1));
+        click(query.findViewById(R.id.dialog_track_btn));
+        assertEquals("结束时间不能早于开始时间", latestToast());
+        assertTrue(query.isShowing());
+
+        click(query.findViewById(R.id.dialog_track_stime_et));
+        pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(10));
+        click(query.findViewById(R.id.dialog_track_etime_et));
+        pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(9));
+        click(query.findViewById(R.id.dialog_track_btn));
+        waitFor(() -> "该时段暂无轨迹".equals(latestToast()));
+        assertFalse(query.isShowing());
+        assertTrue(track.aMap.getPolylines().isEmpty());
+        assertFalse(track.check_ft_collection.isEnabled());
     }
 }

@@ -436,9 +436,8 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
         trackDialog.show();
         trackDialog.setListener((isWired, isFilter, trackType, startTime, endTime) -> {
 
-            // Every query from the dialog uses point-by-point mode, whatever track type was
-            // chosen.
-            trackMode = 2;
+            // Traffic mode plays point by point; the other mode plays smoothly on the corrected track.
+            trackMode = trackType ? 2 : 1;
 
             queryTrack(isWired, isFilter, startTime, endTime);
             // The query parameters are kept so the collect action can resend the same range.
@@ -586,7 +585,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
      * 显示加载框
      */
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         ProgressDialogHelper.showDialog(this, 1, getString(R.string.loading));
     }
 
@@ -643,7 +642,7 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
      * 关闭加载框
      */
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         ProgressDialogHelper.dismissDialog();
     }
 
