@@ -18,11 +18,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Polyline;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorvoro.gps.entity.TabEntity;
 import com.contrarywind.view.WheelView;
 import com.dorvoro.gps.ui.contorl.ContorlFragment;
+import com.dorvoro.gps.ui.adapter.TripAdapter;
+import com.dorvoro.gps.ui.adapter.GridImageAdapter;
+import com.dorvoro.gps.ui.dialog.ParkDialog;
 import com.dorvoro.gps.ui.dialog.TrackDialog;
 import com.dorvoro.gps.ui.main.MainActivity;
+import com.dorvoro.gps.ui.me.MeFragment;
+import com.dorvoro.gps.ui.me.acvitity.CollectionFootprintsActivity;
+import com.dorvoro.gps.ui.me.acvitity.MyTracksActivity;
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
+import com.dorvoro.gps.ui.monitor.MonitorPagerAdapter;
+import com.dorvoro.gps.ui.monitor.park.ParkActivity;
+import com.dorvoro.gps.ui.monitor.secretly.SecretlyActivity;
+import com.dorvoro.gps.ui.monitor.secretly.SecretlyDetailActivity;
+import com.dorvoro.gps.ui.monitor.secretly.SecretlyDetailAddActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TemperatureActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TimeTrackingActivity;
 import com.dorvoro.gps.ui.monitor.acvitity.TrackingSetActivity;
@@ -30,7 +43,10 @@ import com.dorvoro.gps.ui.monitor.track.TrackActivity;
 import com.dorvoro.pp.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,8 +56,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -172,13 +193,12 @@ public class TracksTest extends AppTestSupport {
         assertEquals(4, tracking.points.size());
     }
 
-    /** In a date picker dialog (year, month, day ... columns): sets the day and confirms. */
-    private static void pickDate(Dialog picker, LocalDate date) {
+    /** In a time picker dialog (year, month, day, hour, minute, second columns): sets the time and confirms. */
+    private static void pick(Dialog picker, LocalDateTime time) {
         List<NumberPicker> columns = new ArrayList<>();
         collectPickers(picker.getWindow().getDecorView(), columns);
-        columns.get(0).setValue(date.getYear());
-        columns.get(1).setValue(date.getMonthValue());
-        columns.get(2).setValue(date.getDayOfMonth());
+        int[] values = {time.getYear(), time.getMonthValue(), time.getDayOfMonth(), time.getHour(), time.getMinute(), time.getSecond()};
+        for (int i = 0; i < values.length; i++) columns.get(i).setValue(values[i]);
         click(picker.findViewById(R.id.picker_time_sure_tv));
     }
 
@@ -206,14 +226,14 @@ public class TracksTest extends AppTestSupport {
         assertTrue(first, first.startsWith(LocalDate.now() + " "));
 
         click(temperature.tv_temp_time);
-        pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(1));
+        pick(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(1).atStartOfDay());
         assertEquals(LocalDate.now().minusDays(1).toString(), temperature.tv_temp_time.getText().toString());
         waitFor(() -> values(chart).size() == 4);
         assertEquals(Arrays.asList(36.3f, 36.6f, 36.8f, 36.4f), values(chart));
 
         // a day without readings: an empty chart, which shows its no-data text
         click(temperature.tv_temp_time);
-        pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(5));
+        pick(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(5).atStartOfDay());
         waitFor(chart::isEmpty);
         assertEquals("暂无数据", chart.getNoDataText());
     }
@@ -231,7 +251,11 @@ public class TracksTest extends AppTestSupport {
     @Test
     public void trackPlaybackDrawsYesterdaysTrackColouredBySpeedAndPlaysPausesSeeksAndEnds() throws Exception {
         TrackActivity track = track();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_track_time_rbtn2)); // 昨天
+        Dialog query = ShadowDialog.getLatestDialog();
+        // a wired device: traffic mode only, and no leaving out of still points
+        assertFalse(query.findViewById(R.id.dialog_track_smonth_rbtn).isEnabled());
+        assertFalse(query.findViewById(R.id.dialog_track_pass_zero_cb).isEnabled());
+        click(query.findViewById(R.id.dialog_track_time_rbtn2)); // 昨天
         waitFor(() -> track.aMap.getPolylines().size() == 1);
         Polyline line = track.aMap.getPolylines().get(0);
         assertEquals(8, line.getPoints().size());
@@ -280,28 +304,27 @@ public class TracksTest extends AppTestSupport {
 
     @Test
     public void theQueryOptionsLeaveOutStillAndReferencePointsAndSmoothModePlaysTheCorrectedTrack() throws Exception {
-        TrackActivity track = track();
+        TrackActivity track = open(TrackActivity.class, tap(map("personal", "pp123456"), R.id.tv_mb_footprint));
         Dialog query = ShadowDialog.getLatestDialog();
         click(query.findViewById(R.id.dialog_track_pass_zero_cb));
         click(query.findViewById(R.id.dialog_track_ref_location_cb));
         click(query.findViewById(R.id.dialog_track_time_rbtn1)); // 今天
-        // today's 9 points less the 3 at speed 0 and the one reference (non-GPS) fix
+        // today's 6 points of the watch less the 3 at speed 0 and the one reference (non-GPS) fix
         waitFor(() -> track.aMap.getPolylines().size() == 1);
-        assertEquals(5, track.aMap.getPolylines().get(0).getPoints().size());
+        assertEquals(2, track.aMap.getPolylines().get(0).getPoints().size());
         assertTrue(track.details.stream().allMatch(d -> !"0".equals(d.Speed) && "1".equals(d.GPSFlag)));
 
         click(titleAction(track.mTitleBar));
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != query && again.isShowing());
         click(again.findViewById(R.id.dialog_track_smonth_rbtn));
-        click(again.findViewById(R.id.dialog_track_time_rbtn2)); // 昨天
+        click(again.findViewById(R.id.dialog_track_time_rbtn1));
         waitFor(() -> track.aMap.getPolylines().size() == 1 && track.aMap.getPolylines().get(0).getOptions().getCustomTexture() != null);
         assertEquals(1, track.trackMode);
-        assertEquals(8, track.points.size());
-        // the car glides along the corrected track to its end
-        waitFor(() -> track.movingOverlay != null && track.pointIndex >= 2);
-        assertEquals(LocalDate.now().minusDays(1) + " 08:30:00",
-                ((TextView) track.aMap.getShownInfoWindowView().findViewById(R.id.gps_time_tv)).getText().toString().substring(0, 19));
+        assertEquals(6, track.points.size());
+        // the watch glides along the corrected track to its end
+        waitFor(() -> track.movingOverlay != null && track.pointIndex == 2);
+        assertEquals("速度：4km/h", ((TextView) track.aMap.getShownInfoWindowView().findViewById(R.id.speed)).getText().toString());
         waitFor(() -> track.movingOverlay == null && track.playState == 0);
     }
 
@@ -344,19 +367,195 @@ public class TracksTest extends AppTestSupport {
         TrackActivity track = track();
         Dialog query = ShadowDialog.getLatestDialog();
         click(query.findViewById(R.id.dialog_track_stime_et));
-        pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().plusDays(1));
+        pick(ShadowDialog.getLatestDialog(), LocalDate.now().plusDays(1).atStartOfDay());
         click(query.findViewById(R.id.dialog_track_btn));
         assertEquals("结束时间不能早于开始时间", latestToast());
         assertTrue(query.isShowing());
 
         click(query.findViewById(R.id.dialog_track_stime_et));
-        pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(10));
+        pick(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(10).atStartOfDay());
         click(query.findViewById(R.id.dialog_track_etime_et));
-        pickDate(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(9));
+        pick(ShadowDialog.getLatestDialog(), LocalDate.now().minusDays(9).atStartOfDay());
         click(query.findViewById(R.id.dialog_track_btn));
         waitFor(() -> "该时段暂无轨迹".equals(latestToast()));
         assertFalse(query.isShowing());
         assertTrue(track.aMap.getPolylines().isEmpty());
         assertFalse(track.check_ft_collection.isEnabled());
+    }
+
+    @Test
+    public void aTrackSavedAsFavouriteIsListedUnderMeAndDrawnFromThere() throws Exception {
+        MonitorFragment map = map("personal", "pp123456");
+        TrackActivity track = open(TrackActivity.class, tap(map, R.id.tv_mb_footprint));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_track_time_rbtn1)); // 今天
+        waitFor(() -> track.check_ft_collection.isEnabled());
+        click(track.check_ft_collection);
+        waitFor(() -> "收藏成功".equals(latestToast()));
+        assertEquals(1, server.getState().favTracks.size());
+        click(track.check_ft_collection); // and off again
+        waitFor(() -> "取消收藏成功".equals(latestToast()));
+        assertTrue(server.getState().favTracks.isEmpty());
+        click(track.check_ft_collection);
+        waitFor(() -> server.getState().favTracks.size() == 1);
+        JsonObject saved = server.getState().favTracks.get(0);
+        assertEquals(LocalDate.now() + " 00:00:00", saved.get("StartTime").getAsString());
+
+        MainActivity main = (MainActivity) map.getActivity();
+        View tab = main.mTl.getTitleView(4);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        click(tab);
+        MeFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+        click(me.iv_me_device_tracks);
+        CollectionFootprintsActivity saves = open(CollectionFootprintsActivity.class, nextStarted(main));
+        waitFor(() -> saves.rv_collection_list.getChildCount() == 1);
+        View row = saves.rv_collection_list.getChildAt(0);
+        assertEquals("时间：" + saved.get("StartTime").getAsString() + "-" + saved.get("EndTime").getAsString(),
+                ((TextView) row.findViewById(R.id.iv_collection_time)).getText().toString());
+        click(row);
+        MyTracksActivity drawn = open(MyTracksActivity.class, nextStarted(saves));
+        waitFor(() -> drawn.aMap.getPolylines().size() == 1);
+        assertEquals(track.points, drawn.aMap.getPolylines().get(0).getPoints());
+        assertEquals(track.points.get(0), drawn.aMap.getMarkers().get(0).getPosition());
+    }
+
+    /** Taps the map's menu item with the title, on its page of the menu. */
+    private static Intent tapMenu(MonitorFragment map, int title) {
+        for (RecyclerView page : ((MonitorPagerAdapter) map.getViewPager().getAdapter()).pages) {
+            List<?> items = ((BaseQuickAdapter<?, ?>) page.getAdapter()).getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (((TabEntity) items.get(i)).titleId != title) continue;
+                page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+                page.layout(0, 0, 1080, 600);
+                click(page.getChildAt(i));
+                return nextStarted(map.getActivity());
+            }
+        }
+        throw new AssertionError("no such menu item");
+    }
+
+    /** The park screen's query dialog: minimum minutes, a period picked on its two fields. */
+    private static void queryPeriod(Dialog query, String minutes, LocalDateTime from, LocalDateTime to) {
+        ((EditText) query.findViewById(R.id.dialog_park_time_et)).setText(minutes);
+        click(query.findViewById(R.id.dialog_park_stime_et));
+        pick(ShadowDialog.getLatestDialog(), from);
+        click(query.findViewById(R.id.dialog_park_etime_et));
+        pick(ShadowDialog.getLatestDialog(), to);
+    }
+
+    private static List<String> texts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void parkingShowsTheStopsOfAPeriodClusteredAndTheTripsEachWithItsTrack() throws Exception {
+        ParkActivity park = open(ParkActivity.class, tapMenu(fleetMap(), R.string.monitor_park));
+        Dialog query = ShadowDialog.getLatestDialog();
+        assertTrue(query instanceof ParkDialog);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        queryPeriod(query, "30", yesterday.minusDays(1).atStartOfDay(), yesterday.atTime(23, 59, 59));
+        click(query.findViewById(R.id.dialog_park_btn));
+        // two days: the day's stop at the office each day, and the night at the depot between them
+        waitFor(() -> park.mParkRv.getAdapter() != null);
+        assertEquals(Arrays.asList("广东省深圳市福田区车公庙", "广东省深圳市宝安区宝安大道", "广东省深圳市福田区车公庙"), texts(park.mParkRv, R.id.park_location_tv));
+        assertEquals(Arrays.asList("时长：540分钟", "时长：790分钟", "时长：540分钟"), texts(park.mParkRv, R.id.park_all_time_tv));
+        assertEquals(3, park.clusterManager.entries.size());
+        assertEquals(2, park.clusterManager.clusters.size()); // the office's two stops in one cluster
+        click(park.mParkListIv);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, park.bottomSheet.getState());
+        click(park.mParkRv.getChildAt(1));
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, park.bottomSheet.getState());
+        assertEquals(22.555210, park.aMap.getCameraPosition().target.latitude, 1e-6);
+
+        click(titleAction(park.mTitleBar));
+        Dialog trips = ShadowDialog.getLatestDialog();
+        queryPeriod(trips, "30", yesterday.atStartOfDay(), yesterday.atTime(23, 59, 59));
+        click(trips.findViewById(R.id.dialog_park_rbtn2));
+        assertEquals(View.GONE, trips.findViewById(R.id.dialog_stop_time_gp).getVisibility());
+        click(trips.findViewById(R.id.dialog_park_btn));
+        waitFor(() -> park.mParkRv.getAdapter() instanceof TripAdapter);
+        assertEquals(Arrays.asList("广东省深圳市宝安区宝安大道", "广东省深圳市福田区车公庙"), texts(park.mParkRv, R.id.park_s_location_tv));
+        assertEquals(Arrays.asList("时长：45分钟", "时长：65分钟"), texts(park.mParkRv, R.id.alltimeTv));
+        // the first trip is drawn at once: depot to office
+        waitFor(() -> park.aMap.getPolylines().size() == 1);
+        assertEquals(4, park.aMap.getPolylines().get(0).getPoints().size());
+        click(park.mParkRv.getChildAt(1));
+        waitFor(() -> park.aMap.getPolylines().size() == 1 && park.aMap.getPolylines().get(0).getPoints().get(0).longitude == 114.0205);
+        assertEquals(4, park.aMap.getPolylines().get(0).getPoints().size());
+        assertEquals(2, park.aMap.getMarkers().size()); // its start and end
+    }
+
+    /** Picks the item on the wheel of the choice dialog now shown, and confirms. */
+    private static void choose(int item) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.choise_wheel)).setCurrentItem(item);
+        click(dialog.findViewById(R.id.dialog_choise_btn));
+    }
+
+    @Test
+    public void theEventLogListsAVehiclesEventsAndANewOneWithItsPhotoIsSavedAndShown() throws Exception {
+        MonitorFragment map = fleetMap();
+        SecretlyActivity log = open(SecretlyActivity.class, tapMenu(map, R.string.monitor_secretly));
+        waitFor(() -> log.adapter.getData().size() == 2);
+        assertEquals("还车", log.adapter.getData().get(0).EventType); // newest first
+        log.mRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        log.mRv.layout(0, 0, 1080, 1920);
+        click(log.mRv.getChildAt(0));
+        SecretlyDetailActivity seeded = open(SecretlyDetailActivity.class, nextStarted(log));
+        assertEquals("低风险", seeded.mPjTv.getText().toString());
+        assertEquals("右后视镜有划痕", seeded.mRemarkTv.getText().toString());
+        assertEquals(View.GONE, seeded.mPhotoGp.getVisibility());
+
+        click(log.mFab);
+        Intent request = nextStarted(log);
+        SecretlyDetailAddActivity add = open(SecretlyDetailAddActivity.class, request);
+        click(add.findViewById(R.id.typeView));
+        choose(2); // 保养
+        click(add.findViewById(R.id.timeView));
+        pick(ShadowDialog.getLatestDialog(), LocalDate.now().atTime(9, 30));
+        click(add.findViewById(R.id.pjView));
+        choose(1); // 低风险
+        add.mRemarkEt.setText("左前轮胎压低");
+        // an event without the person's name is not sent
+        click(add.findViewById(R.id.sc_add_submit));
+        pass(1000);
+        assertEquals(2, server.getState().lendDetails.size());
+        assertFalse(add.isFinishing());
+
+        add.mNameEt.setText("李师傅");
+        File photo = new File(app.getCacheDir(), "tyre.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        add.mPhotoRecv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        add.mPhotoRecv.layout(0, 0, 1080, 600);
+        click(add.mPhotoRecv.getChildAt(0).findViewById(R.id.fiv)); // the add tile opens the picker
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setCompressPath(photo.getPath());
+        picked.setCompressed(true);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(picked)));
+        click(add.findViewById(R.id.sc_add_submit));
+        waitFor(add::isFinishing);
+        JsonObject saved = server.getState().lendDetails.get(2);
+        assertEquals("保养", saved.get("EventType").getAsString());
+        assertEquals(1, saved.get("EventScoreType").getAsInt());
+        assertEquals("粤B·A1001", saved.get("PeopleName").getAsString());
+        String image = saved.get("ImageName").getAsString().replace("|", "");
+        assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), server.getState().files.get("/upload/image/" + image)));
+
+        shadowOf(log).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor(() -> log.adapter.getData().size() == 3);
+        assertEquals("李师傅", log.adapter.getData().get(0).EventPeopleName);
+        log.mRv.layout(0, 0, 1080, 1920);
+        click(log.mRv.getChildAt(0));
+        SecretlyDetailActivity shown = open(SecretlyDetailActivity.class, nextStarted(log));
+        String url = ((GridImageAdapter) shown.mPhotoRecv.getAdapter()).getMediaList().get(0).getPath();
+        assertEquals(server.baseUrl() + "upload/image/" + image, url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), in.readAllBytes()));
+        }
     }
 }

@@ -66,7 +66,7 @@ public class CollectionFootprintsActivity extends BaseListActivity<CollectionFoo
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CollectionFootEntity item = (CollectionFootEntity) adapter.getItem(position);
         // A position outside the adapter yields null, which is ignored.
         if (item == null) {

@@ -61,7 +61,7 @@ public class SecretlyActivity extends BaseListActivity<SecretlyEntity, SecretlyL
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SecretlyEntity secretlyEntity = (SecretlyEntity) adapter.getData().get(position);
 
         Bundle bundle = new Bundle();

@@ -250,7 +250,7 @@ public class SecretlyDetailAddActivity extends BaseActivity<SecretlyUploadPresen
         entity.EventType = textOf(mTypeTv);
         entity.EventTime = textOf(mTimeTv);
         entity.EventPeopleName = textOf(mNameEt);
-        entity.setEventScoreType(textOf(mPjTv));
+        entity.EventScoreType = entity.setEventScoreType(textOf(mPjTv));
         entity.EventContent = textOf(mRemarkEt);
 
         presenter.uploadSecretly(entity, photoAdapter.getMediaList());
