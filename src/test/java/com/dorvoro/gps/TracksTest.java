@@ -65,8 +65,10 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
+import app.common.DateUtil;
 import app.util.Prefs;
 
 import static org.junit.Assert.assertEquals;
@@ -557,5 +559,50 @@ public class TracksTest extends AppTestSupport {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), in.readAllBytes()));
         }
+    }
+
+    @Test
+    public void timedTrackingNeedsDurationAndIntervalAndStopsAtItsEndTime() throws Exception {
+        TimeTrackingActivity tracking = open(TimeTrackingActivity.class, tap(map("personal", "pp123456"), R.id.tv_mb_time));
+        click(tracking.check_tg);
+        assertEquals("请设置跟踪时长", latestToast());
+        click(tracking.line_track_time);
+        chooseTime(tracking, 0); // 1分
+        Thread.sleep(1600); // the toast helper shows one toast in 1.5 s
+        click(tracking.check_tg);
+        assertEquals("请设置跟踪间隔", latestToast());
+        assertEquals(0, tracking.trackingState);
+        assertFalse(server.getState().traces.containsKey(2001));
+
+        click(tracking.line_track_interval);
+        chooseTime(tracking, 9); // 10秒
+        click(tracking.check_tg);
+        waitFor(() -> tracking.endTime != null && tracking.points.size() == 1);
+        // the end time comes: the next turn of the timer ends the tracking and asks no more
+        tracking.endTime = DateUtil.format(new Date(System.currentTimeMillis() - 1000), DateUtil.DATE_TIME);
+        pass(10000);
+        assertEquals(0, tracking.trackingState);
+        assertTrue(tracking.line_track_time.isEnabled() && tracking.line_track_interval.isEnabled());
+        int polls = server.getState().traces.get(2001).get("step").getAsInt();
+        pass(20000);
+        assertEquals(polls, server.getState().traces.get(2001).get("step").getAsInt());
+    }
+
+    @Test
+    public void parkingNeedsAStopTimeAndAPeriodInOrderAndSaysWhenThereAreNoStops() throws Exception {
+        ParkActivity park = open(ParkActivity.class, tapMenu(fleetMap(), R.string.monitor_park));
+        Dialog query = ShadowDialog.getLatestDialog();
+        click(query.findViewById(R.id.dialog_park_btn));
+        assertEquals("请选择查询时间", latestToast());
+        queryPeriod(query, "30", LocalDate.now().plusDays(1).atStartOfDay(), LocalDate.now().atStartOfDay());
+        click(query.findViewById(R.id.dialog_park_btn));
+        assertEquals("结束时间不能早于开始时间", latestToast());
+        assertTrue(query.isShowing());
+
+        queryPeriod(query, "30", LocalDate.now().minusDays(10).atStartOfDay(), LocalDate.now().minusDays(9).atStartOfDay());
+        click(query.findViewById(R.id.dialog_park_btn));
+        waitFor(() -> "该时段暂无停车数据".equals(latestToast()));
+        assertEquals(View.GONE, park.mParkListIv.getVisibility());
+        assertTrue(park.aMap.getMarkers().isEmpty());
     }
 }
