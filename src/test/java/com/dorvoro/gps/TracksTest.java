@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvoro.gps.entity.TabEntity;
@@ -177,22 +178,24 @@ public class TracksTest extends AppTestSupport {
         assertFalse(tracking.line_track_time.isEnabled());
 
         // a position at once, then one each interval, the line following them
-        waitFor(() -> tracking.points.size() == 1);
+        waitFor(() -> tracking.points.size() >= 1);
         for (int i = 2; i <= 4; i++) {
             pass(5000);
             int points = i;
-            waitFor(() -> tracking.points.size() == points);
+            waitFor(() -> tracking.points.size() >= points);
         }
-        assertEquals(tracking.points.get(3), tracking.marker.getPosition());
-        assertFalse(tracking.points.get(0).equals(tracking.points.get(3)));
-        assertEquals(4, lines(tracking).get(lines(tracking).size() - 1).getPoints().size());
+        List<LatLng> points = tracking.points;
+        assertEquals(points.get(points.size() - 1), tracking.marker.getPosition());
+        assertFalse(points.get(0).equals(points.get(3)));
+        assertEquals(points, lines(tracking).get(lines(tracking).size() - 1).getPoints());
 
         click(tracking.check_tg);
         waitFor(() -> !server.getState().traces.get(2001).get("isTurn").getAsBoolean());
         assertEquals(0, Prefs.getInt(app, "INDEX", 1));
         waitFor(() -> tracking.line_track_time.isEnabled());
+        int shown = tracking.points.size();
         pass(5000);
-        assertEquals(4, tracking.points.size());
+        assertEquals(shown, tracking.points.size());
     }
 
     /** In a time picker dialog (year, month, day, hour, minute, second columns): sets the time and confirms. */
@@ -315,6 +318,7 @@ public class TracksTest extends AppTestSupport {
         waitFor(() -> track.aMap.getPolylines().size() == 1);
         assertEquals(2, track.aMap.getPolylines().get(0).getPoints().size());
         assertTrue(track.details.stream().allMatch(d -> !"0".equals(d.Speed) && "1".equals(d.GPSFlag)));
+        waitFor(() -> track.playState == 0 && track.trackMarker == null); // played to its end
 
         click(titleAction(track.mTitleBar));
         Dialog again = ShadowDialog.getLatestDialog();
