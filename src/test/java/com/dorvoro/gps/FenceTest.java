@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 10, jobs 31 and 32: circular fences from the map, and their entry and exit records. */
 @RunWith(RobolectricTestRunner.class)
 public class FenceTest extends AppTestSupport {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private ActivityController<MainActivity> main;
 
@@ -207,22 +211,30 @@ public class FenceTest extends AppTestSupport {
         click(action(electronic.mTitleBar));
         AccessRecordsActivity screen = open(electronic, AccessRecordsActivity.class);
 
+        // the stand-in dates the seeded track: the points where it enters and leaves 学校
+        List<String> times = new ArrayList<>();
+        for (JsonObject t : server.getState().tracks) {
+            if (t.get("ObjectID").getAsInt() == 2002) for (com.google.gson.JsonElement e : t.getAsJsonArray("points")) times.add(e.getAsJsonObject().get("RcvTime").getAsString());
+        }
+        LocalDateTime enter = LocalDateTime.parse(times.get(1), TIME), exit = LocalDateTime.parse(times.get(2), TIME);
+        LocalDateTime between = enter.plusSeconds(java.time.Duration.between(enter, exit).getSeconds() / 2);
+
         click(action(screen.mTitleBar));
         AccessRecordsDialog range = (AccessRecordsDialog) ShadowDialog.getLatestDialog();
-        pick(range, range.tv_start_time, 2026, 12, 13, 0, 0, 0);
-        pick(range, range.tv_end_time, 2026, 12, 13, 18, 10, 0);
-        assertEquals("2026-12-13 00:00:00", range.tv_start_time.getText().toString());
+        pick(range, range.tv_start_time, enter.getYear(), enter.getMonthValue(), enter.getDayOfMonth(), 0, 0, 0);
+        pick(range, range.tv_end_time, between.getYear(), between.getMonthValue(), between.getDayOfMonth(), between.getHour(), between.getMinute(), between.getSecond());
+        assertEquals(enter.toLocalDate() + " 00:00:00", range.tv_start_time.getText().toString());
         click(range.findViewById(R.id.btn_select));
         // the list's pull-down has settled before the next range is asked for
-        waitFor(() -> records(screen).equals(Arrays.asList("学校 2026-12-13 18:00:02 1")) && screen.mSrfl.getState() == RefreshState.None);
+        waitFor(() -> records(screen).equals(Arrays.asList("学校 " + times.get(1) + " 1")) && screen.mSrfl.getState() == RefreshState.None);
 
         // the whole day: the exit too, newest first
         click(action(screen.mTitleBar));
         AccessRecordsDialog day = (AccessRecordsDialog) ShadowDialog.getLatestDialog();
-        pick(day, day.tv_start_time, 2026, 12, 13, 0, 0, 0);
-        pick(day, day.tv_end_time, 2026, 12, 13, 23, 59, 59);
+        pick(day, day.tv_start_time, enter.getYear(), enter.getMonthValue(), enter.getDayOfMonth(), 0, 0, 0);
+        pick(day, day.tv_end_time, exit.getYear(), exit.getMonthValue(), exit.getDayOfMonth(), 23, 59, 59);
         click(day.findViewById(R.id.btn_select));
-        waitFor(() -> records(screen).equals(Arrays.asList("学校 2026-12-13 18:20:00 2", "学校 2026-12-13 18:00:02 1")) && screen.mRv.getChildCount() == 2);
+        waitFor(() -> records(screen).equals(Arrays.asList("学校 " + times.get(2) + " 2", "学校 " + times.get(1) + " 1")) && screen.mRv.getChildCount() == 2);
         assertEquals("出入类型:离开围栏", ((TextView) screen.mRv.getChildAt(0).findViewById(R.id.iv_as_type)).getText().toString());
 
         // an end before the start is refused and the list stays

@@ -119,7 +119,8 @@ public class TabsTest extends AppTestSupport {
     public void aHoldFoundBySearchShowsItsVehiclesAndTheClimbButtonGoesBackUp() throws Exception {
         MainActivity main = openMain("fleet", "fleet123");
         ContorlFragment fleet = selectTab(main, 1, ContorlFragment.class);
-        waitFor(() -> fleet.treeAdapter.getCount() == 3);
+        // the first vehicles are in, so their answer cannot come after the search's
+        waitFor(() -> fleet.treeAdapter.getCount() == 3 && fleet.vehicleAdapter.getData().size() == 4);
         // what SearchActivity hands back for a hold
         main.onActivityResult(2002, Activity.RESULT_OK, new Intent().putExtra("SEARCH", new NodeEntity("12", "10", "城西分队")));
         waitFor(() -> vehicles(fleet).equals(Arrays.asList("粤B·A1004")));
