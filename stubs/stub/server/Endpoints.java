@@ -70,6 +70,38 @@ public class Endpoints {
         on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
+        // issue 11: personal devices and groups
+        on("PPService.asmx/GetSIM", this::getSim);
+        on("PPService.asmx/BindDevice", this::bindDevice);
+        on("PPService.asmx/BindOthersDevice", this::bindOthersDevice);
+        on("PPService.asmx/GetAdminDeviceCount", this::getAdminDeviceCount);
+        on("PPService.asmx/UploadImg", this::uploadImg);
+        on("PPService.asmx/UploadHeadImg", this::uploadImg);
+        on("PPService.asmx/UpdateDevice", this::updateDevice);
+        on("PPService.asmx/GetMemberList", this::getMemberList);
+        on("PPService.asmx/PP_ChangeMemberAdmin", this::changeMemberAdmin);
+        on("PPService.asmx/DelMember", this::delMember);
+        on("PPService.asmx/UnBindDevice", this::unBindDevice);
+        on("PPService.asmx/GetNoticeList", this::getNoticeList);
+        on("PPService.asmx/AddNoticeMobile", p -> saveNotice(p, true));
+        on("PPService.asmx/UpdateNoticeMobile", p -> saveNotice(p, false));
+        on("PPService.asmx/DelNoticeMobile", this::delNoticeMobile);
+        on("AppService.asmx/CancelAlarm", this::cancelAlarm);
+        on("PPService.asmx/AddGroupMain", this::addGroupMain);
+        on("PPService.asmx/GetGroupIdByRandom", this::getGroupIdByRandom);
+        on("PPService.asmx/GetWillJoinDeviceList", this::getWillJoinDeviceList);
+        on("PPService.asmx/AddGroupMainByGroupID", this::addGroupMainByGroupId);
+        on("PPService.asmx/QueryTrackDataByGroupID", this::queryTrackDataByGroupId);
+        on("PPService.asmx/GetGroupMember", p -> groupDevices(p, false));
+        on("PPService.asmx/GetMineGroupDevice", p -> groupDevices(p, true));
+        on("PPService.asmx/CalculateDeviceByGroupID", this::calculateDeviceByGroupId);
+        on("PPService.asmx/GroupLeaderAddObjectId", this::groupLeaderAddObjectId);
+        on("PPService.asmx/DropOutGroupMainDevice", this::dropOutGroupMainDevice);
+        on("PPService.asmx/DropOutMineGroupDevice", this::dropOutMineGroupDevice);
+        on("PPService.asmx/UpdateGroupMainInfo", this::updateGroupMainInfo);
+        on("PPService.asmx/UpdateGroupMainRandom", this::updateGroupMainRandom);
+        on("PPService.asmx/ChangeGroupLeader", this::changeGroupLeader);
+        on("PPService.asmx/DelGroupMain", this::delGroupMain);
     }
 
     private void on(String path, Call call) {
@@ -528,6 +560,486 @@ public class Endpoints {
             out.add(e);
         }
         return out;
+    }
+
+    // ---- issue 11: personal devices and groups ----
+
+    /** The user-type labels the app shows for OwnerTypeID 1-8 (AddDeviceActivity's tags). */
+    private static final String[] OWNER_TYPES = {"运动", "工人", "老人", "儿童", "汽车", "物品", "宠物", "其他"};
+
+    /** A successful answer whose errMsg the app shows. */
+    private static JsonObject done(String message) {
+        JsonObject d = new JsonObject();
+        d.addProperty("errCode", 0);
+        d.addProperty("errMsg", message);
+        return d;
+    }
+
+    /** The device with this DeviceID (IMEI), or null. */
+    private JsonObject deviceByImei(String deviceId) {
+        for (JsonObject d : state.devices) if (deviceId != null && deviceId.trim().equals(str(d, "DeviceID"))) return d;
+        return null;
+    }
+
+    /** The binding of the account's UserID to the device's id, or null. */
+    private JsonObject binding(int userId, int objectId) {
+        for (JsonObject b : state.bindings) if (num(b, "UserID") == userId && num(b, "ObjectID") == objectId) return b;
+        return null;
+    }
+
+    /** The device of the call's DeviceID that the account is bound to (and administers, when asked). */
+    private JsonObject boundDevice(JsonObject account, String deviceId, boolean asAdmin) {
+        JsonObject d = deviceByImei(deviceId);
+        JsonObject b = d == null ? null : binding(num(account, "UserID"), num(d, "id"));
+        if (b == null) throw new Refusal(1, "设备不存在");
+        if (asAdmin && num(b, "isAdmin") != 1) throw new Refusal(1, "您不是该设备的管理员");
+        return d;
+    }
+
+    private void bind(JsonObject account, JsonObject device, int isAdmin) {
+        if (binding(num(account, "UserID"), num(device, "id")) != null) return;
+        JsonObject b = new JsonObject();
+        b.addProperty("UserID", num(account, "UserID"));
+        b.addProperty("ObjectID", num(device, "id"));
+        b.addProperty("isAdmin", isAdmin);
+        state.bindings.add(b);
+    }
+
+    private int binders(JsonObject device) {
+        int n = 0;
+        for (JsonObject b : state.bindings) if (num(b, "ObjectID") == num(device, "id")) n++;
+        return n;
+    }
+
+    /** Sets what the app edits of a device (nickname, SIM, user type, photo); null leaves a field. */
+    private static void describe(JsonObject device, Params p) {
+        if (p.str("NickName") != null) device.addProperty("nickName", p.str("NickName"));
+        if (p.str("SIM") != null) device.addProperty("sim", p.str("SIM"));
+        if (p.str("HeadImgUrl") != null) device.addProperty("HeadImgUrl", p.str("HeadImgUrl"));
+        int type = p.num("OwnerTypeID", 0);
+        if (type >= 1 && type <= OWNER_TYPES.length) {
+            device.addProperty("ownerTypeID", type);
+            device.addProperty("objecttype", OWNER_TYPES[type - 1]);
+        }
+    }
+
+    /**
+     * PPService.asmx/GetSIM (JSON: LoginKey, DeviceID): SimEntity {total = accounts bound to the
+     * device, ObjectID, VehicleNum = its nickname, SIM}; refused for an unknown device or one the
+     * account has already.
+     */
+    JsonElement getSim(Params p) {
+        JsonObject account = account(p);
+        JsonObject d = deviceByImei(p.str("DeviceID"));
+        if (d == null) throw new Refusal(1, "设备不存在");
+        if (binding(num(account, "UserID"), num(d, "id")) != null) throw new Refusal(2, "您已添加该设备");
+        JsonObject sim = done("");
+        sim.addProperty("total", binders(d));
+        sim.addProperty("ObjectID", str(d, "id"));
+        sim.addProperty("VehicleNum", str(d, "nickName"));
+        sim.addProperty("SIM", str(d, "sim"));
+        return sim;
+    }
+
+    /** PPService.asmx/BindDevice (JSON: LoginKey, DeviceID, SIM, OwnerTypeID, NickName, HeadImgUrl): the account becomes the admin of a device nobody has. */
+    JsonElement bindDevice(Params p) {
+        JsonObject account = account(p);
+        JsonObject d = deviceByImei(p.str("DeviceID"));
+        if (d == null) throw new Refusal(1, "设备不存在");
+        if (binders(d) > 0) throw new Refusal(2, "设备已被绑定");
+        describe(d, p);
+        bind(account, d, 1);
+        return done("绑定成功");
+    }
+
+    /** PPService.asmx/BindOthersDevice (JSON: LoginKey, DeviceIDs): the key's account follows each listed device that someone has. */
+    JsonElement bindOthersDevice(Params p) {
+        JsonObject account = account(p);
+        List<JsonObject> devices = new ArrayList<>();
+        for (JsonElement id : JsonParser.parseString(p.str("DeviceIDs") == null ? "[]" : p.str("DeviceIDs")).getAsJsonArray()) {
+            JsonObject d = deviceByImei(id.getAsString());
+            if (d == null || binders(d) == 0) throw new Refusal(1, "设备不存在");
+            devices.add(d);
+        }
+        for (JsonObject d : devices) bind(account, d, 0);
+        return done("添加成功");
+    }
+
+    /** PPService.asmx/GetAdminDeviceCount (JSON: LoginKey): AdminCountEntity {total = devices the account administers}. */
+    JsonElement getAdminDeviceCount(Params p) {
+        int total = 0;
+        for (int isAdmin : state.devicesOf(account(p)).values()) if (isAdmin == 1) total++;
+        JsonObject count = done("");
+        count.addProperty("total", total);
+        return count;
+    }
+
+    /**
+     * PPService.asmx/UploadImg and UploadHeadImg (multipart: file, loginKey, typeId 0 = the
+     * account's head, 1 = a device photo, 2 = the group paras' picture): keeps the file and
+     * answers PhotoEntity {url}; a head or group picture is set at once.
+     */
+    JsonElement uploadImg(Params p) {
+        JsonObject account = account(p);
+        if (p.file == null || p.file.length == 0) throw new Refusal(1, "请选择图片");
+        int typeId = p.num("typeId", 0);
+        JsonObject group = typeId == 2 ? group(account, p.num("paras", 0)) : null;
+        if (group != null && num(group, "CreateUserID") != num(account, "UserID")) throw new Refusal(3, "您不是群主，不能修改群头像");
+        String url = state.storeFile(typeId == 0 ? "head" : typeId == 1 ? "device" : "group", p.fileName, p.file);
+        if (typeId == 0) account.addProperty("HeadImgUrl", url);
+        if (group != null) group.addProperty("GroupPic", url);
+        JsonObject photo = done("上传成功");
+        photo.addProperty("url", url);
+        return photo;
+    }
+
+    /** PPService.asmx/UpdateDevice (JSON: LoginKey, DeviceID, NickName, IsAdmin, OwnerTypeID, HeadImgUrl, SIM). */
+    JsonElement updateDevice(Params p) {
+        describe(boundDevice(account(p), p.str("DeviceID"), false), p);
+        return done("修改成功");
+    }
+
+    /** PPService.asmx/GetMemberList (JSON: LoginKey, DeviceID): MemberSetEntity of each account bound to the device. */
+    JsonElement getMemberList(Params p) {
+        JsonObject d = boundDevice(account(p), p.str("DeviceID"), false);
+        JsonArray out = new JsonArray();
+        for (JsonObject b : state.bindings) {
+            JsonObject a = state.accountById(num(b, "UserID"));
+            if (num(b, "ObjectID") != num(d, "id") || a == null) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("UserID", num(a, "UserID"));
+            m.addProperty("NickName", str(a, "NickName"));
+            m.addProperty("Mobile", str(a, "Mobile"));
+            m.addProperty("isAdmin", num(b, "isAdmin"));
+            m.addProperty("HeadImgUrl", str(a, "HeadImgUrl"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The binding of the call's UserID, another member of the device. */
+    private JsonObject otherMember(JsonObject account, JsonObject device, Params p) {
+        JsonObject b = binding(p.num("UserID", 0), num(device, "id"));
+        if (b == null || num(b, "UserID") == num(account, "UserID")) throw new Refusal(1, "该用户不是设备成员");
+        return b;
+    }
+
+    /** PPService.asmx/PP_ChangeMemberAdmin (JSON: LoginKey, DeviceID, UserID, IsUnBind): the admin hands the role over, and with IsUnBind 1 leaves the device. */
+    JsonElement changeMemberAdmin(Params p) {
+        JsonObject account = account(p);
+        JsonObject d = boundDevice(account, p.str("DeviceID"), true);
+        otherMember(account, d, p).addProperty("isAdmin", 1);
+        JsonObject mine = binding(num(account, "UserID"), num(d, "id"));
+        mine.addProperty("isAdmin", 0);
+        if (p.num("IsUnBind", 0) != 1) return done("设置成功");
+        state.bindings.remove(mine);
+        return done("解绑成功");
+    }
+
+    /** PPService.asmx/DelMember (JSON: LoginKey, DeviceID, UserID): the admin removes a member. */
+    JsonElement delMember(Params p) {
+        JsonObject account = account(p);
+        state.bindings.remove(otherMember(account, boundDevice(account, p.str("DeviceID"), true), p));
+        return done("删除成功");
+    }
+
+    /** PPService.asmx/UnBindDevice (JSON: LoginKey, DeviceID, IsAdmin): the account leaves the device. */
+    JsonElement unBindDevice(Params p) {
+        JsonObject account = account(p);
+        JsonObject d = boundDevice(account, p.str("DeviceID"), false);
+        state.bindings.remove(binding(num(account, "UserID"), num(d, "id")));
+        return done("解绑成功");
+    }
+
+    /** PPService.asmx/GetNoticeList (JSON: LoginKey, DeviceID): the device's alarm contacts {RecID, ObjectID, Mobile, NickName}. */
+    JsonElement getNoticeList(Params p) {
+        JsonObject d = boundDevice(account(p), p.str("DeviceID"), false);
+        JsonArray out = new JsonArray();
+        for (JsonObject n : state.notices) if (num(n, "ObjectID") == num(d, "id")) out.add(n);
+        return out;
+    }
+
+    /** The alarm contact of the call's RecID, on a device the account has. */
+    private JsonObject notice(JsonObject account, Params p) {
+        for (JsonObject n : state.notices) {
+            if (num(n, "RecID") == p.num("RecID", 0) && binding(num(account, "UserID"), num(n, "ObjectID")) != null) return n;
+        }
+        throw new Refusal(1, "号码不存在");
+    }
+
+    /**
+     * PPService.asmx/AddNoticeMobile (JSON: LoginKey, DeviceID, Mobile, NickName), at most 5 a
+     * device, and UpdateNoticeMobile (JSON: LoginKey, RecID, Mobile, NickName).
+     */
+    JsonElement saveNotice(Params p, boolean add) {
+        JsonObject account = account(p);
+        JsonObject n = add ? new JsonObject() : notice(account, p);
+        if (add) {
+            JsonObject d = boundDevice(account, p.str("DeviceID"), false);
+            int count = 0, recId = 0;
+            for (JsonObject other : state.notices) {
+                if (num(other, "ObjectID") == num(d, "id")) count++;
+                recId = Math.max(recId, num(other, "RecID"));
+            }
+            if (count >= 5) throw new Refusal(1, "最多设置5个报警号码");
+            n.addProperty("RecID", recId + 1);
+            n.addProperty("ObjectID", str(d, "id"));
+            state.notices.add(n);
+        }
+        n.addProperty("Mobile", p.str("Mobile"));
+        n.addProperty("NickName", p.str("NickName"));
+        return done(add ? "添加成功" : "修改成功");
+    }
+
+    /** PPService.asmx/DelNoticeMobile (JSON: LoginKey, RecID). */
+    JsonElement delNoticeMobile(Params p) {
+        state.notices.remove(notice(account(p), p));
+        return done("删除成功");
+    }
+
+    /** AppService.asmx/CancelAlarm (form: LoginKey, ObjectID): the device's alarm is cleared and its alarm rows handled; AlarmEntity RowCount "1" when there was one. */
+    JsonElement cancelAlarm(Params p) {
+        JsonObject d = state.device(p.num("ObjectID", 0));
+        if (d == null || !state.devicesOf(account(p)).containsKey(d)) throw new Refusal(-1, "没有权限");
+        boolean alarming = "1".equals(str(d, "isalarm"));
+        d.addProperty("isalarm", "0");
+        state.alarms.removeIf(a -> num(a, "ObjectID") == num(d, "id"));
+        JsonObject result = new JsonObject();
+        result.addProperty("TotalCount", alarming ? "1" : "0");
+        result.addProperty("RowCount", alarming ? "1" : "0");
+        result.add("List", new JsonArray());
+        return result;
+    }
+
+    /** The group of the id if the account created it or belongs to it; refused otherwise. */
+    private JsonObject group(JsonObject account, int groupId) {
+        for (JsonObject g : state.groups) {
+            if (num(g, "GroupID") != groupId) continue;
+            if (num(g, "CreateUserID") == num(account, "UserID") || PlatformState.ints(g, "Members").contains(num(account, "UserID"))) return g;
+        }
+        throw new Refusal(1, "群不存在");
+    }
+
+    /** The group of the call's groupID, for its leader (the creator) only: errCode 3 otherwise, as the app reads it. */
+    private JsonObject ledGroup(Params p) {
+        JsonObject account = account(p);
+        JsonObject g = group(account, p.num("groupID", 0));
+        if (num(g, "CreateUserID") != num(account, "UserID")) throw new Refusal(3, "您不是群主，不能操作");
+        return g;
+    }
+
+    /** The group's devices, each {ObjectID, UserID = the account that put it in}. */
+    private static List<JsonObject> groupDevices(JsonObject group) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : group.getAsJsonArray("Devices")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static String newCode() {
+        return String.valueOf(100000 + new java.util.Random().nextInt(900000));
+    }
+
+    /** PPService.asmx/AddGroupMain (JSON: loginKey, groupName): a new group the account leads, with a fresh join code. */
+    JsonElement addGroupMain(Params p) {
+        JsonObject account = account(p);
+        String name = p.str("groupName");
+        if (name == null || name.trim().isEmpty()) throw new Refusal(1, "请输入群名称");
+        int id = 0;
+        for (JsonObject g : state.groups) id = Math.max(id, num(g, "GroupID"));
+        JsonObject g = new JsonObject();
+        g.addProperty("GroupID", id + 1);
+        g.addProperty("GroupName", name.trim());
+        g.addProperty("CreateUserID", num(account, "UserID"));
+        g.addProperty("GroupNotice", "");
+        g.addProperty("GroupPic", "");
+        g.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        g.addProperty("RandomCode", newCode());
+        JsonArray members = new JsonArray();
+        members.add(num(account, "UserID"));
+        g.add("Members", members);
+        g.add("Devices", new JsonArray());
+        state.groups.add(g);
+        return done("创建成功");
+    }
+
+    /** PPService.asmx/GetGroupIdByRandom (JSON: loginKey, randomCode): GetGroupEntity {groupID}. */
+    JsonElement getGroupIdByRandom(Params p) {
+        account(p);
+        for (JsonObject g : state.groups) {
+            if (!str(g, "RandomCode").equals(p.str("randomCode"))) continue;
+            JsonObject found = done("");
+            found.addProperty("groupID", num(g, "GroupID"));
+            return found;
+        }
+        throw new Refusal(1, "加群码错误");
+    }
+
+    /**
+     * PPService.asmx/GetWillJoinDeviceList (JSON: loginKey, groupID, adminType 1 = devices the
+     * account administers, 2 = all it has): those not in the group yet, as DeviceManageEntity.
+     */
+    JsonElement getWillJoinDeviceList(Params p) {
+        JsonObject account = account(p);
+        Set<Integer> in = new HashSet<>();
+        for (JsonObject g : state.groups) {
+            if (num(g, "GroupID") == p.num("groupID", 0)) for (JsonObject e : groupDevices(g)) in.add(num(e, "ObjectID"));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : getDeviceList(p).getAsJsonArray()) {
+            if (!in.contains(num(e.getAsJsonObject(), "ObjectID"))) out.add(e);
+        }
+        return out;
+    }
+
+    /** Puts the account's listed devices (ones it has) into the group. */
+    private void addToGroup(JsonObject account, JsonObject group, Params p) {
+        Map<JsonObject, Integer> mine = state.devicesOf(account);
+        Set<Integer> in = new HashSet<>();
+        for (JsonObject e : groupDevices(group)) in.add(num(e, "ObjectID"));
+        for (Integer id : p.ints("objectIdList")) {
+            JsonObject d = state.device(id);
+            if (d == null || !mine.containsKey(d)) throw new Refusal(1, "设备不存在");
+            if (!in.add(id)) continue;
+            JsonObject e = new JsonObject();
+            e.addProperty("ObjectID", id);
+            e.addProperty("UserID", num(account, "UserID"));
+            group.getAsJsonArray("Devices").add(e);
+        }
+    }
+
+    /** PPService.asmx/AddGroupMainByGroupID (JSON: loginKey, groupID, objectIdList): joins the group with the listed devices. */
+    JsonElement addGroupMainByGroupId(Params p) {
+        JsonObject account = account(p);
+        JsonObject g = null;
+        for (JsonObject each : state.groups) if (num(each, "GroupID") == p.num("groupID", 0)) g = each;
+        if (g == null) throw new Refusal(1, "群不存在");
+        addToGroup(account, g, p);
+        if (!PlatformState.ints(g, "Members").contains(num(account, "UserID"))) g.getAsJsonArray("Members").add(num(account, "UserID"));
+        return done("加入成功");
+    }
+
+    /** PPService.asmx/QueryTrackDataByGroupID (JSON: loginKey, groupID): the last position of each of the group's devices, as DeviceEntity. */
+    JsonElement queryTrackDataByGroupId(Params p) {
+        JsonObject g = group(account(p), p.num("groupID", 0));
+        JsonArray out = new JsonArray();
+        for (JsonObject e : groupDevices(g)) {
+            JsonObject d = state.device(num(e, "ObjectID"));
+            if (d != null && hasPosition(d)) out.add(Positions.deviceEntity(d, p.str("coordsys")));
+        }
+        return out;
+    }
+
+    /**
+     * PPService.asmx/GetGroupMember (JSON: loginKey, groupID) and GetMineGroupDevice (the
+     * account's own devices in it): GroupMembersEntity {isGroupLeader, GroupName, GroupNotice,
+     * data: [{UserID, ObjectID, NickName, HeadImgUrl}]}, one entry a device.
+     */
+    JsonElement groupDevices(Params p, boolean mineOnly) {
+        JsonObject account = account(p);
+        JsonObject g = group(account, p.num("groupID", 0));
+        JsonArray data = new JsonArray();
+        for (JsonObject e : groupDevices(g)) {
+            JsonObject d = state.device(num(e, "ObjectID"));
+            if (d == null || mineOnly && num(e, "UserID") != num(account, "UserID")) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("UserID", num(e, "UserID"));
+            m.addProperty("ObjectID", num(d, "id"));
+            m.addProperty("NickName", str(d, "nickName"));
+            m.addProperty("HeadImgUrl", str(d, "HeadImgUrl"));
+            data.add(m);
+        }
+        JsonObject members = new JsonObject();
+        members.addProperty("isGroupLeader", num(g, "CreateUserID") == num(account, "UserID") ? 1 : 0);
+        members.addProperty("GroupName", str(g, "GroupName"));
+        members.addProperty("GroupNotice", str(g, "GroupNotice"));
+        members.add("data", data);
+        return members;
+    }
+
+    /** PPService.asmx/CalculateDeviceByGroupID (JSON: loginKey, groupID): GroupQcodeEntity {data = how many of the group's devices the account put in}. */
+    JsonElement calculateDeviceByGroupId(Params p) {
+        JsonObject count = done("");
+        count.addProperty("data", String.valueOf(groupDevices(p, true).getAsJsonObject().getAsJsonArray("data").size()));
+        return count;
+    }
+
+    /** PPService.asmx/GroupLeaderAddObjectId (JSON: loginKey, groupID, objectIdList): the leader adds devices. */
+    JsonElement groupLeaderAddObjectId(Params p) {
+        addToGroup(account(p), ledGroup(p), p);
+        return done("添加成功");
+    }
+
+    /** Takes the listed devices out of the group (only those the account put in, unless it leads). */
+    private void dropDevices(JsonObject account, JsonObject group, List<Integer> ids, boolean anyones) {
+        JsonArray kept = new JsonArray();
+        for (JsonObject e : groupDevices(group)) {
+            if (!ids.contains(num(e, "ObjectID")) || !anyones && num(e, "UserID") != num(account, "UserID")) kept.add(e);
+        }
+        group.add("Devices", kept);
+    }
+
+    /** PPService.asmx/DropOutGroupMainDevice (JSON: loginKey, groupID, objectIdList): the leader removes devices. */
+    JsonElement dropOutGroupMainDevice(Params p) {
+        dropDevices(account(p), ledGroup(p), p.ints("objectIdList"), true);
+        return done("删除成功");
+    }
+
+    /**
+     * PPService.asmx/DropOutMineGroupDevice (JSON: loginKey, groupID, objectIdList): the account
+     * takes its devices out; a member other than the leader with none left leaves the group.
+     */
+    JsonElement dropOutMineGroupDevice(Params p) {
+        JsonObject account = account(p);
+        JsonObject g = group(account, p.num("groupID", 0));
+        dropDevices(account, g, p.ints("objectIdList"), false);
+        boolean left = num(g, "CreateUserID") != num(account, "UserID");
+        for (JsonObject e : groupDevices(g)) left &= num(e, "UserID") != num(account, "UserID");
+        if (left) {
+            JsonArray members = new JsonArray();
+            for (Integer id : PlatformState.ints(g, "Members")) if (id != num(account, "UserID")) members.add(id);
+            g.add("Members", members);
+        }
+        return done(left ? "已退出群" : "删除成功");
+    }
+
+    /** PPService.asmx/UpdateGroupMainInfo (JSON: loginKey, groupID, typeId 1 = name / 2 = notice, setParas): the leader's edit. */
+    JsonElement updateGroupMainInfo(Params p) {
+        JsonObject g = ledGroup(p);
+        String value = p.str("setParas") == null ? "" : p.str("setParas").trim();
+        if (p.num("typeId", 0) == 1) {
+            if (value.isEmpty()) throw new Refusal(1, "请输入群名称");
+            g.addProperty("GroupName", value);
+        } else if (p.num("typeId", 0) == 2) {
+            if (value.length() > 50) throw new Refusal(1, "群公告不能超过50个字");
+            g.addProperty("GroupNotice", value);
+        } else {
+            throw new Refusal(1, "typeId 只能是 1 或 2");
+        }
+        return done("修改成功");
+    }
+
+    /** PPService.asmx/UpdateGroupMainRandom (JSON: loginKey, groupID): the leader gets a new join code, GroupQcodeEntity {data}. */
+    JsonElement updateGroupMainRandom(Params p) {
+        JsonObject g = ledGroup(p);
+        g.addProperty("RandomCode", newCode());
+        JsonObject code = done("");
+        code.addProperty("data", str(g, "RandomCode"));
+        return code;
+    }
+
+    /** PPService.asmx/ChangeGroupLeader (JSON: loginKey, groupID, newUserID): the leader hands the group to another member. */
+    JsonElement changeGroupLeader(Params p) {
+        JsonObject g = ledGroup(p);
+        int next = p.num("newUserID", 0);
+        if (next == num(g, "CreateUserID") || !PlatformState.ints(g, "Members").contains(next)) throw new Refusal(1, "请选择其他群成员");
+        g.addProperty("CreateUserID", next);
+        return done("转让成功");
+    }
+
+    /** PPService.asmx/DelGroupMain (JSON: loginKey, groupID): the leader dissolves the group. */
+    JsonElement delGroupMain(Params p) {
+        state.groups.remove(ledGroup(p));
+        return done("解散成功");
     }
 
     // ---- app update ----

@@ -42,6 +42,8 @@ public class PlatformState {
     public final List<JsonObject> alarms;
     public final List<JsonObject> groups;
     public final List<JsonObject> tracks;
+    /** Alarm contact numbers of personal devices (GetNoticeList). */
+    public final List<JsonObject> notices;
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -60,6 +62,7 @@ public class PlatformState {
         alarms = list(seed, "alarms");
         groups = list(seed, "groups");
         tracks = list(seed, "tracks");
+        notices = list(seed, "notices");
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 

@@ -6,7 +6,7 @@ import app.rx.SimpleObserver;
 import com.dorvoro.gps.entity.BaseData;
 
 /**
- * Reports its result through onUpdateAlarmNumber.
+ * Reports its result through onDeleteAlarmNumber.
  */
 public class MemberDeleteObserver extends SimpleObserver<BaseData> {
 
@@ -18,6 +18,6 @@ public class MemberDeleteObserver extends SimpleObserver<BaseData> {
 
     @Override
     public void onNext(BaseData baseData) {
-        ((AlarmNumberView) MemberPresenter.getDeleteView(presenter)).onUpdateAlarmNumber(baseData);
+        ((AlarmNumberView) MemberPresenter.getDeleteView(presenter)).onDeleteAlarmNumber(baseData);
     }
 }

@@ -163,8 +163,7 @@ public class AlarmNumberActivity extends BaseActivity<MemberPresenter> implement
                 if (type == 1) {
                     presenter.addMember(devideId, TextViewUtil.getText(edit_alarm_mobile), TextViewUtil.getText(edit_alarm_name));
                 } else {
-                    // Editing reports back through onUpdateAlarmNumber, which is empty, so the
-                    // screen neither closes nor toasts after an update.
+                    // Editing reports back through onDeleteAlarmNumber (MemberUpdateObserver).
                     presenter.updateMember(recId, TextViewUtil.getText(edit_alarm_mobile), TextViewUtil.getText(edit_alarm_name));
                 }
                 break;
