@@ -11,11 +11,29 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvoro.gps.entity.DeviceManageEntity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.LinearLayout;
+
+import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.entity.AlarmNumberEntity;
+import com.dorvoro.gps.ui.details.device.CodeScannerActivity;
+import com.dorvoro.gps.ui.dialog.DeviceDialog;
+import com.dorvoro.gps.ui.me.MeFragment;
+import com.dorvoro.gps.ui.me.acvitity.AddDeviceActivity;
+import com.dorvoro.gps.ui.me.acvitity.AddMemberActivity;
+import com.dorvoro.gps.ui.me.acvitity.DeviceManageActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.dorvoro.gps.entity.MemberSetEntity;
 import com.dorvoro.gps.ui.me.acvitity.AlarmNumberActivity;
 import com.dorvoro.gps.ui.me.acvitity.AlarmNumberSetActivity;
 import com.dorvoro.gps.ui.me.acvitity.MemberSetActivity;
+import com.dorvoro.gps.ui.me.acvitity.ModifyDeviceActivity;
 import com.dorvoro.gps.ui.contorl.UserListFragment;
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
@@ -28,10 +46,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.List;
 
+import app.common.UserSession;
 import app.util.Prefs;
 
 import static org.junit.Assert.assertEquals;
@@ -251,5 +273,139 @@ public class PersonalDevicesTest extends AppTestSupport {
         waitFor(() -> contacts.adapter.getData().size() == 2);
         assertEquals(Arrays.asList("社区医生 13700000010", "女儿 13600000009"), numbers(contacts));
         assertEquals(2, server.getState().notices.size());
+    }
+
+    /** Taps the title bar's action (its "+"). */
+    static void tapTitleAction(TitleBar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof LinearLayout) click(((LinearLayout) bar.getChildAt(i)).getChildAt(0));
+        }
+    }
+
+    /** Picks the image file in the photo picker the screen opened, as the picker hands it back. */
+    static void pickPhoto(Activity screen, int photoView) throws Exception {
+        click(screen.findViewById(photoView));
+        tapInDialog(R.id.photo_album_tv);
+        assertTrue(nextStarted(screen).getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        File file = File.createTempFile("photo", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    @Test
+    public void aNewDeviceIsBoundFromMeWithTypeNicknameAndPhoto() throws Exception {
+        MainActivity main = openMain("personal", "pp123456");
+        View tab = main.mTl.getTitleView(4);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        click(tab);
+        click(fragment(main, MeFragment.class).iv_me_device_management);
+        DeviceManageActivity manage = open(main, DeviceManageActivity.class);
+        waitFor(() -> manage.adapter.getData().size() == 3);
+        tapTitleAction(manage.titlebar);
+        AddDeviceActivity add = open(manage, AddDeviceActivity.class);
+
+        // an empty, then an unknown device ID
+        click(add.findViewById(R.id.tv_obtain_sim));
+        assertEquals("请输入设备ID", latestToast());
+        add.edit_ae_id.setText("868120000009999");
+        click(add.findViewById(R.id.tv_obtain_sim));
+        waitFor(() -> "设备不存在".equals(latestToast()));
+
+        // the typed ID is looked up by itself once typing stops
+        add.edit_ae_id.setText("868120000002004");
+        waitFor(() -> "14400002004".equals(add.tv_ae_sim.getText().toString()));
+        assertEquals(View.VISIBLE, add.line_photo_yout.getVisibility());
+        click(add.ft_yout.getChildAt(2)); // 老人
+        assertEquals(3, add.userType);
+        add.edit_ae_name.setText("奶奶");
+        Thread.sleep(1500); // the picker's toast shows one message per 1.5 s
+        click(add.findViewById(R.id.edit_ae_commit));
+        assertEquals("请上传头像", latestToast());
+        pickPhoto(add, R.id.iv_photo_icon);
+        waitFor(() -> add.photoUrl != null);
+        click(add.findViewById(R.id.edit_ae_commit));
+        waitFor(add::isFinishing);
+        assertEquals("绑定成功", latestToast());
+
+        returnResult(manage, add);
+        waitFor(() -> manage.adapter.getData().size() == 4);
+        DeviceManageEntity added = manage.adapter.getData().get(3);
+        assertEquals("奶奶 3 1", added.NickName + " " + added.OwnerTypeID + " " + added.isAdmin);
+        assertTrue(server.getState().files.containsKey(added.HeadImgUrl));
+    }
+
+    @Test
+    public void theInviteQrScannedByAnotherUserSharesTheDeviceBothWays() throws Exception {
+        server.getState().bindings.remove(bindingOf(201, 2003));
+        MainActivity main = openMain("personal", "pp123456");
+        UserListFragment list = followedTab(main);
+        rowAction(list.rv_user_list, 1, R.id.iv_device_qr);
+        AddMemberActivity invite = open(main, AddMemberActivity.class);
+        String code = decodeQr(((BitmapDrawable) invite.iv_qr_code.getDrawable()).getBitmap());
+        assertEquals(UserSession.loadUser().LoginKey + "|868120000002002", code);
+
+        // 李阿姨 scans it in her own add-device screen
+        MainActivity other = openMain("personal2", "pp654321");
+        UserListFragment herList = followedTab(other);
+        tapTitleAction(herList.titlebar);
+        AddDeviceActivity add = open(other, AddDeviceActivity.class);
+        click(add.findViewById(R.id.edit_ae_scanning));
+        CodeScannerActivity scanner = open(add, CodeScannerActivity.class);
+        scanner.mZBarView.onScanResultForTest(code);
+        returnResult(add, scanner);
+        waitFor(() -> "小明".equals(add.edit_ae_name.getText().toString()));
+        assertEquals(View.GONE, add.line_ae_sim.getVisibility()); // it has an admin already: follow it
+        click(add.findViewById(R.id.edit_ae_commit));
+
+        // she administers a device herself: the dialog offers it back to the inviter
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DeviceDialog
+                && ((DeviceDialog) ShadowDialog.getLatestDialog()).adapter.getData().size() == 1);
+        DeviceDialog dialog = (DeviceDialog) ShadowDialog.getLatestDialog();
+        dialog.rv_list.measure(0, 0);
+        dialog.rv_list.layout(0, 0, 1080, 1000);
+        click(dialog.rv_list.getChildAt(0).findViewById(R.id.check_num));
+        click(dialog.findViewById(R.id.tv_complete));
+        waitFor(add::isFinishing);
+        returnResult(other, add);
+        waitFor(() -> herList.deviceAdapter.getData().size() == 3);
+        assertEquals(Arrays.asList("老爸的手表", "家里的车", "小明"), names(herList.deviceAdapter.getData()));
+        assertEquals(0, bindingOf(201, 2003).get("isAdmin").getAsInt());
+    }
+
+    private static String decodeQr(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void theAdminEditsADevicesNicknameTypeSimAndPhoto() throws Exception {
+        MainActivity main = openMain("personal", "pp123456");
+        UserListFragment list = followedTab(main);
+        rowAction(list.rv_user_list, 1, R.id.tv_de_manage_update);
+        ModifyDeviceActivity edit = open(main, ModifyDeviceActivity.class);
+        assertEquals("14400002002", edit.edit_modify_sim.getText().toString());
+        assertEquals(4, edit.selectedType); // 儿童, as listed
+
+        edit.edit_modify_name.setText("");
+        click(edit.findViewById(R.id.edit_modify_commit));
+        assertEquals("请输入昵称", latestToast());
+        edit.edit_modify_name.setText("小明明");
+        edit.edit_modify_sim.setText("14400009999");
+        click(edit.ft_modify_yout.getChildAt(0)); // 运动
+        pickPhoto(edit, R.id.iv_modify_photo);
+        waitFor(() -> edit.headImgUrl.startsWith("/upload/device/"));
+        click(edit.findViewById(R.id.edit_modify_commit));
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", latestToast());
+
+        returnResult(main, edit);
+        waitFor(() -> "小明明".equals(list.deviceAdapter.getData().get(1).NickName));
+        DeviceManageEntity changed = list.deviceAdapter.getData().get(1);
+        assertEquals("14400009999 1 " + edit.headImgUrl, changed.SIM + " " + changed.OwnerTypeID + " " + changed.HeadImgUrl);
     }
 }
