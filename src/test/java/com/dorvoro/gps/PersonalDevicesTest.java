@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -65,22 +66,27 @@ import static org.robolectric.Shadows.shadowOf;
 public class PersonalDevicesTest extends AppTestSupport {
 
     /** Logs in and opens the main screen (its first-launch device load already done). */
-    private MainActivity openMain(String user, String password) throws Exception {
-        Prefs.putBoolean(app, "MAIN_FIRST", true);
+    static MainActivity openMain(String user, String password) throws Exception {
+        Prefs.putBoolean(RuntimeEnvironment.getApplication(), "MAIN_FIRST", true);
         return Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup().get();
     }
 
-    /** The followed tab, opened by its title on the bottom bar, once its list is in. */
-    private UserListFragment followedTab(MainActivity main) throws Exception {
-        View tab = main.mTl.getTitleView(0);
+    /** Taps the tab's title on the bottom bar; returns its fragment. */
+    static <T extends Fragment> T selectTab(MainActivity main, int index, Class<T> type) {
+        View tab = main.mTl.getTitleView(index);
         while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
         click(tab);
-        UserListFragment list = fragment(main, UserListFragment.class);
+        return fragment(main, type);
+    }
+
+    /** The followed tab, once its list is in. */
+    private static UserListFragment followedTab(MainActivity main) throws Exception {
+        UserListFragment list = selectTab(main, 0, UserListFragment.class);
         waitFor(() -> !list.smart_user_list.isRefreshing() && !list.deviceAdapter.getData().isEmpty());
         return list;
     }
 
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName() + " not there");
     }
@@ -92,27 +98,27 @@ public class PersonalDevicesTest extends AppTestSupport {
     }
 
     /** Taps the view of the given id in the list's row. */
-    private static void tapInRow(RecyclerView list, int row, int id) {
+    static void tapInRow(RecyclerView list, int row, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         click(list.getChildAt(row).findViewById(id));
     }
 
     /** Opens the screen the activity started last, as the system does. */
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
+    static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent intent = nextStarted(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Hands the finished screen's result back to the one that started it. */
-    private static void returnResult(Activity from, Activity finished) {
+    static void returnResult(Activity from, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void tapInDialog(int id) {
+    static void tapInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(id));
     }
@@ -298,10 +304,7 @@ public class PersonalDevicesTest extends AppTestSupport {
     @Test
     public void aNewDeviceIsBoundFromMeWithTypeNicknameAndPhoto() throws Exception {
         MainActivity main = openMain("personal", "pp123456");
-        View tab = main.mTl.getTitleView(4);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        click(fragment(main, MeFragment.class).iv_me_device_management);
+        click(selectTab(main, 4, MeFragment.class).iv_me_device_management);
         DeviceManageActivity manage = open(main, DeviceManageActivity.class);
         waitFor(() -> manage.adapter.getData().size() == 3);
         tapTitleAction(manage.titlebar);
@@ -375,7 +378,7 @@ public class PersonalDevicesTest extends AppTestSupport {
         assertEquals(0, bindingOf(201, 2003).get("isAdmin").getAsInt());
     }
 
-    private static String decodeQr(Bitmap bitmap) throws Exception {
+    static String decodeQr(Bitmap bitmap) throws Exception {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
