@@ -288,9 +288,9 @@ public class PersonalDevicesTest extends AppTestSupport {
         }
     }
 
-    /** Picks the image file in the photo picker the screen opened, as the picker hands it back. */
+    /** Taps the photo view (-1: none, the chooser is open), then picks an image file in the picker, as it hands it back. */
     static void pickPhoto(Activity screen, int photoView) throws Exception {
-        click(screen.findViewById(photoView));
+        if (photoView != -1) click(screen.findViewById(photoView));
         tapInDialog(R.id.photo_album_tv);
         assertTrue(nextStarted(screen).getComponent().getClassName().startsWith("com.luck.picture.lib."));
         File file = File.createTempFile("photo", ".png");
