@@ -3,6 +3,7 @@ package com.dorvoro.gps;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -15,8 +16,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.api.ServerConfig;
@@ -34,6 +39,17 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestSupport {
     protected PlatformServer server;
     protected Application app;
+    /** Activities the test started and did not stop, each with whether it is resumed: stopped after the test, so their refresh timers end with it. */
+    private final Map<Activity, Boolean> started = new LinkedHashMap<>();
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity a, Bundle state) { }
+        @Override public void onActivityStarted(Activity a) { started.put(a, false); }
+        @Override public void onActivityResumed(Activity a) { started.put(a, true); }
+        @Override public void onActivityPaused(Activity a) { started.put(a, false); }
+        @Override public void onActivityStopped(Activity a) { started.remove(a); }
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity a) { started.remove(a); }
+    };
 
     @Before
     public void startServer() throws Exception {
@@ -47,6 +63,7 @@ public abstract class AppTestSupport {
         enabled.set(null, true);
         server = new PlatformServer(0).start();
         app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(tracker);
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA",
@@ -56,6 +73,12 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        android.app.Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Map.Entry<Activity, Boolean> open : new ArrayList<>(started.entrySet())) {
+            if (open.getValue()) instrumentation.callActivityOnPause(open.getKey());
+            instrumentation.callActivityOnStop(open.getKey());
+        }
+        app.unregisterActivityLifecycleCallbacks(tracker);
         server.stop();
     }
 
