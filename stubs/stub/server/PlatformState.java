@@ -63,6 +63,8 @@ public class PlatformState {
     public final List<JsonObject> favTracks;
     /** Timed live tracking per device id: {isTurn, traceInterval, traceTime, endTime, step}. */
     public final Map<Integer, JsonObject> traces = new HashMap<>();
+    /** Alarm contact numbers of personal devices (GetNoticeList). */
+    public final List<JsonObject> notices;
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -88,6 +90,7 @@ public class PlatformState {
         lendDetails = list(seed, "lendDetails");
         favTracks = list(seed, "favTracks");
         dateRecords(LocalDateTime.now());
+        notices = list(seed, "notices");
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 
