@@ -21,6 +21,7 @@ import com.dorvoro.gps.ui.group.GroupFragment;
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.me.MeFragment;
 import com.dorvoro.pp.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -119,8 +120,9 @@ public class TabsTest extends AppTestSupport {
     public void aHoldFoundBySearchShowsItsVehiclesAndTheClimbButtonGoesBackUp() throws Exception {
         MainActivity main = openMain("fleet", "fleet123");
         ContorlFragment fleet = selectTab(main, 1, ContorlFragment.class);
-        // the first vehicles are in, so their answer cannot come after the search's
-        waitFor(() -> fleet.treeAdapter.getCount() == 3 && fleet.vehicleAdapter.getData().size() == 4);
+        // the first vehicles are in and the list has settled, so the search's refresh is taken
+        waitFor(() -> fleet.treeAdapter.getCount() == 3 && fleet.vehicleAdapter.getData().size() == 4
+                && fleet.mSrfl.getState() == RefreshState.None);
         // what SearchActivity hands back for a hold
         main.onActivityResult(2002, Activity.RESULT_OK, new Intent().putExtra("SEARCH", new NodeEntity("12", "10", "城西分队")));
         waitFor(() -> vehicles(fleet).equals(Arrays.asList("粤B·A1004")));
@@ -136,12 +138,13 @@ public class TabsTest extends AppTestSupport {
     @Test
     public void alarmTabListsTheAlarmsNewestFirstAndSearchesThem() throws Exception {
         AlarmFragment alarm = selectTab(openMain("fleet", "fleet123"), 2, AlarmFragment.class);
-        waitFor(() -> alarm.adapter.getData().size() == 3);
+        // the list settles before the search text (a refresh still running would take no other)
+        waitFor(() -> alarm.adapter.getData().size() == 3 && alarm.getRefreshLayout().getState() == RefreshState.None);
         assertEquals(Arrays.asList("粤B·A1003 紧急报警(SOS)", "粤B·A1001 超速报警", "粤B·A1002 断电报警"), alarms(alarm));
         assertEquals("报警类型：紧急报警(SOS)", ((TextView) alarm.mRv.getChildAt(0).findViewById(R.id.alarm_detail)).getText().toString());
 
         alarm.alarm_vehicle_search_et.setText("超速");
-        waitFor(() -> alarm.adapter.getData().size() == 1);
+        waitFor(() -> alarm.adapter.getData().size() == 1 && alarm.getRefreshLayout().getState() == RefreshState.None);
         alarm.alarm_vehicle_search_et.setText("没有这种报警");
         waitFor(() -> alarm.adapter.getData().isEmpty());
         assertTrue(alarm.adapter.hasEmptyView());
