@@ -6,7 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -18,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
 
 import static stub.server.PlatformState.num;
 import static stub.server.PlatformState.str;
@@ -70,6 +74,14 @@ public class Endpoints {
         on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
+        // issue 6: live map
+        on("Ver/2019/Appservice.asmx/RefreshLocation", this::refreshLocation);
+        on("AppService.asmx/CancelAlarm", this::cancelAlarm);
+        on("Ver/2019/AppService.asmx/SetDefense", this::setDefense);
+        on("Ver/2019/AppService.asmx/GetShareUser", this::getShareUser);
+        on("Ver/2019/AppService.asmx/GetShareLink", this::getShareLink);
+        pages.put("command.aspx", p -> webPage(p, "指令", commandBody()));
+        pages.put("sms.aspx", p -> webPage(p, "短信指令", ""));
     }
 
     private void on(String path, Call call) {
@@ -528,6 +540,156 @@ public class Endpoints {
             out.add(e);
         }
         return out;
+    }
+
+    // ---- issue 6: live map ----
+
+    /** A web page of the platform, answered to a GET: its HTML for the request's parameters. */
+    interface Page {
+        String render(Params p);
+    }
+
+    /** The platform's web pages by path (lower case); see {@link #findPage}. */
+    private final Map<String, Page> pages = new HashMap<>();
+    /** The server's base URL ("http://127.0.0.1:port/igps/"), for the links it hands out; set when it starts. */
+    String baseUrl = "";
+
+    /** The page for a path after /igps/, as {@link #find} takes it; null if none. */
+    Page findPage(String path) {
+        return pages.get(path);
+    }
+
+    /** The device of the call's ObjectID (or objectId), if the account sees it. */
+    private JsonObject deviceOf(JsonObject account, Params p) {
+        JsonObject d = state.device(p.num("ObjectID", 0));
+        if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
+        return d;
+    }
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /**
+     * Ver/2019/Appservice.asmx/RefreshLocation (JSON: loginKey, objectId, format): asks the device
+     * to report now. One that allows it (Refresh) and is online does: its receive and GPS times
+     * become now; answers true.
+     */
+    JsonElement refreshLocation(Params p) {
+        JsonObject d = deviceOf(account(p), p);
+        if (!d.has("Refresh") || !d.get("Refresh").getAsBoolean()) throw new Refusal(1, "该设备不支持即时定位");
+        if (!d.has("isOnline") || !d.get("isOnline").getAsBoolean()) throw new Refusal(2, "设备不在线");
+        String now = LocalDateTime.now().format(TIME);
+        d.addProperty("rcvtime", now);
+        d.addProperty("gpstime", now);
+        return new JsonPrimitive(true);
+    }
+
+    /**
+     * AppService.asmx/CancelAlarm (form: LoginKey, ObjectID): handles the device's alarms; they
+     * leave the alarm list and the device is no longer in alarm. As AlarmEntity: RowCount = the
+     * alarms handled ("0" when they were handled already).
+     */
+    JsonElement cancelAlarm(Params p) {
+        JsonObject d = deviceOf(account(p), p);
+        int before = state.alarms.size();
+        state.alarms.removeIf(a -> num(a, "ObjectID") == num(d, "id"));
+        String handled = String.valueOf(before - state.alarms.size());
+        d.addProperty("isalarm", "0");
+        JsonObject out = new JsonObject();
+        out.addProperty("TotalCount", handled);
+        out.addProperty("RowCount", handled);
+        out.add("List", new JsonArray());
+        return out;
+    }
+
+    /** Ver/2019/AppService.asmx/SetDefense (JSON: loginKey, SF 1 = arm / 0 = disarm, ObjectID): the device's SF. */
+    JsonElement setDefense(Params p) {
+        JsonObject d = deviceOf(account(p), p);
+        int sf = p.num("SF", -1);
+        if (sf != 0 && sf != 1) throw new Refusal(1, "SF 只能是 0 或 1");
+        d.addProperty("SF", sf);
+        return null;
+    }
+
+    /** The device's share whose EndTime is still to come, or null. */
+    private JsonObject activeShare(int objectId) {
+        String now = LocalDateTime.now().format(TIME);
+        for (JsonObject s : state.shares) {
+            if (num(s, "ObjectID") == objectId && str(s, "EndTime").compareTo(now) > 0) return s;
+        }
+        return null;
+    }
+
+    /**
+     * Ver/2019/AppService.asmx//GetShareUser (JSON: loginKey, ObjectID, format): the device's live
+     * location share, started now for shareDays days when none is running, as WxShareEntity:
+     * share {Token, ThumbnailUrl, Link, TimeRange [start, end]} and list = who opened the link.
+     */
+    JsonElement getShareUser(Params p) {
+        JsonObject d = deviceOf(account(p), p);
+        JsonObject share = activeShare(num(d, "id"));
+        if (share == null) {
+            LocalDateTime now = LocalDateTime.now();
+            share = new JsonObject();
+            share.addProperty("ObjectID", num(d, "id"));
+            share.addProperty("Token", UUID.randomUUID().toString().replace("-", ""));
+            share.addProperty("StartTime", now.format(TIME));
+            share.addProperty("EndTime", now.plusDays(state.shareDays).format(TIME));
+            share.add("Viewers", new JsonArray());
+            state.shares.add(share);
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("Token", str(share, "Token"));
+        s.addProperty("ThumbnailUrl", str(d, "HeadImgUrl"));
+        s.addProperty("Link", baseUrl + "Share.aspx?Token=" + str(share, "Token"));
+        JsonArray range = new JsonArray();
+        range.add(str(share, "StartTime"));
+        range.add(str(share, "EndTime"));
+        s.add("TimeRange", range);
+        JsonObject out = new JsonObject();
+        out.add("share", s);
+        out.add("list", share.get("Viewers"));
+        return out;
+    }
+
+    /** Ver/2019/AppService.asmx//GetShareLink (JSON: Share 0, ObjectID, loginKey, StartTime, EndTime): Share 0 ends the device's share. */
+    JsonElement getShareLink(Params p) {
+        JsonObject d = deviceOf(account(p), p);
+        if (p.num("Share", -1) != 0) throw new Refusal(1, "Share 只能是 0");
+        JsonObject share = activeShare(num(d, "id"));
+        if (share == null) throw new Refusal(2, "没有正在进行的分享");
+        share.addProperty("EndTime", LocalDateTime.now().format(TIME));
+        return null;
+    }
+
+    /**
+     * The command and SMS pages (GET Command.aspx / Sms.aspx ?ObjectID&LoginKey&language, from
+     * app.common.UrlBuilder): the device's name, IMEI and SIM, then the page's own part. This
+     * stand-in sends no commands to devices.
+     */
+    private String webPage(Params p, String title, String body) {
+        JsonObject d = deviceOf(account(p), p);
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + "<h3>" + html(str(d, "nickName")) + "</h3><p>IMEI " + html(str(d, "DeviceID")) + " · SIM " + html(str(d, "sim")) + "</p>"
+                + body + "</body></html>";
+    }
+
+    /** The command page's three parts, one shown at a time by the functions CMDWebActivity's buttons call. */
+    private static String commandBody() {
+        String[][] parts = {{"setting", "index_btnSetting", "指令设置"}, {"star", "index_btnStar", "常用指令"}, {"history", "index_btnHistory", "指令记录"}};
+        StringBuilder out = new StringBuilder();
+        StringBuilder script = new StringBuilder("<script>function show(id){");
+        for (String[] part : parts) {
+            out.append("<div id=\"").append(part[0]).append("\"").append(part[0].equals("setting") ? "" : " hidden").append("><h4>")
+                    .append(part[2]).append("</h4><p>暂无</p></div>");
+            script.append("document.getElementById('").append(part[0]).append("').hidden=id!='").append(part[0]).append("';");
+        }
+        script.append("}");
+        for (String[] part : parts) script.append("window.").append(part[1]).append("=function(){show('").append(part[0]).append("')};");
+        return out.append(script).append("</script>").toString();
+    }
+
+    private static String html(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- app update ----

@@ -64,6 +64,7 @@ public class PlatformServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        endpoints.baseUrl = baseUrl();
         return this;
     }
 
@@ -123,6 +124,20 @@ public class PlatformServer {
                 exchange.sendResponseHeaders(200, stored.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(stored);
+                }
+                return;
+            }
+            Endpoints.Page page = path == null ? null : endpoints.findPage(path);
+            if (page != null) {
+                try {
+                    Endpoints.Params params = params(exchange);
+                    String html;
+                    synchronized (state) {
+                        html = page.render(params);
+                    }
+                    send(exchange, 200, "text/html; charset=utf-8", html);
+                } catch (Endpoints.Refusal r) {
+                    send(exchange, 403, "text/plain; charset=utf-8", r.getMessage());
                 }
                 return;
             }

@@ -42,6 +42,9 @@ public class PlatformState {
     public final List<JsonObject> alarms;
     public final List<JsonObject> groups;
     public final List<JsonObject> tracks;
+    /** Live location shares of devices (GetShareUser, GetShareLink), and the days a new one lasts. */
+    public final List<JsonObject> shares;
+    public final int shareDays;
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -60,6 +63,8 @@ public class PlatformState {
         alarms = list(seed, "alarms");
         groups = list(seed, "groups");
         tracks = list(seed, "tracks");
+        shares = list(seed, "shares");
+        shareDays = seed.has("shareDays") ? seed.get("shareDays").getAsInt() : 1;
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 

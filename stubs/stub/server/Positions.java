@@ -18,7 +18,7 @@ public final class Positions {
             "status", "mile", "isalarm", "nickName", "gpstime", "GSM", "GPSFlag", "SF", "ownerTypeID", "Schedule",
             "vehicleId", "vehicle", "vehicleBackColor", "Battery", "locationType", "isOnline", "objecttype",
             "directDesc", "Temperature", "statusdes", "GPS", "sim", "sim2", "TrackerType", "TodayMile",
-            "ConvertToTime", "BatteryLife", "mdtTypeName", "VehicleBrandID", "payEndDate");
+            "ConvertToTime", "BatteryLife", "mdtTypeName", "VehicleBrandID", "payEndDate", "Refresh");
 
     private Positions() {
     }

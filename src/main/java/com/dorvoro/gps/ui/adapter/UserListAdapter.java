@@ -12,6 +12,8 @@ public class UserListAdapter extends BaseQuickAdapter<VehicleEntity,BaseViewHold
 
     public UserListAdapter(){
         super(R.layout.item_user_list);
+        // a tap on the row's name is the child click UserListActivity answers
+        addChildClickViewIds(R.id.tv_user_name);
     }
 
     @Override
