@@ -35,7 +35,7 @@ import java.util.Map;
 public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
 
     /**
-     * Holds the in-flight location request so a new one can cancel it. Nothing in this class ever
+     * Holds the in-flight location request so a new one can cancel it; VehicleLocationCallback
      * assigns it.
      */
     public Disposable disposable;

@@ -7,6 +7,8 @@ import app.common.ListUtils;
 import app.rx.SimpleObserver;
 import app.ui.toast.ToastUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 /**
@@ -22,6 +24,12 @@ public class VehicleLocationCallback extends SimpleObserver<List<DeviceEntity>> 
     public VehicleLocationCallback(MonitorPresenter presenter, List<Integer> objects) {
         this.presenter = presenter;
         this.objects = objects;
+    }
+
+    /** Kept by the presenter, which cancels it when the next group is asked for. */
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.disposable = d;
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import app.api.ServerConfig;
+import app.common.ActivityStack;
 import app.common.UserSession;
 import app.util.Prefs;
 import stub.server.PlatformServer;
@@ -57,6 +58,12 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() {
         server.stop();
+        // an activity a test leaves open keeps its timers (the map's refresh) running into the next test
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (Activity open : new java.util.ArrayList<>(ActivityStack.getInstance().activities)) {
+            if (!open.isDestroyed()) instrumentation.callActivityOnDestroy(open);
+        }
+        ActivityStack.getInstance().activities.clear();
     }
 
     /**
