@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
 /**
  * Listens on 127.0.0.1 and answers POST /igps/&lt;service&gt;.asmx/&lt;call&gt; (form posts or JSON
  * bodies) in the ASMX form the app unwraps: {@code {"d":"{\"errCode\":0,\"errMsg\":\"\",\"data\":...}"}}.
+ * The platform's web pages the app opens (Endpoints#findPage) are answered to a GET.
  * Paths match ignoring case, doubled slashes and a leading space (%20). State is in memory,
  * seeded from seed.json ({@link PlatformState}); the calls are in {@link Endpoints}.
  * <p>

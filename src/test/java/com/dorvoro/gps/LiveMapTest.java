@@ -190,7 +190,7 @@ public class LiveMapTest extends AppTestSupport {
     @Test
     public void job12AVehicleChosenFromTheUserListShowsItsDevicesWithTheSpinner() throws Exception {
         MonitorFragment map = openMap("demo", "demo123");
-        click(map.getView().findViewById(R.id.line_user));
+        tap(map, R.id.line_user);
         UserListActivity users = open(main.get(), UserListActivity.class);
         waitFor(() -> users.userListAdapter.getData().size() == 2);
         click(users.rv_user_list.getChildAt(0).findViewById(R.id.tv_user_name));
@@ -210,7 +210,7 @@ public class LiveMapTest extends AppTestSupport {
         assertEquals("粤B·D1571", text(map.mTitleTv));
 
         // the "列表" button's screen lists its sample rows
-        click(map.getView().findViewById(R.id.tv_monitor));
+        tap(map, R.id.tv_monitor);
         MonitorListActivity list = open(main.get(), MonitorListActivity.class);
         assertEquals(5, list.adapter.getData().size());
     }
