@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
 /**
  * Listens on 127.0.0.1 and answers POST /igps/&lt;service&gt;.asmx/&lt;call&gt; (form posts or JSON
  * bodies) in the ASMX form the app unwraps: {@code {"d":"{\"errCode\":0,\"errMsg\":\"\",\"data\":...}"}}.
+ * The platform's web pages the app opens (Endpoints#findPage) are answered to a GET.
  * Paths match ignoring case, doubled slashes and a leading space (%20). State is in memory,
  * seeded from seed.json ({@link PlatformState}); the calls are in {@link Endpoints}.
  * <p>
@@ -64,6 +65,7 @@ public class PlatformServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        endpoints.baseUrl = baseUrl();
         return this;
     }
 
@@ -123,6 +125,20 @@ public class PlatformServer {
                 exchange.sendResponseHeaders(200, stored.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(stored);
+                }
+                return;
+            }
+            Endpoints.Page page = path == null ? null : endpoints.findPage(path);
+            if (page != null) {
+                try {
+                    Endpoints.Params params = params(exchange);
+                    String html;
+                    synchronized (state) {
+                        html = page.render(params);
+                    }
+                    send(exchange, 200, "text/html; charset=utf-8", html);
+                } catch (Endpoints.Refusal r) {
+                    send(exchange, 403, "text/plain; charset=utf-8", r.getMessage());
                 }
                 return;
             }

@@ -65,6 +65,9 @@ public class PlatformState {
     public final Map<Integer, JsonObject> traces = new HashMap<>();
     /** Alarm contact numbers of personal devices (GetNoticeList). */
     public final List<JsonObject> notices;
+    /** Live location shares of devices (GetShareUser, GetShareLink), and the days a new one lasts. */
+    public final List<JsonObject> shares;
+    public final int shareDays;
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -91,6 +94,8 @@ public class PlatformState {
         favTracks = list(seed, "favTracks");
         dateRecords(LocalDateTime.now());
         notices = list(seed, "notices");
+        shares = list(seed, "shares");
+        shareDays = seed.has("shareDays") ? seed.get("shareDays").getAsInt() : 1;
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.api.ServerConfig;
+import app.common.ActivityStack;
 import app.common.UserSession;
 import app.util.Prefs;
 import stub.server.PlatformServer;
@@ -80,6 +81,11 @@ public abstract class AppTestSupport {
         }
         app.unregisterActivityLifecycleCallbacks(tracker);
         server.stop();
+        // an activity a test leaves open keeps its timers (the map's refresh) running into the next test
+        for (Activity open : new java.util.ArrayList<>(ActivityStack.getInstance().activities)) {
+            if (!open.isDestroyed()) instrumentation.callActivityOnDestroy(open);
+        }
+        ActivityStack.getInstance().activities.clear();
     }
 
     /**
