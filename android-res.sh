@@ -3,7 +3,7 @@
 # ':'-separated paths of every resolved AAR (compile and test scope). Maven itself leaves AARs off the
 # class path, so this script
 #  1. unpacks each AAR to target/aar/<n>/ and its classes.jar (+ libs/*.jar) into target/classes;
-#  2. runs Debian's aapt (v10 = API 29) over src/main/res + the AARs' res/ to make
+#  2. runs Debian's aapt (v10 = API 29) over src/main/res (+ src/main/assets) + the AARs' res/ to make
 #     target/generated-sources/r/**/R.java  for com.dorvoro.pp and each AAR package with resources
 #                                           (AAR classes.jar files ship without their R classes)
 #     target/app-res.apk                    the resource APK Robolectric loads (test_config.properties)
@@ -15,7 +15,7 @@ if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$FW"
 fi
 STAMP=target/classes/.android-res.stamp
 # nothing changed since the last run: done
-if [ -f "$STAMP" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml target/aar.list android-res.sh jetify.py -newer "$STAMP" | head -n 1)" ]; then
+if [ -f "$STAMP" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml target/aar.list android-res.sh jetify.py -newer "$STAMP" | head -n 1)" ]; then
   exit 0
 fi
 # the AAR set changed (or first run): drop classes of AARs no longer wanted
@@ -38,6 +38,6 @@ done
 python3 jetify.py target/classes/com/scwang
 # com.abeanman.basic_fk: the maker framework's R (its resources ship in src/main/res, see stubs/)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
-  -S src/main/res "$@" --extra-packages "com.abeanman.basic_fk$pkgs" -J target/generated-sources/r -F target/app-res.apk
+  -S src/main/res -A src/main/assets "$@" --extra-packages "com.abeanman.basic_fk$pkgs" -J target/generated-sources/r -F target/app-res.apk
 cp target/aar.list target/aar/.list
 touch "$STAMP"

@@ -70,6 +70,18 @@ public class Endpoints {
         on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
+        // issue 7: account
+        on("PPService.asmx/RegistCheck", this::registCheck);
+        on("ver/2019/AppService.asmx/ValidateCode", this::validateCode);
+        on("PPService.asmx/Regist", this::regist);
+        on("ver/2019/AppService.asmx/IsBindUserMobile", this::isBindUserMobile);
+        on("ver/2019/AppService.asmx/CheckUserMobile", this::checkUserMobile);
+        on("AppService.asmx/SendSms", this::getVCode);
+        on("ver/2019/AppService.asmx/ResetPasswordByCode", this::resetPasswordByCode);
+        on("PPService.asmx/UpdateUserPwd", this::updateUserPwd);
+        on("ver/2019/AppService.asmx/ResetUserPassWord", this::resetUserPassword);
+        on("PPService.asmx/UpdateUserInfo", this::updateUserInfo);
+        on("PPService.asmx/UploadHeadImg", this::uploadHeadImg);
     }
 
     private void on(String path, Call call) {
@@ -528,6 +540,119 @@ public class Endpoints {
             out.add(e);
         }
         return out;
+    }
+
+    // ---- issue 7: account ----
+
+    /** A success whose errMsg the app shows: the data {errCode 0, errMsg}. */
+    private static JsonObject message(String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("errCode", 0);
+        m.addProperty("errMsg", text);
+        return m;
+    }
+
+    /** PPService.asmx/RegistCheck (JSON: Mobile): 4001 for a registered mobile, else an SMS code is issued. */
+    JsonElement registCheck(Params p) {
+        if (state.accountByMobile(p.str("Mobile")) != null) throw new Refusal(4001, "该手机号码已注册");
+        getVCode(p);
+        return message("验证码已发送");
+    }
+
+    /** ver/2019/AppService.asmx/ValidateCode (JSON: mobile, code): checks the code and keeps it; the mobile counts as verified. */
+    JsonElement validateCode(Params p) {
+        if (!state.checkVCode(p.str("Mobile"), p.str("code"))) throw new Refusal(-12, "验证码错误");
+        return message("验证成功");
+    }
+
+    /**
+     * PPService.asmx/Regist (form: Mobile, code, Pswd): a new personal account (Type "1") named
+     * by its mobile, with no nickname yet, logged in; the code is used up.
+     */
+    JsonElement regist(Params p) {
+        String mobile = p.str("Mobile");
+        if (state.accountByMobile(mobile) != null) {
+            Refusal r = new Refusal(4001, "该手机号码已注册");
+            r.extra.addProperty("Status", "0");
+            r.extra.addProperty("Msg", r.getMessage());
+            throw r;
+        }
+        if (!state.useVCode(mobile, p.str("code"))) throw loginRefused(-12);
+        int userId = 0;
+        for (JsonObject a : state.accounts) userId = Math.max(userId, num(a, "UserID"));
+        userId++;
+        JsonObject account = new JsonObject();
+        account.addProperty("UserID", userId);
+        account.addProperty("UserName", mobile);
+        account.addProperty("Password", p.str("Pswd"));
+        account.addProperty("Mobile", mobile);
+        account.addProperty("NickName", "");
+        account.addProperty("HeadImgUrl", "");
+        account.addProperty("Type", "1");
+        account.addProperty("Role", "personal");
+        account.addProperty("ObjectID", String.valueOf(userId));
+        account.add("FunList", new JsonArray());
+        account.addProperty("Deleted", false);
+        state.accounts.add(account);
+        return logIn(account, state.issueToken(account));
+    }
+
+    /** ver/2019/AppService.asmx/IsBindUserMobile (JSON: LoginKey): errCode 0 when the account has a mobile. */
+    JsonElement isBindUserMobile(Params p) {
+        String mobile = str(account(p), "Mobile");
+        if (mobile == null || mobile.isEmpty()) throw new Refusal(1, "未绑定手机号");
+        return null;
+    }
+
+    /** ver/2019/AppService.asmx/CheckUserMobile (JSON: LoginKey, Mobile): the mobile must be the account's. */
+    JsonElement checkUserMobile(Params p) {
+        if (!String.valueOf(p.str("Mobile")).equals(str(account(p), "Mobile"))) throw new Refusal(1, "该手机号码并未绑定此账号");
+        return null;
+    }
+
+    /** ver/2019/AppService.asmx/ResetPasswordByCode (JSON: Mobile, password): after ValidateCode for that mobile. */
+    JsonElement resetPasswordByCode(Params p) {
+        JsonObject account = state.accountByMobile(p.str("Mobile"));
+        if (account == null || !state.useVerified(p.str("Mobile"))) throw new Refusal(-12, "验证码已失效");
+        account.addProperty("Password", p.str("password"));
+        return null;
+    }
+
+    /** PPService.asmx/UpdateUserPwd (JSON: LoginKey, PassWord): 1002 when it is the current one. */
+    JsonElement updateUserPwd(Params p) {
+        JsonObject account = account(p);
+        if (str(account, "Password").equals(p.str("PassWord"))) throw new Refusal(1002, "新密码不能和旧密码相同");
+        account.addProperty("Password", p.str("PassWord"));
+        return null;
+    }
+
+    /** ver/2019/AppService.asmx/ResetUserPassWord (JSON: loginKey, passWord). */
+    JsonElement resetUserPassword(Params p) {
+        account(p).addProperty("Password", p.str("passWord"));
+        return message("密码修改成功");
+    }
+
+    /** PPService.asmx/UpdateUserInfo (JSON: loginKey, nickName): ModifyInfoEntity {nickName}. */
+    JsonElement updateUserInfo(Params p) {
+        account(p).addProperty("NickName", p.str("nickName"));
+        JsonObject info = new JsonObject();
+        info.addProperty("nickName", p.str("nickName"));
+        return info;
+    }
+
+    /**
+     * PPService.asmx/UploadHeadImg (multipart: file, loginKey, typeId; 0 = the account's head image):
+     * the file is kept and served at the PhotoEntity's url.
+     */
+    JsonElement uploadHeadImg(Params p) {
+        JsonObject account = account(p);
+        if (p.file == null) throw new Refusal(1, "没有上传文件");
+        int typeId = p.num("typeId", 0);
+        String url = state.storeFile(typeId == 0 ? "head" : typeId == 1 ? "device" : "group", p.fileName, p.file);
+        if (typeId == 0) account.addProperty("HeadImgUrl", url);
+        JsonObject photo = new JsonObject();
+        photo.addProperty("url", url);
+        return photo;
     }
 
     // ---- app update ----

@@ -50,6 +50,7 @@ public class PlatformState {
 
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String[]> vcodes = new HashMap<>(); // mobile -> {code, expiry millis}
+    private final Map<String, Long> verified = new HashMap<>(); // mobile -> expiry millis of the code checked
     private final SecureRandom random = new SecureRandom();
 
     public PlatformState(JsonObject seed) {
@@ -187,6 +188,22 @@ public class PlatformState {
         if (valid == null || !valid.equals(code)) return false;
         vcodes.remove(mobile);
         return true;
+    }
+
+    /** True if the code is the valid one for the mobile; it stays valid, and the mobile counts as verified (see {@link #useVerified}). */
+    public boolean checkVCode(String mobile, String code) {
+        String valid = vcodeFor(mobile);
+        if (valid == null || !valid.equals(code)) return false;
+        verified.put(mobile, Long.parseLong(vcodes.get(mobile)[1]));
+        return true;
+    }
+
+    /** True if a code was checked for the mobile and has not expired; the check and the code are used up. */
+    public boolean useVerified(String mobile) {
+        Long until = verified.remove(mobile);
+        if (until == null) return false;
+        vcodes.remove(mobile);
+        return until >= System.currentTimeMillis();
     }
 
     /** Keeps an uploaded file; returns the path it is served at, "/upload/<kind>/<n>-<name>". */

@@ -48,6 +48,9 @@ public class BindingTest extends AppTestSupport {
         VehicleMarkerHelper.setCurrentDevice(device); // the map's device, for its dialogs
         Activity host = Robolectric.buildActivity(LoginPassdActivity.class).setup().get();
         Context themed = new ContextThemeWrapper(app, R.style.AppTheme);
+        // a <fragment> tag is the activity's FragmentManager's to fill: no binding reaches into it
+        LayoutInflater activityInflater = LayoutInflater.from(themed).cloneInContext(themed);
+        activityInflater.setFactory((name, context, attrs) -> "fragment".equals(name) ? new View(context, attrs) : null);
         List<String> failed = new ArrayList<>();
         int bound = 0;
         for (String name : bindings(new File("target/classes/com/dorvoro/gps"), "com.dorvoro.gps")) {
@@ -58,7 +61,7 @@ public class BindingTest extends AppTestSupport {
             try {
                 if (BaseActivity.class.isAssignableFrom(target)) {
                     BaseActivity<?> activity = (BaseActivity<?>) Robolectric.buildActivity(target.asSubclass(Activity.class)).get();
-                    View source = LayoutInflater.from(themed).inflate(activity.getLayoutId(null), null);
+                    View source = activityInflater.inflate(activity.getLayoutId(null), null);
                     ctor.newInstance(activity, source);
                 } else if (BaseFragment.class.isAssignableFrom(target)) {
                     BaseFragment<?> fragment = (BaseFragment<?>) target.newInstance();

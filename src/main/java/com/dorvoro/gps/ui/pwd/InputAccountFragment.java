@@ -77,12 +77,12 @@ public class InputAccountFragment extends BaseFragment<MobilePresenter> implemen
 
     @Override
     public void showLoading() {
-        ProgressDialogHelper.dismissDialog();
+        ProgressDialogHelper.showDialog(getActivity(),1,null);
     }
 
     @Override
     public void hideLoading() {
-        ProgressDialogHelper.showDialog(getActivity(),1,null);
+        ProgressDialogHelper.dismissDialog();
     }
 
     @Override

@@ -105,11 +105,11 @@ public class InputPwdFragment extends BaseFragment<PwdPresenter> implements PwdV
 
     @Override
     public void showLoading() {
-        ProgressDialogHelper.dismissDialog();
+        ProgressDialogHelper.showDialog(getActivity(),1,null);
     }
 
     @Override
     public void hideLoading() {
-        ProgressDialogHelper.showDialog(getActivity(),1,null);
+        ProgressDialogHelper.dismissDialog();
     }
 }

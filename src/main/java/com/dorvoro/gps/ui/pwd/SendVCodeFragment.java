@@ -120,11 +120,11 @@ public class SendVCodeFragment extends BaseFragment<VCodePresenter> implements V
 
     @Override
     public void showLoading() {
-        ProgressDialogHelper.dismissDialog();
+        ProgressDialogHelper.showDialog(getActivity(),1,null);
     }
 
     @Override
     public void hideLoading() {
-        ProgressDialogHelper.showDialog(getActivity(),1,null);
+        ProgressDialogHelper.dismissDialog();
     }
 }
