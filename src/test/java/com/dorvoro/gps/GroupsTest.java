@@ -34,6 +34,7 @@ import com.dorvoro.gps.ui.monitor.panorma.PanormaActivity;
 import com.dorvoro.gps.ui.monitor.track.TrackActivity;
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.pp.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -93,6 +94,7 @@ public class GroupsTest extends AppTestSupport {
         GroupFragment groups = groupsTab(main);
         assertEquals(Arrays.asList("家人", "晨练小组"), names(groups));
         group(1).addProperty("GroupName", "一家人");
+        waitFor(() -> groups.smart_gr.getState() == RefreshState.None); // a pull while the last one settles is not taken
         groups.smart_gr.autoRefresh();
         waitFor(() -> names(groups).contains("一家人"));
 

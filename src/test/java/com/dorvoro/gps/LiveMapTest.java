@@ -306,6 +306,7 @@ public class LiveMapTest extends AppTestSupport {
         waitForDevice(map, "2001");
         // handled on the alarm tab (or by another user) while the map still shows it
         server.getState().alarms.removeIf(a -> a.get("ObjectID").getAsInt() == 2001);
+        server.getState().device(2001).addProperty("isalarm", "0");
         click(map.mAlarmBtn);
         waitFor(() -> "取消报警失败".equals(latestToast()));
         assertEquals(View.VISIBLE, map.mAlarmBtn.getVisibility());

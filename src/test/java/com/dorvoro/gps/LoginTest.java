@@ -105,8 +105,7 @@ public class LoginTest extends AppTestSupport {
         type(a, R.id.edit_yz_code, "000000".equals(server.issuedVCode("13900000002")) ? "111111" : "000000");
         click(a, R.id.check_user);
         click(a, R.id.tv_login);
-        waitFor(() -> latestToast() != null);
-        assertEquals("验证码错误", latestToast());
+        waitFor(() -> "验证码错误".equals(latestToast()));
         type(a, R.id.edit_yz_code, server.issuedVCode("13900000002"));
         click(a, R.id.tv_login);
         final Intent[] next = new Intent[1];

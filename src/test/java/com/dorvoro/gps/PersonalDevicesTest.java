@@ -36,6 +36,7 @@ import com.dorvoro.gps.ui.contorl.UserListFragment;
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
 import com.dorvoro.pp.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -129,6 +130,7 @@ public class PersonalDevicesTest extends AppTestSupport {
 
         // a device bound elsewhere in the meantime shows after a pull
         server.getState().bindings.add(binding(201, 2004, 0));
+        waitFor(() -> list.smart_user_list.getState() == RefreshState.None); // a pull while the last one settles is not taken
         list.smart_user_list.autoRefresh();
         waitFor(() -> list.deviceAdapter.getData().size() == 4);
 
