@@ -250,7 +250,7 @@ public class AccountTest extends AppTestSupport {
         SendVCodeFragment vcode = (SendVCodeFragment) shown(forget);
         assertEquals("13800000001", text(vcode.mVCodeNumberTv));
         click(vcode.mVCodeSendTv);
-        waitFor(() -> server.issuedVCode("13800000001") != null);
+        waitFor(() -> "验证码已发送".equals(latestToast()));
         assertFalse(vcode.mVCodeSendTv.isEnabled());
         type(vcode.mVCodeEt, "000000".equals(server.issuedVCode("13800000001")) ? "111111" : "000000");
         assertEquals("验证码错误", toastAfter(() -> click(vcode.mNextBtn)));
@@ -275,7 +275,7 @@ public class AccountTest extends AppTestSupport {
 
     @Test
     public void withoutABoundMobileThePasswordIsChangedOnItsScreenButNotToTheSameOne() throws Exception {
-        server.getState().accountByLogin("fleet").addProperty("Mobile", "");
+        meanwhile(() -> server.getState().accountByLogin("fleet").addProperty("Mobile", ""));
         MeFragment me = openMe("fleet", "fleet123");
         click(me.getView().findViewById(R.id.iv_update_password));
         ChangePasswordActivity change = next(me.getActivity(), ChangePasswordActivity.class);
@@ -402,7 +402,7 @@ public class AccountTest extends AppTestSupport {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        server.getState().update.addProperty("versionCode", MainPresenter.getVersionCode(app));
+        meanwhile(() -> server.getState().update.addProperty("versionCode", MainPresenter.getVersionCode(app)));
         main = Robolectric.buildActivity(MainActivity.class, logIn("fleet", "fleet123")).setup();
         Dispatcher calls = NetClient.getInstance().getOkHttpClient().dispatcher();
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);

@@ -113,7 +113,7 @@ public class AlarmTest extends AppTestSupport {
         assertEquals("0", server.getState().device(1003).get("isalarm").getAsString());
 
         // handled meanwhile elsewhere: refused, and the row stays
-        server.getState().alarms.removeIf(a -> a.get("ObjectID").getAsInt() == 1001);
+        meanwhile(() -> server.getState().alarms.removeIf(a -> a.get("ObjectID").getAsInt() == 1001));
         click(alarm.mRv.getChildAt(0).findViewById(R.id.alarm_btn));
         waitFor(() -> "报警处理失败".equals(latestToast()));
         assertEquals("粤B·A1001 超速报警", alarms(alarm).get(0));

@@ -101,6 +101,13 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Changes the stand-in's data as the platform or another user would, under the lock its calls take. */
+    protected void meanwhile(Runnable change) {
+        synchronized (server.getState()) {
+            change.run();
+        }
+    }
+
     /** Fills in the login screen's account tab, ticks the agreement and taps login, as a user does. */
     protected static void submitAccountLogin(Activity login, String user, String password) {
         click(login.findViewById(R.id.tv_psd_login));

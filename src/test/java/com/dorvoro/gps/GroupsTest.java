@@ -93,7 +93,7 @@ public class GroupsTest extends AppTestSupport {
         MainActivity main = openMain("personal", "pp123456");
         GroupFragment groups = groupsTab(main);
         assertEquals(Arrays.asList("家人", "晨练小组"), names(groups));
-        group(1).addProperty("GroupName", "一家人");
+        meanwhile(() -> group(1).addProperty("GroupName", "一家人"));
         waitFor(() -> groups.smart_gr.getState() == RefreshState.None); // a pull while the last one settles is not taken
         groups.smart_gr.autoRefresh();
         waitFor(() -> names(groups).contains("一家人"));
@@ -144,7 +144,7 @@ public class GroupsTest extends AppTestSupport {
 
     @Test
     public void theGroupMapShowsTheGroupsDevicesStepsThroughThemAndCancelsAnAlarm() throws Exception {
-        server.getState().device(2002).addProperty("Battery", "8");
+        meanwhile(() -> server.getState().device(2002).addProperty("Battery", "8"));
         MainActivity main = openMain("personal", "pp123456");
         GroupFragment groups = groupsTab(main);
         tapInRow(groups.rv_gr_list, 0, R.id.line_gr);
@@ -168,7 +168,7 @@ public class GroupsTest extends AppTestSupport {
             assertEquals("广东省深圳市龙华区民治大道", location.getText().toString());
 
             // "all" reloads at once, with what changed meanwhile, the sheet staying on the device
-            server.getState().device(2003).addProperty("address", "广东省深圳市龙华区观澜大道");
+            meanwhile(() -> server.getState().device(2003).addProperty("address", "广东省深圳市龙华区观澜大道"));
             click(map.findViewById(R.id.tv_group_current));
             waitFor(() -> "广东省深圳市龙华区观澜大道".equals(location.getText().toString()));
             click(map.findViewById(R.id.group_next_btn));

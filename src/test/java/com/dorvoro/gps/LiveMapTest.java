@@ -170,7 +170,7 @@ public class LiveMapTest extends AppTestSupport {
         assertTrue(text(map.mSecondTv).matches("\\d+秒后刷新"));
 
         // the device moves on the platform; the countdown's next read (every 15 s) shows it
-        server.getState().device(2001).addProperty("address", "广东省深圳市南山区海岸城");
+        meanwhile(() -> server.getState().device(2001).addProperty("address", "广东省深圳市南山区海岸城"));
         long end = System.currentTimeMillis() + 20000;
         while (!"广东省深圳市南山区海岸城".equals(text(map.mLocationTv))) {
             assertTrue("no refresh", System.currentTimeMillis() < end);
@@ -305,8 +305,10 @@ public class LiveMapTest extends AppTestSupport {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         // handled on the alarm tab (or by another user) while the map still shows it
-        server.getState().alarms.removeIf(a -> a.get("ObjectID").getAsInt() == 2001);
-        server.getState().device(2001).addProperty("isalarm", "0");
+        meanwhile(() -> {
+            server.getState().alarms.removeIf(a -> a.get("ObjectID").getAsInt() == 2001);
+            server.getState().device(2001).addProperty("isalarm", "0");
+        });
         click(map.mAlarmBtn);
         waitFor(() -> "取消报警失败".equals(latestToast()));
         assertEquals(View.VISIBLE, map.mAlarmBtn.getVisibility());

@@ -119,7 +119,7 @@ public class MainScreenTest extends AppTestSupport {
 
     @Test
     public void aPersonalManagerWithoutDevicesGetsTheMapTabEmpty() throws Exception {
-        server.getState().bindings.removeIf(b -> b.get("UserID").getAsInt() == 201);
+        meanwhile(() -> server.getState().bindings.removeIf(b -> b.get("UserID").getAsInt() == 201));
         MainActivity m = login("personal", "pp123456");
         MonitorFragment f = map(m);
         // the empty list posts no groups, and the map tab is still selected

@@ -129,7 +129,7 @@ public class PersonalDevicesTest extends AppTestSupport {
         assertEquals(Arrays.asList("老爸的手表", "小明", "家里的车"), names(list.deviceAdapter.getData()));
 
         // a device bound elsewhere in the meantime shows after a pull
-        server.getState().bindings.add(binding(201, 2004, 0));
+        meanwhile(() -> server.getState().bindings.add(binding(201, 2004, 0)));
         waitFor(() -> list.smart_user_list.getState() == RefreshState.None); // a pull while the last one settles is not taken
         list.smart_user_list.autoRefresh();
         waitFor(() -> list.deviceAdapter.getData().size() == 4);
@@ -185,7 +185,7 @@ public class PersonalDevicesTest extends AppTestSupport {
         assertEquals(null, bindingOf(202, 2001));
 
         // on 小明's members, 李阿姨 is made admin: the screen closes and the list shows the change
-        server.getState().bindings.add(binding(202, 2002, 0));
+        meanwhile(() -> server.getState().bindings.add(binding(202, 2002, 0)));
         rowAction(list.rv_user_list, 1, R.id.tv_management);
         MemberSetActivity second = open(main, MemberSetActivity.class);
         waitFor(() -> second.memberAdapter.getData().size() == 2);
@@ -342,7 +342,7 @@ public class PersonalDevicesTest extends AppTestSupport {
 
     @Test
     public void theInviteQrScannedByAnotherUserSharesTheDeviceBothWays() throws Exception {
-        server.getState().bindings.remove(bindingOf(201, 2003));
+        meanwhile(() -> server.getState().bindings.remove(bindingOf(201, 2003)));
         MainActivity main = openMain("personal", "pp123456");
         UserListFragment list = followedTab(main);
         rowAction(list.rv_user_list, 1, R.id.iv_device_qr);
