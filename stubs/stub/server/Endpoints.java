@@ -6,8 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -70,6 +75,21 @@ public class Endpoints {
         on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
+        // issue 8: fleet
+        on("AppService.asmx/WxSpeical_SearchUser2", this::searchHolds);
+        on("Ver/2019/AppService.asmx/QueryDevice", this::queryDevice);
+        on("ver/2019/appservice.asmx/DeleteDevice", this::deleteDevice);
+        on("Ver/2019/appservice.asmx/QueryDeviceDetail", this::queryDeviceDetail);
+        on("Ver/2019/appservice.asmx/ModifyDevicePresent", this::modifyDevicePresent);
+        on("api/posts/posts.ashx", this::postsUpload);
+        on("ver/2019/AppService.asmx/QueryHold", this::queryHold);
+        on("ver/2019/appservice.asmx/DeleteHold", this::deleteHold);
+        on("Ver/2019/appservice.asmx/QueryHoldDetail", this::queryHoldDetail);
+        on("Ver/2019/appservice.asmx/ModifyHold", this::modifyHold);
+        on("ver/2019/AppService.asmx/QueryUser", this::queryUser);
+        on("ver/2019/appservice.asmx/DeleteUser", this::deleteUser);
+        on("Ver/2019/appservice.asmx/QueryUserDetail", this::queryUserDetail);
+        on("Ver/2019/appservice.asmx/ModifyUser", this::modifyUser);
     }
 
     private void on(String path, Call call) {
@@ -528,6 +548,504 @@ public class Endpoints {
             out.add(e);
         }
         return out;
+    }
+
+    // ---- issue 8: fleet ----
+
+    /** "http://127.0.0.1:port", set when the server starts: the address of the files it serves (a device photo's ImgUrl). */
+    String origin = "";
+
+    /** The record fields of a device kept in deviceRecords, as DeviceDetailEntity.DeviceInfo names them. */
+    static final List<String> RECORD_FIELDS = Arrays.asList("FrameNo", "EngineNo", "QueryPwd", "AlldayContacter", "AlldayTel", "Remark");
+
+    /** The value of the filter on the property (filters: [{PropertyName, Value, Operation}]), trimmed; "" if none. */
+    private static String filter(Params p, String property) {
+        if (p.str("filters") == null) return "";
+        for (JsonElement f : JsonParser.parseString(p.str("filters")).getAsJsonArray()) {
+            JsonObject filter = f.getAsJsonObject();
+            if (property.equalsIgnoreCase(str(filter, "PropertyName")) && str(filter, "Value") != null) return str(filter, "Value").trim();
+        }
+        return "";
+    }
+
+    /** True if the key is empty or one of the values holds it. */
+    private static boolean matches(String key, String... values) {
+        if (key.isEmpty()) return true;
+        for (String value : values) if (value != null && value.contains(key)) return true;
+        return false;
+    }
+
+    /** The page of the rows that pageIndex (from 1) and pageSize ask for. */
+    private static JsonArray page(List<JsonObject> rows, Params p) {
+        int size = Math.max(1, p.num("pageSize", 20));
+        int from = Math.min(rows.size(), (Math.max(1, p.num("pageIndex", 1)) - 1) * size);
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) out.add(row);
+        return out;
+    }
+
+    /** The newItem object of a save call, as Params. */
+    private static Params newItem(Params p) {
+        if (p.str("newItem") == null) throw new Refusal(1, "缺少 newItem");
+        return new Params(JsonParser.parseString(p.str("newItem")).getAsJsonObject());
+    }
+
+    /** The day of a date or date-time text ("2027-06-30 00:00:00" -> "2027-06-30"), as the records keep it; "" stays. */
+    private static String day(String text) {
+        String value = text == null ? "" : text.trim();
+        if (value.length() > 10) value = value.substring(0, 10);
+        try {
+            if (!value.isEmpty()) LocalDate.parse(value);
+        } catch (RuntimeException e) {
+            throw new Refusal(1, "日期格式不正确");
+        }
+        return value;
+    }
+
+    private static String required(Params item, String field, String message) {
+        String value = item.str(field);
+        if (value == null || value.trim().isEmpty()) throw new Refusal(1, message);
+        return value.trim();
+    }
+
+    /** A hold of the fleet account's own tree; refused outside it. */
+    private JsonObject ownHold(JsonObject account, int holdId) {
+        if (!"fleet".equals(str(account, "Role")) || !state.holdTree(num(account, "ObjectID")).contains(holdId)) throw new Refusal(-1, "没有权限");
+        return state.hold(holdId);
+    }
+
+    /** A device the account may see (its fleet's, bound to it, or its own); refused otherwise. */
+    private JsonObject visibleDevice(JsonObject account, int objectId) {
+        JsonObject d = state.device(objectId);
+        if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
+        return d;
+    }
+
+    /** The device's entry in deviceRecords, made for a device that has none. */
+    private JsonObject record(JsonObject d) {
+        for (JsonObject r : state.deviceRecords) if (num(r, "ObjectID") == num(d, "id")) return r;
+        JsonObject r = new JsonObject();
+        r.addProperty("ObjectID", num(d, "id"));
+        state.deviceRecords.add(r);
+        return r;
+    }
+
+    /** The ItemID of the dictionary entry with the name, 0 if none; and the name of an ItemID, null if none. */
+    private static int itemId(List<JsonObject> dictionary, String name) {
+        for (JsonObject item : dictionary) if (str(item, "ItemName").equals(name)) return num(item, "ItemID");
+        return 0;
+    }
+
+    private static String itemName(List<JsonObject> dictionary, int id) {
+        for (JsonObject item : dictionary) if (num(item, "ItemID") == id) return str(item, "ItemName");
+        return null;
+    }
+
+    private static JsonArray array(List<JsonObject> records) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : records) out.add(r);
+        return out;
+    }
+
+    private static boolean deleted(JsonObject account) {
+        return account.has("Deleted") && account.get("Deleted").getAsBoolean();
+    }
+
+    /** A login account of a fleet hold: a fleet one, or one given no role yet; not deleted. */
+    private static boolean fleetLogin(JsonObject account) {
+        String role = str(account, "Role");
+        return (role == null || "fleet".equals(role)) && !deleted(account);
+    }
+
+    /** A login account of one of the fleet account's holds; refused otherwise. */
+    private JsonObject managedAccount(JsonObject account, int userId) {
+        JsonObject a = state.accountById(userId);
+        if (a == null || !fleetLogin(a)) throw new Refusal(-1, "没有权限");
+        ownHold(account, num(a, "ObjectID"));
+        return a;
+    }
+
+    /** A new fleet login account of the hold (no functions, no expiry); the caller names it and adds it. */
+    private JsonObject newFleetAccount(int holdId) {
+        int userId = 0;
+        for (JsonObject a : state.accounts) userId = Math.max(userId, num(a, "UserID"));
+        JsonObject a = new JsonObject();
+        a.addProperty("UserID", userId + 1);
+        a.addProperty("Mobile", "");
+        a.addProperty("HeadImgUrl", "");
+        a.addProperty("Type", "0");
+        a.addProperty("Role", "fleet");
+        a.addProperty("ObjectID", String.valueOf(holdId));
+        a.add("FunList", new JsonArray());
+        a.addProperty("ExpireDate", "");
+        a.addProperty("Deleted", false);
+        return a;
+    }
+
+    /** Refused if another account already logs in with the name. */
+    private void uniqueLogin(String name, JsonObject self) {
+        JsonObject same = state.accountByLogin(name);
+        if (same != null && same != self) throw new Refusal(1, "账号已存在");
+    }
+
+    /**
+     * AppService.asmx/WxSpeical_SearchUser2 (form: downloadMd5 = LoginKey, key, size, mode 2): the
+     * account's holds whose name holds the key, at most size, as tree nodes {id, value,
+     * parentHoldId, count}; none for an empty key.
+     */
+    JsonElement searchHolds(Params p) {
+        JsonObject account = account(p);
+        String key = p.str("key") == null ? "" : p.str("key").trim();
+        JsonArray out = new JsonArray();
+        if (key.isEmpty() || !"fleet".equals(str(account, "Role"))) return out;
+        for (Integer id : state.holdTree(num(account, "ObjectID"))) {
+            JsonObject hold = state.hold(id);
+            if (str(hold, "Name").contains(key) && out.size() < p.num("size", 20)) out.add(node(hold));
+        }
+        return out;
+    }
+
+    /**
+     * Ver/2019/AppService.asmx/QueryDevice (JSON: loginKey, HoldID, hasChild, filters [MIX],
+     * pageIndex, pageSize, sortKey, sortDirect, language): the devices of the hold (and below) as
+     * TaskDeviceEntity rows; ObjectType from deviceRecords, isVip while the service has not ended.
+     */
+    JsonElement queryDevice(Params p) {
+        JsonObject account = account(p);
+        String mix = filter(p, "MIX");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : devicesUnder(account, p.str("HoldID"), p.bool("hasChild"))) {
+            if (!matches(mix, str(d, "vehicle"), str(d, "nickName"), str(d, "sim"), str(d, "sim2"), str(d, "DeviceID"))) continue;
+            String plate = str(d, "vehicle");
+            String end = day(str(d, "payEndDate"));
+            JsonObject row = new JsonObject();
+            row.addProperty("ObjectID", num(d, "id"));
+            row.addProperty("HoldID", num(d, "HoldID"));
+            row.addProperty("VehicleName", plate == null || plate.isEmpty() ? str(d, "nickName") : plate);
+            row.addProperty("SIM", str(d, "sim"));
+            row.addProperty("SIM2", str(d, "sim2"));
+            row.addProperty("ObjectType", String.valueOf(num(record(d), "ObjectType")));
+            row.addProperty("StatusDes", hasPosition(d) ? str(d, "statusdes") : "未使用");
+            row.addProperty("RcvTime", str(d, "rcvtime"));
+            row.addProperty("Speed", num(d, "speed"));
+            row.addProperty("Status", num(d, "status"));
+            row.addProperty("GPSFlag", num(d, "GPSFlag"));
+            row.addProperty("isOnline", d.has("isOnline") && d.get("isOnline").getAsBoolean());
+            row.addProperty("isAlarm", "1".equals(str(d, "isalarm")));
+            row.addProperty("isVip", !end.isEmpty() && !LocalDate.parse(end).isBefore(state.today()));
+            rows.add(row);
+        }
+        return page(rows, p);
+    }
+
+    /** ver/2019/appservice.asmx/DeleteDevice (JSON: loginKey, ObjectIDs): the devices of the account's holds leave the platform. */
+    JsonElement deleteDevice(Params p) {
+        JsonObject account = account(p);
+        List<JsonObject> gone = new ArrayList<>();
+        for (Integer id : p.ints("ObjectIDs")) {
+            JsonObject d = state.device(id);
+            if (d == null) throw new Refusal(-1, "没有权限");
+            ownHold(account, num(d, "HoldID"));
+            gone.add(d);
+        }
+        state.devices.removeAll(gone);
+        return null;
+    }
+
+    /**
+     * Ver/2019/appservice.asmx/QueryDeviceDetail (JSON: loginKey, ObjectID, language): {device,
+     * carTypeList, objectTypeList}: the device's record (an empty one for ObjectID 0), the vehicle
+     * types and the tracker models (MDTModel, by the device's mdtTypeName) to pick from.
+     */
+    JsonElement queryDeviceDetail(Params p) {
+        JsonObject account = account(p);
+        int objectId = p.num("ObjectID", 0);
+        JsonObject device = new JsonObject();
+        device.addProperty("ObjectID", objectId);
+        if (objectId != 0) {
+            JsonObject d = visibleDevice(account, objectId);
+            JsonObject record = record(d);
+            String photo = str(d, "HeadImgUrl");
+            device.addProperty("HoldID", str(d, "HoldID"));
+            device.addProperty("VehicleID", num(d, "vehicleId"));
+            device.addProperty("SIM2", str(d, "sim2"));
+            device.addProperty("SIM", str(d, "sim"));
+            device.addProperty("VehicleNum", str(d, "vehicle"));
+            device.addProperty("VehicleNumBackColor", str(d, "vehicleBackColor"));
+            device.addProperty("ObjectType", num(record, "ObjectType"));
+            device.addProperty("MDTModel", itemId(state.trackerModels, str(d, "mdtTypeName")));
+            device.addProperty("PayEndDate", str(d, "payEndDate"));
+            device.addProperty("PhotoName", photo);
+            device.addProperty("ImgUrl", photo == null || photo.isEmpty() ? "" : origin + photo);
+            for (String field : RECORD_FIELDS) device.addProperty(field, str(record, field));
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("device", device);
+        detail.add("carTypeList", array(state.vehicleTypes));
+        detail.add("objectTypeList", array(state.trackerModels));
+        return detail;
+    }
+
+    /**
+     * Ver/2019/appservice.asmx/ModifyDevicePresent (JSON: loginKey, newItem = DeviceInfo as read,
+     * changed): saves the record of a device the account may see; ObjectID 0 adds a device to the
+     * newItem's HoldID. The device number (SIM2) is required and one device's only; PhotoName is
+     * a path the photo upload answered.
+     */
+    JsonElement modifyDevicePresent(Params p) {
+        JsonObject account = account(p);
+        Params item = newItem(p);
+        String sim2 = required(item, "SIM2", "请输入设备号");
+        JsonObject d;
+        if (item.num("ObjectID", 0) == 0) {
+            int holdId = item.num("HoldID", 0);
+            ownHold(account, holdId);
+            int id = 0;
+            for (JsonObject other : state.devices) id = Math.max(id, num(other, "id"));
+            d = new JsonObject();
+            d.addProperty("id", String.valueOf(id + 1));
+            d.addProperty("DeviceID", sim2);
+            d.addProperty("HoldID", holdId);
+            d.addProperty("HeadImgUrl", "");
+            d.addProperty("isalarm", "0");
+            d.addProperty("SF", 0);
+            d.addProperty("isOnline", false);
+        } else {
+            d = visibleDevice(account, item.num("ObjectID", 0));
+        }
+        for (JsonObject other : state.devices) if (other != d && sim2.equals(str(other, "sim2"))) throw new Refusal(1, "设备号已存在");
+        if (!state.devices.contains(d)) state.devices.add(d);
+        String plate = item.str("VehicleNum");
+        // a fleet vehicle's name is its plate: it follows the plate unless named otherwise
+        if (str(d, "nickName") == null || str(d, "nickName").equals(str(d, "vehicle"))) d.addProperty("nickName", plate);
+        d.addProperty("vehicle", plate);
+        d.addProperty("vehicleBackColor", item.str("VehicleNumBackColor"));
+        d.addProperty("sim2", sim2);
+        d.addProperty("sim", item.str("SIM"));
+        d.addProperty("payEndDate", item.str("PayEndDate"));
+        String model = itemName(state.trackerModels, item.num("MDTModel", 0));
+        if (model != null) d.addProperty("mdtTypeName", model);
+        if (item.str("PhotoName") != null && !item.str("PhotoName").isEmpty()) d.addProperty("HeadImgUrl", item.str("PhotoName"));
+        JsonObject record = record(d);
+        record.addProperty("ObjectType", item.num("ObjectType", 0));
+        for (String field : RECORD_FIELDS) record.addProperty(field, item.str(field));
+        return null;
+    }
+
+    /**
+     * api/posts/posts.ashx?userId=&type=image (outside /igps/; multipart, part "file"): keeps the
+     * file and answers the path it is served at ("/upload/image/n-name"), which the app saves as
+     * the record's PhotoName.
+     */
+    JsonElement postsUpload(Params p) {
+        if (p.file == null) throw new Refusal(1, "没有文件");
+        String kind = p.str("type") == null ? "file" : p.str("type").replaceAll("[^A-Za-z0-9]", "");
+        return new JsonPrimitive(state.storeFile(kind, p.fileName, p.file));
+    }
+
+    /** The account that logs in for the hold (its holder), or null. */
+    private JsonObject holderAccount(int holdId) {
+        for (JsonObject a : state.accounts) {
+            if ("fleet".equals(str(a, "Role")) && !deleted(a) && String.valueOf(holdId).equals(str(a, "ObjectID"))) return a;
+        }
+        return null;
+    }
+
+    /** A hold as TaskUserEntity / TaskUserDetailEntity.HoldBean, with its holder's login. */
+    private JsonObject holder(JsonObject hold) {
+        JsonObject parent = state.hold(num(hold, "ParentID"));
+        JsonObject user = holderAccount(num(hold, "HoldID"));
+        JsonObject row = new JsonObject();
+        row.addProperty("HoldID", num(hold, "HoldID"));
+        row.addProperty("Name", str(hold, "Name"));
+        row.addProperty("HoldName", str(hold, "Name"));
+        row.addProperty("ParentHoldID", num(hold, "ParentID"));
+        row.addProperty("ParentHoldName", parent == null ? "" : str(parent, "Name"));
+        for (String field : new String[]{"Contacter", "Tel", "Addr", "Remark", "CreateTime"}) row.addProperty(field, str(hold, field));
+        row.addProperty("ServiceEndDate", str(hold, "ExpireDate"));
+        row.addProperty("UserID", user == null ? 0 : num(user, "UserID"));
+        row.addProperty("UserName", user == null ? "" : str(user, "UserName"));
+        row.addProperty("UserPassword", user == null ? "" : str(user, "Password"));
+        return row;
+    }
+
+    /**
+     * ver/2019/AppService.asmx/QueryHold (JSON: loginKey, HoldID, hasChild, filters [MIX], paging):
+     * the holders below the hold (all of them with hasChild, else the next level) as TaskUserEntity.
+     */
+    JsonElement queryHold(Params p) {
+        JsonObject account = account(p);
+        int holdId = p.num("HoldID", -1);
+        ownHold(account, holdId);
+        String mix = filter(p, "MIX");
+        List<JsonObject> rows = new ArrayList<>();
+        for (Integer id : state.holdTree(holdId)) {
+            JsonObject hold = state.hold(id);
+            if (id == holdId || !p.bool("hasChild") && num(hold, "ParentID") != holdId) continue;
+            JsonObject row = holder(hold);
+            if (matches(mix, str(row, "Name"), str(row, "UserName"), str(row, "Contacter"), str(row, "Tel"))) rows.add(row);
+        }
+        return page(rows, p);
+    }
+
+    /**
+     * ver/2019/appservice.asmx/DeleteHold (JSON: loginKey, HoldIDs): holds below the account's own
+     * go, with the holds below them and their accounts; refused while devices are in them.
+     */
+    JsonElement deleteHold(Params p) {
+        JsonObject account = account(p);
+        Set<Integer> gone = new HashSet<>();
+        for (Integer id : p.ints("HoldIDs")) {
+            ownHold(account, id);
+            if (id == num(account, "ObjectID")) throw new Refusal(-1, "没有权限");
+            gone.addAll(state.holdTree(id));
+        }
+        if (!state.devicesInHolds(gone).isEmpty()) throw new Refusal(1, "网点下还有设备");
+        state.holds.removeIf(h -> gone.contains(num(h, "HoldID")));
+        for (JsonObject a : state.accounts) if (fleetLogin(a) && gone.contains(num(a, "ObjectID"))) a.addProperty("Deleted", true);
+        return null;
+    }
+
+    /** Ver/2019/appservice.asmx/QueryHoldDetail (JSON: loginKey, HoldID): {hold}; an empty one for HoldID 0. */
+    JsonElement queryHoldDetail(Params p) {
+        JsonObject account = account(p);
+        int holdId = p.num("HoldID", 0);
+        JsonObject hold = new JsonObject();
+        hold.addProperty("HoldID", 0);
+        JsonObject detail = new JsonObject();
+        detail.add("hold", holdId == 0 ? hold : holder(ownHold(account, holdId)));
+        return detail;
+    }
+
+    /**
+     * Ver/2019/appservice.asmx/ModifyHold (JSON: loginKey, newItem = HoldBean, newFun): saves a
+     * holder of the account's tree; HoldID 0 adds one under ParentHoldID. The screen sends its
+     * account field as Name: the holder's login name (a new hold's name too), its account made if
+     * it has none; UserPassword its password; ServiceEndDate the hold's expiry.
+     */
+    JsonElement modifyHold(Params p) {
+        JsonObject account = account(p);
+        Params item = newItem(p);
+        String name = required(item, "Name", "请输入账号");
+        String password = required(item, "UserPassword", "请输入密码");
+        String end = day(item.str("ServiceEndDate"));
+        int holdId = item.num("HoldID", 0);
+        JsonObject hold;
+        if (holdId == 0) {
+            ownHold(account, item.num("ParentHoldID", -1));
+            for (JsonObject h : state.holds) holdId = Math.max(holdId, num(h, "HoldID"));
+            hold = new JsonObject();
+            hold.addProperty("HoldID", ++holdId);
+            hold.addProperty("ParentID", item.num("ParentHoldID", 0));
+            hold.addProperty("Name", name);
+            hold.addProperty("CreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        } else {
+            hold = ownHold(account, holdId);
+        }
+        JsonObject user = holderAccount(holdId);
+        uniqueLogin(name, user);
+        if (!state.holds.contains(hold)) state.holds.add(hold);
+        if (user == null) state.accounts.add(user = newFleetAccount(holdId));
+        user.addProperty("UserName", name);
+        user.addProperty("Password", password);
+        if (str(user, "NickName") == null) user.addProperty("NickName", name);
+        hold.addProperty("ExpireDate", end);
+        for (String field : new String[]{"Contacter", "Tel", "Addr", "Remark"}) hold.addProperty(field, item.str(field));
+        return null;
+    }
+
+    /** A login account as AccountEntity / AccountDetailEntity.Info. */
+    private JsonObject accountRow(JsonObject a) {
+        JsonObject hold = state.hold(num(a, "ObjectID"));
+        JsonObject row = new JsonObject();
+        row.addProperty("UserID", num(a, "UserID"));
+        row.addProperty("HoldID", num(a, "ObjectID"));
+        row.addProperty("HoldName", hold == null ? "" : str(hold, "Name"));
+        row.addProperty("UserName", str(a, "UserName"));
+        row.addProperty("UserPassword", str(a, "Password"));
+        row.addProperty("RealName", str(a, "NickName"));
+        row.addProperty("EndTime", str(a, "ExpireDate"));
+        row.addProperty("Remark", str(a, "Remark"));
+        return row;
+    }
+
+    /**
+     * ver/2019/AppService.asmx/QueryUser (JSON: loginKey, HoldID, hasChild, filters [UserName],
+     * paging): the login accounts of the hold (and the holds below it) as AccountEntity rows.
+     */
+    JsonElement queryUser(Params p) {
+        JsonObject account = account(p);
+        int holdId = p.num("HoldID", -1);
+        ownHold(account, holdId);
+        Set<Integer> holds = p.bool("hasChild") ? state.holdTree(holdId) : Collections.singleton(holdId);
+        String key = filter(p, "UserName");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : state.accounts) {
+            if (fleetLogin(a) && holds.contains(num(a, "ObjectID")) && matches(key, str(a, "UserName"))) rows.add(accountRow(a));
+        }
+        return page(rows, p);
+    }
+
+    /**
+     * ver/2019/appservice.asmx/DeleteUser (JSON: loginKey, and the UserIDs under the key "", as the
+     * app sends them): those login accounts of the account's holds are deleted (login: -6).
+     */
+    JsonElement deleteUser(Params p) {
+        JsonObject account = account(p);
+        List<JsonObject> gone = new ArrayList<>();
+        for (Integer id : p.ints("")) {
+            JsonObject a = managedAccount(account, id);
+            if (a == account) throw new Refusal(-1, "不能删除自己");
+            gone.add(a);
+        }
+        for (JsonObject a : gone) a.addProperty("Deleted", true);
+        return null;
+    }
+
+    /** Ver/2019/appservice.asmx/QueryUserDetail (JSON: loginKey, UserID): {user, holdInfo {HoldID, Name}}; an empty user for UserID 0. */
+    JsonElement queryUserDetail(Params p) {
+        JsonObject account = account(p);
+        int userId = p.num("UserID", 0);
+        JsonObject detail = new JsonObject();
+        if (userId == 0) {
+            detail.add("user", new JsonObject());
+            return detail;
+        }
+        JsonObject user = accountRow(managedAccount(account, userId));
+        JsonObject holdInfo = new JsonObject();
+        holdInfo.addProperty("HoldID", num(user, "HoldID"));
+        holdInfo.addProperty("Name", str(user, "HoldName"));
+        detail.add("user", user);
+        detail.add("holdInfo", holdInfo);
+        return detail;
+    }
+
+    /**
+     * Ver/2019/appservice.asmx/ModifyUser (JSON: loginKey, newItem = AccountDetailEntity.Info, and
+     * an empty list under ""): saves a login account of the account's holds; UserID 0 adds one to
+     * the newItem's HoldID. EndTime is its expiry (login: -2 after it).
+     */
+    JsonElement modifyUser(Params p) {
+        JsonObject account = account(p);
+        Params item = newItem(p);
+        String name = required(item, "UserName", "请输入账号");
+        String password = required(item, "UserPassword", "请输入密码");
+        String end = day(item.str("EndTime"));
+        JsonObject a;
+        if (item.num("UserID", 0) == 0) {
+            ownHold(account, item.num("HoldID", -1));
+            a = newFleetAccount(item.num("HoldID", -1));
+        } else {
+            a = managedAccount(account, item.num("UserID", 0));
+        }
+        uniqueLogin(name, a);
+        if (!state.accounts.contains(a)) state.accounts.add(a);
+        a.addProperty("UserName", name);
+        a.addProperty("Password", password);
+        a.addProperty("NickName", item.str("RealName"));
+        a.addProperty("ExpireDate", end);
+        a.addProperty("Remark", item.str("Remark"));
+        return null;
     }
 
     // ---- app update ----

@@ -64,6 +64,7 @@ public class PlatformServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        endpoints.origin = "http://" + serverSetting();
         return this;
     }
 

@@ -42,6 +42,10 @@ public class PlatformState {
     public final List<JsonObject> alarms;
     public final List<JsonObject> groups;
     public final List<JsonObject> tracks;
+    /** Fleet device records beyond the device's own fields (QueryDeviceDetail), and the vehicle types and tracker models to pick from. */
+    public final List<JsonObject> deviceRecords;
+    public final List<JsonObject> vehicleTypes;
+    public final List<JsonObject> trackerModels;
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -60,6 +64,9 @@ public class PlatformState {
         alarms = list(seed, "alarms");
         groups = list(seed, "groups");
         tracks = list(seed, "tracks");
+        deviceRecords = list(seed, "deviceRecords");
+        vehicleTypes = list(seed, "vehicleTypes");
+        trackerModels = list(seed, "trackerModels");
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 

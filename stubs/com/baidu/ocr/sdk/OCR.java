@@ -1,5 +1,6 @@
 // Plain stand-in for Baidu OCR SDK's com.baidu.ocr.sdk.OCR (the Baidu OCR SDK is native and needs Baidu's service):
-// no access token can be had, so initialisation and every recognition report an error, on the main looper.
+// no access token can be had, so initialisation and every recognition report an error, on the main looper
+// (unless a test hands in the service's answer).
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -15,6 +16,9 @@ public class OCR {
     public static final int ERROR_NO_TOKEN = 110;
 
     private static OCR instance;
+
+    /** For tests only: the JSON the plate recognitions answer with, as the service would; null = not available. */
+    public static String plateAnswerForTest;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -33,6 +37,12 @@ public class OCR {
     }
 
     public void recognizeLicensePlate(OcrRequestParams params, final OnResultListener<OcrResponseResult> listener) {
+        if (plateAnswerForTest != null && listener != null) {
+            OcrResponseResult result = new OcrResponseResult();
+            result.setJsonRes(plateAnswerForTest);
+            handler.post(() -> listener.onResult(result));
+            return;
+        }
         fail(listener, "OCR service not available: no access token");
     }
 

@@ -73,7 +73,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailApi, Device
     public void recognizePlate(Context context, String filePath) {
         OcrRequestParams param = new OcrRequestParams();
         param.setImageFile(new File(filePath));
-        view.hideLoading();
+        view.showLoading();
         OCR.getInstance(context).recognizeLicensePlate(param,
                 new PlateRecognizeListener(this, context));
     }

@@ -22,7 +22,7 @@ public class PlateRecognizeListener implements OnResultListener<OcrResponseResul
 
     @Override
     public void onResult(OcrResponseResult ocrResponseResult) {
-        DeviceDetailPresenter.getViewForPlateResult(presenter).showLoading();
+        DeviceDetailPresenter.getViewForPlateResult(presenter).hideLoading();
         try {
             JSONObject json = new JSONObject(ocrResponseResult.getJsonRes());
             JSONObject result = json.getJSONObject("words_result");
@@ -36,7 +36,7 @@ public class PlateRecognizeListener implements OnResultListener<OcrResponseResul
 
     @Override
     public void onError(OCRError ocrError) {
-        DeviceDetailPresenter.getViewForPlateError(presenter).showLoading();
+        DeviceDetailPresenter.getViewForPlateError(presenter).hideLoading();
         ToastUtils.showToast(context, "").show();
     }
 }

@@ -91,6 +91,18 @@ public class TitleBar extends RelativeLayout {
         setMinimumHeight(dp(48));
     }
 
+    /**
+     * A bar of its own height (48dp) unless the layout fixes one: its views fill its height, which
+     * would otherwise take all the room a wrap_content bar is offered.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private LayoutParams titleParams(boolean centre) {
         LayoutParams params = new LayoutParams(centre ? LayoutParams.WRAP_CONTENT : LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
