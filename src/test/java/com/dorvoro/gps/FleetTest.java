@@ -614,5 +614,21 @@ public class FleetTest extends AppTestSupport {
         waitFor(() -> accounts.mRv.getChildCount() == 4);
         assertEquals(View.GONE, accounts.mAddIv.getVisibility());
         assertFalse(swipesOpen(accounts.mRv.getChildAt(0).findViewById(R.id.account_ml)));
+
+        // with the right to edit records (5042) alone: the device number, SIM and expiry stay locked (5046, 20142)
+        com.google.gson.JsonArray edit = new com.google.gson.JsonArray();
+        edit.add(5042);
+        server.getState().accountByLogin("viewer").add("FunList", edit);
+        MainActivity again = openMain("viewer", "viewer123");
+        DetailsActivity node = openDetails(again, fleetTab(again), 0);
+        DeviceFragment list = fragment(node, DeviceFragment.class);
+        waitFor(() -> list.mRv.getChildCount() == 4);
+        click(list.mRv.getChildAt(0).findViewById(R.id.device_content_cl));
+        DeviceDetailActivity editable = open(node, DeviceDetailActivity.class);
+        waitFor(() -> "粤B·A1001".equals(text(editable.mVehicelPlateEt)));
+        assertTrue(hasTitleAction(editable, "保存"));
+        assertTrue(editable.mVehicelPlateEt.isEnabled() && editable.mContactEt.isEnabled());
+        assertFalse(editable.mDeviceIdEt.isEnabled() || editable.mSimEt.isEnabled() || editable.mTimeEt.isEnabled());
+        assertEquals(View.GONE, editable.mIdIv.getVisibility());
     }
 }
