@@ -66,6 +66,7 @@ public class PlatformServer {
         http.createContext("/", this::handle);
         http.start();
         endpoints.baseUrl = baseUrl();
+        endpoints.origin = "http://" + serverSetting();
         return this;
     }
 

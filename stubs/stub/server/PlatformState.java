@@ -68,6 +68,10 @@ public class PlatformState {
     /** Live location shares of devices (GetShareUser, GetShareLink), and the days a new one lasts. */
     public final List<JsonObject> shares;
     public final int shareDays;
+    /** Fleet device records beyond the device's own fields (QueryDeviceDetail), and the vehicle types and tracker models to pick from. */
+    public final List<JsonObject> deviceRecords;
+    public final List<JsonObject> vehicleTypes;
+    public final List<JsonObject> trackerModels;
     /** The app version published for the update check (ForceUpdate, versionCode, versionName, displayMessage, MD5, DownloadUrl). */
     public final JsonObject update;
 
@@ -97,6 +101,9 @@ public class PlatformState {
         notices = list(seed, "notices");
         shares = list(seed, "shares");
         shareDays = seed.has("shareDays") ? seed.get("shareDays").getAsInt() : 1;
+        deviceRecords = list(seed, "deviceRecords");
+        vehicleTypes = list(seed, "vehicleTypes");
+        trackerModels = list(seed, "trackerModels");
         update = seed.has("update") ? seed.getAsJsonObject("update") : new JsonObject();
     }
 
