@@ -314,6 +314,7 @@ public class PersonalDevicesTest extends AppTestSupport {
         click(add.findViewById(R.id.tv_obtain_sim));
         assertEquals("请输入设备ID", latestToast());
         add.edit_ae_id.setText("868120000009999");
+        Thread.sleep(1500); // the picker's toast shows one message per 1.5 s
         click(add.findViewById(R.id.tv_obtain_sim));
         waitFor(() -> "设备不存在".equals(latestToast()));
 
