@@ -210,6 +210,7 @@ public class FenceTest extends AppTestSupport {
         ElectronicFenceActivity electronic = open(main.get(), ElectronicFenceActivity.class);
         click(action(electronic.mTitleBar));
         AccessRecordsActivity screen = open(electronic, AccessRecordsActivity.class);
+        waitFor(() -> screen.mSrfl.getState() == RefreshState.None); // its first load has settled
 
         // the stand-in dates the seeded track: the points where it enters and leaves 学校
         List<String> times = new ArrayList<>();
