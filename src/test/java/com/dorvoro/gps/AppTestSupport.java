@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.pp.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -126,10 +128,28 @@ public abstract class AppTestSupport {
         return next[0];
     }
 
-    /** Taps the view as a user would: the click, then what the main looper has to do. */
+    /**
+     * Taps the view as a user would, once the lists on its screen have settled (a list still
+     * finishing its last refresh takes no other): the click, then what the main looper has to do.
+     */
     protected static void click(android.view.View view) {
+        try {
+            waitFor(() -> settled(view.getRootView()));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** True when no pull-to-refresh list under the view is refreshing or finishing one. */
+    protected static boolean settled(android.view.View view) {
+        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None) return false;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (!settled(group.getChildAt(i))) return false;
+        }
+        return true;
     }
 
     /** The text of the toast shown last (plain or with its own view), or null. */

@@ -259,7 +259,7 @@ public class FleetTest extends AppTestSupport {
         assertFalse(first.isChecked());
 
         // the settings: the first option reads the list again (a vehicle gone meanwhile goes from it)
-        server.getState().devices.remove(server.getState().device(1004));
+        meanwhile(() -> server.getState().devices.remove(server.getState().device(1004)));
         click(fleet.mSettingIbtn);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
