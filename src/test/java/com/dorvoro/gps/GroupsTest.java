@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.common.VehicleMarkerHelper;
 import app.util.Prefs;
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -181,7 +182,8 @@ public class GroupsTest extends AppTestSupport {
             click(map.findViewById(R.id.btn_group_unAlarmBtn));
             waitFor(() -> app.getString(R.string.hint_cancel_alarm_error).equals(latestToast()));
 
-            // the tools open their screens for the shown device
+            // the tools open their screens for the shown device (the fence screens read it as the map's own button leaves it)
+            assertEquals("2001", VehicleMarkerHelper.getCurrentDevice().id);
             int[] tools = {R.id.tv_gp_temperature, R.id.tv_group_footprint, R.id.tv_group_electronic, R.id.tv_group_street, R.id.tv_group_time};
             Class<?>[] screens = {TemperatureActivity.class, TrackActivity.class, ElectronicFenceActivity.class, PanormaActivity.class, TimeTrackingActivity.class};
             for (int i = 0; i < tools.length; i++) {

@@ -2,9 +2,11 @@ package com.dorvoro.gps;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -335,7 +337,7 @@ public class TracksTest extends AppTestSupport {
     }
 
     @Test
-    public void satelliteTrafficPanoramaAlongTheRouteAndACallToTheDevice() throws Exception {
+    public void satelliteTrafficAndPanoramaAlongTheRoute() throws Exception {
         TrackActivity track = track();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_track_time_rbtn2));
         waitFor(() -> track.trackMarker != null);
@@ -358,14 +360,36 @@ public class TracksTest extends AppTestSupport {
         pass(1000);
         assertEquals(from + 1, track.pointIndex); // a street view waits 3 s a point
         waitFor(() -> track.pointIndex == from + 2);
+    }
 
+    /** Issue 6, job 19: the track screen's phone button; the number as edited is called, once checked. */
+    @Test
+    public void theCallDialogDialsTheEditedNumberAndRefusesAnEmptyOrWrongOneOrNoSimCard() throws Exception {
+        TrackActivity track = track();
         click(track.findViewById(R.id.tv_ft_mobile));
         Dialog call = ShadowDialog.getLatestDialog();
-        assertEquals("14400001001", ((EditText) call.findViewById(R.id.edit_input_mobil)).getText().toString());
+        EditText number = call.findViewById(R.id.edit_input_mobil);
+        assertEquals("14400001001", number.getText().toString());
+        number.setText("");
+        click(call.findViewById(R.id.iv_call_phone));
+        assertEquals("请输入手机号码", latestToast());
+        number.setText("1440000");
+        click(call.findViewById(R.id.iv_call_phone));
+        assertEquals("请输入正确的手机号码", latestToast());
+        assertTrue(call.isShowing());
+        number.setText("139 0000-0002"); // spaces and dashes go as typed
+        assertEquals("13900000002", number.getText().toString());
         click(call.findViewById(R.id.iv_call_phone));
         Intent dial = nextStarted(track);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
-        assertEquals("tel:14400001001", dial.getData().toString());
+        assertEquals("tel:13900000002", dial.getData().toString());
+        assertFalse(call.isShowing());
+
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        click(track.findViewById(R.id.tv_ft_mobile));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_call_phone));
+        assertEquals("您为插入电话卡", latestToast());
+        assertEquals(null, nextStarted(track));
     }
 
     @Test
