@@ -1820,7 +1820,9 @@ public class Endpoints {
 
     /**
      * PPService.asmx/Regist (form: Mobile, code, Pswd): a new personal account (Type "1") named
-     * by its mobile, with no nickname yet, logged in; the code is used up.
+     * by its mobile, with no nickname yet, logged in; the code is used up. TideActivity sends an
+     * existing account and its password as code and Pswd: the mobile is bound to that account,
+     * which is logged in.
      */
     JsonElement regist(Params p) {
         String mobile = p.str("Mobile");
@@ -1830,7 +1832,13 @@ public class Endpoints {
             r.extra.addProperty("Msg", r.getMessage());
             throw r;
         }
-        if (!state.useVCode(mobile, p.str("code"))) throw loginRefused(-12);
+        if (!state.useVCode(mobile, p.str("code"))) {
+            JsonObject bound = state.accountByLogin(p.str("code"));
+            if (bound == null) throw loginRefused(-12);
+            if (!str(bound, "Password").equals(p.str("Pswd"))) throw loginRefused(-5);
+            bound.addProperty("Mobile", mobile);
+            return logIn(bound, state.issueToken(bound));
+        }
         int userId = 0;
         for (JsonObject a : state.accounts) userId = Math.max(userId, num(a, "UserID"));
         userId++;
@@ -1871,9 +1879,10 @@ public class Endpoints {
         return null;
     }
 
-    /** PPService.asmx/UpdateUserPwd (JSON: LoginKey, PassWord): 1002 when it is the current one. */
+    /** PPService.asmx/UpdateUserPwd (JSON: LoginKey, PassWord, OldPassWord where the form asks it): 1002 when it is the current one. */
     JsonElement updateUserPwd(Params p) {
         JsonObject account = account(p);
+        if (p.str("OldPassWord") != null && !str(account, "Password").equals(p.str("OldPassWord"))) throw new Refusal(1001, "原密码错误");
         if (str(account, "Password").equals(p.str("PassWord"))) throw new Refusal(1002, "新密码不能和旧密码相同");
         account.addProperty("Password", p.str("PassWord"));
         return null;

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorvoro.gps.entity.ServerEntity;
+import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.gps.ui.login.TideActivity;
 import com.dorvoro.gps.ui.me.acvitity.DeviceSuccessActivity;
 import com.dorvoro.gps.ui.me.acvitity.MemberListActivity;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
+import app.common.UserSession;
 import app.util.Prefs;
 
 import static org.junit.Assert.assertEquals;
@@ -65,22 +67,41 @@ public class UnreachedScreensTest extends AppTestSupport {
     }
 
     @Test
+    public void theBindFormBindsTheMobileItIsGivenToTheAccountAndLogsIn() throws Exception {
+        // the login screen, which waits for this one's result, sets the server address
+        Robolectric.buildActivity(LoginPassdActivity.class).setup();
+        // its button waits for both fields
+        Intent bind = new Intent().putExtra("mobile", "13700000009");
+        TideActivity tide = Robolectric.buildActivity(TideActivity.class, bind).setup().get();
+        assertFalse(tide.mTideBtn.isEnabled());
+        tide.mAccountEt.setText("868120000003001");
+        tide.mPwdEt.setText("123456");
+        assertTrue(tide.mTideBtn.isEnabled());
+        click(tide.mTideBtn);
+        waitFor(() -> nextStarted(tide) != null);
+        assertEquals("13700000009", server.getState().accountByLogin("868120000003001").get("Mobile").getAsString());
+        assertEquals("868120000003001", UserSession.loadUser().userName);
+    }
+
+    @Test
     public void theOtherScreensOpenOnWhatTheirCodeFillsIn() throws Exception {
         logIn("fleet", "fleet123");
-        // the bind-to-mobile form: its button waits for both fields
-        TideActivity tide = Robolectric.buildActivity(TideActivity.class).setup().get();
-        assertFalse(tide.mTideBtn.isEnabled());
-        tide.mAccountEt.setText("fleet");
-        tide.mPwdEt.setText("fleet123");
-        assertTrue(tide.mTideBtn.isEnabled());
-
-        // the password form refuses a repeat that differs before anything is sent
+        // the password form refuses a repeat that differs before anything is sent; the platform, a wrong old password
         UpdatePwdActivity pwd = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
         pwd.mOldPwdEt.setText("fleet123");
         pwd.mNewPwdEt.setText("new12345");
         pwd.mCheckPwdEt.setText("new54321");
         click(pwd.mSubmitBtn);
         assertEquals("两次输入的新密码不一致", latestToast());
+        Thread.sleep(1600); // the toast helper drops a toast within 1.5 s of the last
+        pwd.mOldPwdEt.setText("fleet321");
+        pwd.mCheckPwdEt.setText("new12345");
+        click(pwd.mSubmitBtn);
+        waitFor(() -> "原密码错误".equals(latestToast()));
+        pwd.mOldPwdEt.setText("fleet123");
+        click(pwd.mSubmitBtn);
+        waitFor(pwd::isFinishing);
+        assertEquals("new12345", server.getState().accountByLogin("fleet").get("Password").getAsString());
 
         // the contacts prototype: its sample sections; a member's tap shows the name
         MemberManageActivity members = Robolectric.buildActivity(MemberManageActivity.class).setup().get();
