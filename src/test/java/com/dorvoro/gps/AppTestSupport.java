@@ -62,6 +62,10 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // the picture library's toast helper drops a toast within 1.5 s of the last one it kept, by a clock that starts again each test
+        java.lang.reflect.Field lastToast = com.luck.picture.lib.tools.ToastUtils.class.getDeclaredField("lastToastTime");
+        lastToast.setAccessible(true);
+        lastToast.set(null, 0L);
         server = new PlatformServer(0).start();
         app = RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(tracker);
