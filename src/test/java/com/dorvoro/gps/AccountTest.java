@@ -194,7 +194,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("13700000011", text(fresh.edit_code_mobil));
         assertEquals("验证码不能为空", toastAfter(() -> click(fresh.tv_code_next)));
         click(fresh.tv_code_send);
-        waitFor(() -> server.issuedVCode("13700000011") != null);
+        waitFor(() -> "验证码已发送".equals(latestToast()));
         type(fresh.edit_code_code, "000000".equals(server.issuedVCode("13700000011")) ? "111111" : "000000");
         assertEquals("验证码错误", toastAfter(() -> click(fresh.tv_code_next)));
         assertNull(nextStarted(fresh));
