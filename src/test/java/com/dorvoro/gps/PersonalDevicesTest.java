@@ -130,9 +130,11 @@ public class PersonalDevicesTest extends AppTestSupport {
 
         // a device bound elsewhere in the meantime shows after a pull
         meanwhile(() -> server.getState().bindings.add(binding(201, 2004, 0)));
-        waitFor(() -> list.smart_user_list.getState() == RefreshState.None); // a pull while the last one settles is not taken
-        list.smart_user_list.autoRefresh();
-        waitFor(() -> list.deviceAdapter.getData().size() == 4);
+        // a pull while the last one settles is not taken, and the tab's own reload on showing may answer after it: pull until it shows
+        waitFor(() -> {
+            if (list.smart_user_list.getState() == RefreshState.None && list.deviceAdapter.getData().size() != 4) list.smart_user_list.autoRefresh();
+            return list.deviceAdapter.getData().size() == 4;
+        });
 
         // locate 小明 (row 2): the map tab opens on that device
         tapInRow(list.rv_user_list, 1, R.id.line_top_red);
