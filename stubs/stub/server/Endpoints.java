@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -23,6 +22,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
+import static stub.server.PlatformState.TIME;
 import static stub.server.PlatformState.num;
 import static stub.server.PlatformState.str;
 
@@ -252,6 +252,7 @@ public class Endpoints {
             case -5: message = "密码错误"; break;
             case -6: message = "帐号已被删除"; break;
             case -12: message = "验证码错误"; break;
+            case 4001: message = "该手机号码已注册"; break;
             default: message = "登录失败";
         }
         Refusal r = new Refusal(code, message);
@@ -268,6 +269,37 @@ public class Endpoints {
         JsonObject account = state.accountForToken(key);
         if (account == null) throw new Refusal(BAD_LOGIN_KEY, "LoginKey 无效");
         return account;
+    }
+
+    /** A device the account sees, by ObjectID; refused otherwise. */
+    private JsonObject seenDevice(JsonObject account, int objectId) {
+        JsonObject d = state.device(objectId);
+        if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
+        return d;
+    }
+
+    /** The rows of the page (from 1) of the given size. */
+    private static JsonArray page(List<JsonObject> rows, int index, int size) {
+        size = Math.max(1, size);
+        int from = Math.min(rows.size(), (Math.max(1, index) - 1) * size);
+        JsonArray page = new JsonArray();
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
+        return page;
+    }
+
+    /** A successful answer whose errMsg the app shows: the data {errCode 0, errMsg}. */
+    private static JsonObject done(String message) {
+        JsonObject d = new JsonObject();
+        d.addProperty("errCode", 0);
+        d.addProperty("errMsg", message);
+        return d;
+    }
+
+    /** The id after the highest of the rows' ids under the key. */
+    private static int nextId(List<JsonObject> rows, String key) {
+        int id = 0;
+        for (JsonObject r : rows) id = Math.max(id, num(r, key));
+        return id + 1;
     }
 
     // ---- session ----
@@ -410,10 +442,7 @@ public class Endpoints {
             }
         }
         rows.sort((x, y) -> str(y, "RcvTime").compareTo(str(x, "RcvTime")));
-        int size = Math.max(1, p.num("page_size", 20));
-        int from = Math.min(rows.size(), (Math.max(1, p.num("page", 1)) - 1) * size);
-        JsonArray page = new JsonArray();
-        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
+        JsonArray page = page(rows, p.num("page", 1), p.num("page_size", 20));
         JsonObject alarms = new JsonObject();
         alarms.addProperty("TotalCount", String.valueOf(rows.size()));
         alarms.addProperty("RowCount", String.valueOf(page.size()));
@@ -425,8 +454,8 @@ public class Endpoints {
 
     /**
      * Ver/2019/AppService.asmx/WxSpeical_GetHoldName (form: loginKey, holdId, showCount): the hold
-     * as a node {id, value, parentHoldId, count}, the names ParentNodeEntity and SearchEntity read;
-     * count = devices in it and below it.
+     * as the tree's node, whose id, value, parentHoldId and count are the names ParentNodeEntity
+     * and SearchEntity read.
      */
     JsonElement getHoldName(Params p) {
         JsonObject account = account(p);
@@ -434,12 +463,7 @@ public class Endpoints {
         devicesUnder(account, holdId, true);
         JsonObject hold = "fleet".equals(str(account, "Role")) ? state.hold(Integer.parseInt(holdId)) : null;
         if (hold == null) throw new Refusal(-1, "没有权限");
-        JsonObject node = new JsonObject();
-        node.addProperty("id", str(hold, "HoldID"));
-        node.addProperty("value", str(hold, "Name"));
-        node.addProperty("parentHoldId", str(hold, "ParentID"));
-        node.addProperty("count", state.devicesInHolds(state.holdTree(num(hold, "HoldID"))).size());
-        return node;
+        return node(hold);
     }
 
     /** A hold as the tree's NodeEntity: {id, value, parentHoldId, count, isLeaf}; count = devices in it and below it. */
@@ -563,11 +587,7 @@ public class Endpoints {
             }
         }
         List<JsonObject> rows = new ArrayList<>(vehicles.values());
-        int size = Math.max(1, p.num("pageSize", 20));
-        int from = Math.min(rows.size(), (Math.max(1, p.num("pageIndex", 1)) - 1) * size);
-        JsonArray page = new JsonArray();
-        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
-        return page;
+        return page(rows, p.num("pageIndex", 1), p.num("pageSize", 20));
     }
 
     /**
@@ -645,11 +665,7 @@ public class Endpoints {
             row.addProperty("CreateUserName", str(account, "NickName"));
             rows.add(0, row);
         }
-        int size = Math.max(1, p.num("pageSize", 20));
-        int from = Math.min(rows.size(), (Math.max(1, p.num("pageIndex", 1)) - 1) * size);
-        JsonArray page = new JsonArray();
-        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
-        return page;
+        return page(rows, p.num("pageIndex", 1), p.num("pageSize", 20));
     }
 
     /**
@@ -703,8 +719,7 @@ public class Endpoints {
         List<JsonObject> devices = new ArrayList<>();
         int cost = 0;
         for (Integer id : p.ints("ObjectIDs")) {
-            JsonObject d = state.device(id);
-            if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
+            JsonObject d = seenDevice(account, id);
             devices.add(d);
             cost += years * num(wallet, "1".equals(str(d, "TrackerType")) ? "key_price2" : "key_price");
         }
@@ -723,7 +738,7 @@ public class Endpoints {
         JsonObject r = new JsonObject();
         r.addProperty("MID", state.walletRecords.size() + 1);
         r.addProperty("UserID", num(account, "UserID"));
-        r.addProperty("OccurTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        r.addProperty("OccurTime", LocalDateTime.now().format(TIME));
         r.addProperty("OccurName", "设备续费");
         r.addProperty("OrderNO", "MO" + System.currentTimeMillis());
         r.addProperty("OccurMoney", -cost);
@@ -734,22 +749,6 @@ public class Endpoints {
     }
 
     // ---- issue 10: fences, alarms and push ----
-
-    /** A device the account sees, by ObjectID; refused otherwise. */
-    private JsonObject seenDevice(JsonObject account, int objectId) {
-        JsonObject d = state.device(objectId);
-        if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
-        return d;
-    }
-
-    /** The rows of the page (from 1) of the given size. */
-    private static JsonArray page(List<JsonObject> rows, int index, int size) {
-        size = Math.max(1, size);
-        int from = Math.min(rows.size(), (Math.max(1, index) - 1) * size);
-        JsonArray page = new JsonArray();
-        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
-        return page;
-    }
 
     /** The fence as FenceEntity: the stored ObjectID, Region and Setting, with the device's name, SIMs and tracker type. */
     private static JsonObject fenceEntity(JsonObject fence, JsonObject device) {
@@ -782,7 +781,7 @@ public class Endpoints {
         JsonObject d = seenDevice(account, p.num("ObjectID", 0));
         JsonObject region = JsonParser.parseString(p.str("Region")).getAsJsonObject();
         JsonObject setting = JsonParser.parseString(p.str("Setting")).getAsJsonObject();
-        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = LocalDateTime.now().format(TIME);
         JsonObject fence = null;
         int id = num(region, "CircleID"), next = 1;
         for (JsonObject f : state.fences) {
@@ -831,12 +830,7 @@ public class Endpoints {
     JsonElement getAccessRecords(Params p) {
         JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
         String start = p.str("StartTime"), end = p.str("EndTime");
-        List<JsonObject> points = new ArrayList<>();
-        for (JsonObject t : state.tracks) {
-            if (num(t, "ObjectID") != num(d, "id")) continue;
-            for (JsonElement e : t.getAsJsonArray("points")) points.add(e.getAsJsonObject());
-        }
-        points.sort((x, y) -> str(x, "GPSTime").compareTo(str(y, "GPSTime")));
+        List<JsonObject> points = points(d, LocalDateTime.MIN, LocalDateTime.MAX);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject f : state.fences) {
             if (num(f, "ObjectID") != num(d, "id")) continue;
@@ -893,13 +887,6 @@ public class Endpoints {
 
     // ---- issue 9: tracks and reports ----
 
-    /** A device the account may see, by the id the app sends; refused otherwise. */
-    private JsonObject ownDevice(JsonObject account, String objectId) {
-        JsonObject d = objectId == null || !objectId.matches("\\d+") ? null : state.device(Integer.parseInt(objectId));
-        if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
-        return d;
-    }
-
     /** The device's recorded points from..to (inclusive), oldest first. */
     private List<JsonObject> points(JsonObject device, LocalDateTime from, LocalDateTime to) {
         List<JsonObject> out = new ArrayList<>();
@@ -950,7 +937,7 @@ public class Endpoints {
      * traceTime minutes): turns the device's timed live tracking on until now + traceTime, or off.
      */
     JsonElement turnTraceMessage(Params p) {
-        JsonObject device = ownDevice(account(p), p.str("objectID"));
+        JsonObject device = seenDevice(account(p), p.num("objectID", 0));
         boolean on = p.bool("isTurn");
         int interval = p.num("traceInterval", 0), minutes = p.num("traceTime", 0);
         if (on && (interval < 1 || interval > 60 || minutes < 1 || minutes > 60)) throw new Refusal(1, "追踪时长或间隔不正确");
@@ -958,7 +945,7 @@ public class Endpoints {
         trace.addProperty("isTurn", on);
         trace.addProperty("traceInterval", interval);
         trace.addProperty("traceTime", minutes);
-        trace.addProperty("endTime", PlatformState.TIME.format(LocalDateTime.now().plusMinutes(on ? minutes : 0)));
+        trace.addProperty("endTime", TIME.format(LocalDateTime.now().plusMinutes(on ? minutes : 0)));
         state.traces.put(num(device, "id"), trace);
         return trace;
     }
@@ -969,7 +956,7 @@ public class Endpoints {
      * one a call, then stays at the last (its current position when it has none).
      */
     JsonElement getActiveTrack(Params p) {
-        JsonObject device = ownDevice(account(p), p.str("objectID"));
+        JsonObject device = seenDevice(account(p), p.num("objectID", 0));
         JsonObject trace = state.traces.get(num(device, "id"));
         if (trace == null || !trace.get("isTurn").getAsBoolean() || LocalDateTime.now().isAfter(PlatformState.time(str(trace, "endTime")))) {
             throw new Refusal(1, "实时追踪未开启");
@@ -988,7 +975,7 @@ public class Endpoints {
 
     /** PPService.asmx/GetTemperatures (JSON: LoginKey, ObjectID, DateTime yyyy-MM-dd): the day's readings, oldest first. */
     JsonElement getTemperatures(Params p) {
-        JsonObject device = ownDevice(account(p), p.str("ObjectID"));
+        JsonObject device = seenDevice(account(p), p.num("ObjectID", 0));
         String day = p.str("DateTime") == null ? "" : p.str("DateTime").trim();
         List<JsonObject> readings = new ArrayList<>();
         for (JsonObject t : state.temperatures) {
@@ -1012,7 +999,7 @@ public class Endpoints {
      * speed 0, IsRefer 0 the reference (non-GPS, GPSFlag 0) fixes.
      */
     JsonElement getTrackData2(Params p) {
-        JsonObject device = ownDevice(account(p), p.str("ObjectID"));
+        JsonObject device = seenDevice(account(p), p.num("ObjectID", 0));
         JsonArray list = new JsonArray();
         for (JsonObject point : points(device, time(p, "StartTime"), time(p, "EndTime"))) {
             if (p.num("Speed", 0) == 1 && speed(point) == 0 || p.num("IsRefer", 0) == 0 && "0".equals(str(point, "GPSFlag"))) continue;
@@ -1030,7 +1017,7 @@ public class Endpoints {
      */
     JsonElement wxParkList(Params p) {
         JsonObject account = account(p);
-        JsonObject device = ownDevice(account, p.str("objectId"));
+        JsonObject device = seenDevice(account, p.num("objectId", 0));
         JsonArray out = new JsonArray();
         JsonObject first = null, last = null;
         List<JsonObject> points = points(device, time(p, "from"), time(p, "to"));
@@ -1064,7 +1051,7 @@ public class Endpoints {
      * the drives of the period as TripEntity, each from the stop it leaves to the stop it reaches.
      */
     JsonElement getTripData(Params p) {
-        JsonObject device = ownDevice(account(p), p.str("objID"));
+        JsonObject device = seenDevice(account(p), p.num("objID", 0));
         JsonArray out = new JsonArray();
         JsonObject start = null, previous = null;
         List<JsonObject> points = points(device, time(p, "startTime"), time(p, "endTime"));
@@ -1104,11 +1091,7 @@ public class Endpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : state.lendDetails) if (num(r, "VehicleID") == vehicleId) rows.add(r);
         rows.sort((x, y) -> str(y, "EventTime").compareTo(str(x, "EventTime")));
-        int size = Math.max(1, p.num("pageSize", 20));
-        int from = Math.min(rows.size(), (Math.max(1, p.num("pageIndex", 1)) - 1) * size);
-        JsonArray page = new JsonArray();
-        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + size))) page.add(row);
-        return page;
+        return page(rows, p.num("pageIndex", 1), p.num("pageSize", 20));
     }
 
     /** Ver/2019/AppService.asmx/AddLendDetail (JSON: loginKey, newItem = SecretlyEntity): adds the event; type, time and person are required. */
@@ -1119,9 +1102,7 @@ public class Endpoints {
         for (String field : new String[]{"EventType", "EventTime", "EventPeopleName"}) {
             if (str(item, field) == null || str(item, field).trim().isEmpty()) throw new Refusal(1, "请填写完整");
         }
-        int id = 0;
-        for (JsonObject r : state.lendDetails) id = Math.max(id, num(r, "LendInfoID"));
-        item.addProperty("LendInfoID", id + 1);
+        item.addProperty("LendInfoID", nextId(state.lendDetails, "LendInfoID"));
         for (JsonObject d : state.devicesOf(account).keySet()) {
             if (num(d, "vehicleId") == num(item, "VehicleID")) item.addProperty("VehicleName", str(d, "vehicle"));
         }
@@ -1143,21 +1124,20 @@ public class Endpoints {
     /** PPService.asmx/AddUserFavTrack (JSON: LoginKey, ObjectID, StartTime, EndTime, Speed, IsRefer): saves the track; {reRecID}. */
     JsonElement addUserFavTrack(Params p) {
         JsonObject account = account(p);
-        JsonObject device = ownDevice(account, p.str("ObjectID"));
+        JsonObject device = seenDevice(account, p.num("ObjectID", 0));
         time(p, "StartTime");
         time(p, "EndTime");
-        int id = 0;
-        for (JsonObject f : state.favTracks) id = Math.max(id, num(f, "RecID"));
+        int id = nextId(state.favTracks, "RecID");
         JsonObject fav = new JsonObject();
-        fav.addProperty("RecID", id + 1);
+        fav.addProperty("RecID", id);
         fav.addProperty("UserID", num(account, "UserID"));
         fav.addProperty("ObjectID", str(device, "id"));
-        for (String key : new String[]{"StartTime", "EndTime"}) fav.addProperty(key, PlatformState.TIME.format(time(p, key)));
+        for (String key : new String[]{"StartTime", "EndTime"}) fav.addProperty(key, TIME.format(time(p, key)));
         fav.addProperty("Speed", p.num("Speed", 0));
         fav.addProperty("IsRefer", p.num("IsRefer", 0));
         state.favTracks.add(fav);
         JsonObject added = new JsonObject();
-        added.addProperty("reRecID", id + 1);
+        added.addProperty("reRecID", id);
         return added;
     }
 
@@ -1179,11 +1159,9 @@ public class Endpoints {
         JsonObject account = account(p);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject f : state.favTracks) if (num(f, "UserID") == num(account, "UserID")) rows.add(0, f);
-        int size = Math.max(1, p.num("PageSize", 20));
-        int from = Math.min(rows.size(), (Math.max(1, p.num("PageIndex", 1)) - 1) * size);
         JsonArray page = new JsonArray();
-        for (JsonObject f : rows.subList(from, Math.min(rows.size(), from + size))) {
-            JsonObject row = f.deepCopy();
+        for (JsonElement e : page(rows, p.num("PageIndex", 1), p.num("PageSize", 20))) {
+            JsonObject f = e.getAsJsonObject(), row = f.deepCopy();
             JsonObject device = state.device(num(f, "ObjectID"));
             List<JsonObject> points = device == null ? new ArrayList<>()
                     : points(device, PlatformState.time(str(f, "StartTime")), PlatformState.time(str(f, "EndTime")));
@@ -1201,14 +1179,6 @@ public class Endpoints {
 
     /** The user-type labels the app shows for OwnerTypeID 1-8 (AddDeviceActivity's tags). */
     private static final String[] OWNER_TYPES = {"运动", "工人", "老人", "儿童", "汽车", "物品", "宠物", "其他"};
-
-    /** A successful answer whose errMsg the app shows. */
-    private static JsonObject done(String message) {
-        JsonObject d = new JsonObject();
-        d.addProperty("errCode", 0);
-        d.addProperty("errMsg", message);
-        return d;
-    }
 
     /** The device with this DeviceID (IMEI), or null. */
     private JsonObject deviceByImei(String deviceId) {
@@ -1465,10 +1435,8 @@ public class Endpoints {
         JsonObject account = account(p);
         String name = p.str("groupName");
         if (name == null || name.trim().isEmpty()) throw new Refusal(1, "请输入群名称");
-        int id = 0;
-        for (JsonObject g : state.groups) id = Math.max(id, num(g, "GroupID"));
         JsonObject g = new JsonObject();
-        g.addProperty("GroupID", id + 1);
+        g.addProperty("GroupID", nextId(state.groups, "GroupID"));
         g.addProperty("GroupName", name.trim());
         g.addProperty("CreateUserID", num(account, "UserID"));
         g.addProperty("GroupNotice", "");
@@ -1680,22 +1648,13 @@ public class Endpoints {
         return pages.get(path);
     }
 
-    /** The device of the call's ObjectID (or objectId), if the account sees it. */
-    private JsonObject deviceOf(JsonObject account, Params p) {
-        JsonObject d = state.device(p.num("ObjectID", 0));
-        if (d == null || !state.devicesOf(account).containsKey(d)) throw new Refusal(-1, "没有权限");
-        return d;
-    }
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     /**
      * Ver/2019/Appservice.asmx/RefreshLocation (JSON: loginKey, objectId, format): asks the device
      * to report now. One that allows it (Refresh) and is online does: its receive and GPS times
      * become now; answers true.
      */
     JsonElement refreshLocation(Params p) {
-        JsonObject d = deviceOf(account(p), p);
+        JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
         if (!d.has("Refresh") || !d.get("Refresh").getAsBoolean()) throw new Refusal(1, "该设备不支持即时定位");
         if (!d.has("isOnline") || !d.get("isOnline").getAsBoolean()) throw new Refusal(2, "设备不在线");
         String now = LocalDateTime.now().format(TIME);
@@ -1706,7 +1665,7 @@ public class Endpoints {
 
     /** Ver/2019/AppService.asmx/SetDefense (JSON: loginKey, SF 1 = arm / 0 = disarm, ObjectID): the device's SF. */
     JsonElement setDefense(Params p) {
-        JsonObject d = deviceOf(account(p), p);
+        JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
         int sf = p.num("SF", -1);
         if (sf != 0 && sf != 1) throw new Refusal(1, "SF 只能是 0 或 1");
         d.addProperty("SF", sf);
@@ -1728,7 +1687,7 @@ public class Endpoints {
      * share {Token, ThumbnailUrl, Link, TimeRange [start, end]} and list = who opened the link.
      */
     JsonElement getShareUser(Params p) {
-        JsonObject d = deviceOf(account(p), p);
+        JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
         JsonObject share = activeShare(num(d, "id"));
         if (share == null) {
             LocalDateTime now = LocalDateTime.now();
@@ -1756,7 +1715,7 @@ public class Endpoints {
 
     /** Ver/2019/AppService.asmx//GetShareLink (JSON: Share 0, ObjectID, loginKey, StartTime, EndTime): Share 0 ends the device's share. */
     JsonElement getShareLink(Params p) {
-        JsonObject d = deviceOf(account(p), p);
+        JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
         if (p.num("Share", -1) != 0) throw new Refusal(1, "Share 只能是 0");
         JsonObject share = activeShare(num(d, "id"));
         if (share == null) throw new Refusal(2, "没有正在进行的分享");
@@ -1770,7 +1729,7 @@ public class Endpoints {
      * stand-in sends no commands to devices.
      */
     private String webPage(Params p, String title, String body) {
-        JsonObject d = deviceOf(account(p), p);
+        JsonObject d = seenDevice(account(p), p.num("ObjectID", 0));
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
                 + "<h3>" + html(str(d, "nickName")) + "</h3><p>IMEI " + html(str(d, "DeviceID")) + " · SIM " + html(str(d, "sim")) + "</p>"
                 + body + "</body></html>";
@@ -1797,25 +1756,17 @@ public class Endpoints {
 
     // ---- issue 7: account ----
 
-    /** A success whose errMsg the app shows: the data {errCode 0, errMsg}. */
-    private static JsonObject message(String text) {
-        JsonObject m = new JsonObject();
-        m.addProperty("errCode", 0);
-        m.addProperty("errMsg", text);
-        return m;
-    }
-
     /** PPService.asmx/RegistCheck (JSON: Mobile): 4001 for a registered mobile, else an SMS code is issued. */
     JsonElement registCheck(Params p) {
         if (state.accountByMobile(p.str("Mobile")) != null) throw new Refusal(4001, "该手机号码已注册");
         getVCode(p);
-        return message("验证码已发送");
+        return done("验证码已发送");
     }
 
     /** ver/2019/AppService.asmx/ValidateCode (JSON: mobile, code): checks the code and keeps it; the mobile counts as verified. */
     JsonElement validateCode(Params p) {
         if (!state.checkVCode(p.str("Mobile"), p.str("code"))) throw new Refusal(-12, "验证码错误");
-        return message("验证成功");
+        return done("验证成功");
     }
 
     /**
@@ -1826,12 +1777,7 @@ public class Endpoints {
      */
     JsonElement regist(Params p) {
         String mobile = p.str("Mobile");
-        if (state.accountByMobile(mobile) != null) {
-            Refusal r = new Refusal(4001, "该手机号码已注册");
-            r.extra.addProperty("Status", "0");
-            r.extra.addProperty("Msg", r.getMessage());
-            throw r;
-        }
+        if (state.accountByMobile(mobile) != null) throw loginRefused(4001);
         if (!state.useVCode(mobile, p.str("code"))) {
             JsonObject bound = state.accountByLogin(p.str("code"));
             if (bound == null) throw loginRefused(-12);
@@ -1839,9 +1785,7 @@ public class Endpoints {
             bound.addProperty("Mobile", mobile);
             return logIn(bound, state.issueToken(bound));
         }
-        int userId = 0;
-        for (JsonObject a : state.accounts) userId = Math.max(userId, num(a, "UserID"));
-        userId++;
+        int userId = nextId(state.accounts, "UserID");
         JsonObject account = new JsonObject();
         account.addProperty("UserID", userId);
         account.addProperty("UserName", mobile);
@@ -1891,7 +1835,7 @@ public class Endpoints {
     /** ver/2019/AppService.asmx/ResetUserPassWord (JSON: loginKey, passWord). */
     JsonElement resetUserPassword(Params p) {
         account(p).addProperty("Password", p.str("passWord"));
-        return message("密码修改成功");
+        return done("密码修改成功");
     }
 
     /** PPService.asmx/UpdateUserInfo (JSON: loginKey, nickName): ModifyInfoEntity {nickName}. */

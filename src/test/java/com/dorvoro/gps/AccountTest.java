@@ -76,10 +76,6 @@ public class AccountTest extends AppTestSupport {
         ((EditText) field).setText(text);
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     /** The view under root showing the text, or null. */
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(text(root))) return root;
@@ -93,12 +89,6 @@ public class AccountTest extends AppTestSupport {
     /** The class of the screen the activity started next; waits for it. */
     private static String started(Activity from) throws Exception {
         return nextIntent(from).getComponent().getClassName();
-    }
-
-    private static Intent nextIntent(Activity from) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(from)) != null);
-        return next[0];
     }
 
     /** The screen the activity started next, opened as Android does. */
@@ -118,15 +108,8 @@ public class AccountTest extends AppTestSupport {
 
     /** Logs in and opens the Me tab of the main screen (the last tab). */
     private MeFragment openMe(String user, String password) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
-        MainActivity main = this.main.get();
-        View tab = main.mTl.getTitleView(main.mTl.getTabCount() - 1);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment && !f.isHidden()) return (MeFragment) f;
-        }
-        throw new AssertionError("Me tab not shown");
+        main = startMain(user, password);
+        return selectTab(main.get(), main.get().mTl.getTabCount() - 1, MeFragment.class);
     }
 
     /** The toast shown next (the app's and the picture library's toast helpers drop one within 1.5 s of the last). */
@@ -327,7 +310,7 @@ public class AccountTest extends AppTestSupport {
 
         // a user without the manager role: the map's exit button
         main.pause().stop().destroy();
-        main = Robolectric.buildActivity(MainActivity.class, logIn("868120000003001", "123456")).setup();
+        main = startMain("868120000003001", "123456");
         MainActivity map = main.get();
         assertFalse(JPushInterface.isPushStopped(app));
         MonitorFragment monitor = (MonitorFragment) map.getSupportFragmentManager().getFragments().get(0);
@@ -348,7 +331,7 @@ public class AccountTest extends AppTestSupport {
 
         click(info.findViewById(R.id.line_photo));
         PersonalPhotoActivity photo = next(info, PersonalPhotoActivity.class);
-        click(((ViewGroup) photo.titleBar.getChildAt(1)).getChildAt(0)); // the title bar's picture action
+        click(titleAction(photo.titleBar)); // the title bar's picture action
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof com.dorvoro.gps.ui.dialog.ProtraitDialog);
         click(sheet.findViewById(R.id.photo_album_tv));
@@ -403,7 +386,7 @@ public class AccountTest extends AppTestSupport {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         meanwhile(() -> server.getState().update.addProperty("versionCode", MainPresenter.getVersionCode(app)));
-        main = Robolectric.buildActivity(MainActivity.class, logIn("fleet", "fleet123")).setup();
+        main = startMain("fleet", "fleet123");
         Dispatcher calls = NetClient.getInstance().getOkHttpClient().dispatcher();
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();

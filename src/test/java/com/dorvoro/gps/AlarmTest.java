@@ -4,11 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-
-import androidx.fragment.app.Fragment;
 
 import com.dorvoro.gps.entity.AlarmEntity;
 import com.dorvoro.gps.receiver.MyJPushMessageReceiver;
@@ -61,19 +57,6 @@ public class AlarmTest extends AppTestSupport {
         return main.get();
     }
 
-    private static <T extends Fragment> T fragment(MainActivity m, Class<T> type) {
-        for (Fragment f : m.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError(type.getSimpleName());
-    }
-
-    /** Taps the tab's title on the bottom bar; returns the alarm list then shown. */
-    private static AlarmFragment alarmTab(MainActivity m, int index) {
-        View tab = m.mTl.getTitleView(index);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        return fragment(m, AlarmFragment.class);
-    }
-
     private static List<String> alarms(AlarmFragment alarm) {
         List<String> rows = new ArrayList<>();
         for (AlarmEntity.AlarmDetail a : alarm.adapter.getData()) rows.add(a.ObjectName + " " + a.AlarmType);
@@ -95,11 +78,11 @@ public class AlarmTest extends AppTestSupport {
     @Test
     public void alarmsArePagedHandledAndARowShowsItsDeviceOnTheMap() throws Exception {
         MainActivity m = openMain(logIn("fleet", "fleet123"));
-        AlarmFragment alarm = alarmTab(m, 2);
+        AlarmFragment alarm = selectTab(m, 2, AlarmFragment.class);
         waitFor(() -> alarm.adapter.getData().size() == 3 && alarm.mRf.getState() == RefreshState.None);
         for (int i = 10; i < 32; i++) addAlarm(server.getState().alarms, 1002, "震动报警", "2026-12-11 09:" + i + ":00");
         // the title's refresh, then the next page
-        click(((ViewGroup) alarm.mTitleBar.getChildAt(1)).getChildAt(0));
+        click(titleAction(alarm.mTitleBar));
         waitFor(() -> alarm.adapter.getData().size() == 20 && alarm.mRf.getState() == RefreshState.None);
         alarm.mRf.autoLoadMore();
         waitFor(() -> alarm.adapter.getData().size() == 25);
@@ -128,7 +111,7 @@ public class AlarmTest extends AppTestSupport {
     @Test
     public void withNoAlarmsTheListIsEmpty() throws Exception {
         server.getState().alarms.clear();
-        AlarmFragment alarm = alarmTab(openMain(logIn("fleet", "fleet123")), 2);
+        AlarmFragment alarm = selectTab(openMain(logIn("fleet", "fleet123")), 2, AlarmFragment.class);
         waitFor(() -> alarm.adapter.hasEmptyView());
         assertTrue(alarm.adapter.getData().isEmpty());
     }

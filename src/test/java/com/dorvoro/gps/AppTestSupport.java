@@ -5,9 +5,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.ui.login.LoginPassdActivity;
+import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.pp.R;
 
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
@@ -30,6 +38,7 @@ import app.common.UserSession;
 import app.util.Prefs;
 import stub.server.PlatformServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,9 +134,53 @@ public abstract class AppTestSupport {
     protected static Intent logIn(String user, String password) throws Exception {
         Activity login = Robolectric.buildActivity(LoginPassdActivity.class).setup().get();
         submitAccountLogin(login, user, password);
+        return nextIntent(login);
+    }
+
+    /** The intent of the screen the activity starts next; waits for it. */
+    protected static Intent nextIntent(Activity from) throws Exception {
         final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(login)) != null);
+        waitFor(() -> (next[0] = nextStarted(from)) != null);
         return next[0];
+    }
+
+    /** Logs in and opens the main screen the login starts; its controller, to stop it. */
+    protected static ActivityController<MainActivity> startMain(String user, String password) throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
+    }
+
+    /** The main screen's fragment of the type. */
+    protected static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not there");
+    }
+
+    /** Taps the tab's title on the main screen's bottom bar; returns its fragment, now shown. */
+    protected static <T extends Fragment> T selectTab(MainActivity main, int index, Class<T> type) {
+        View tab = main.mTl.getTitleView(index);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        click(tab);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && !f.isHidden()) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Opens the screen the activity started last, as the system does; checks which one it is. */
+    protected static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = nextStarted(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The title bar's action (its last, where it has more). */
+    protected static View titleAction(TitleBar bar) {
+        ViewGroup actions = (ViewGroup) bar.getChildAt(1);
+        return actions.getChildAt(actions.getChildCount() - 1);
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** Taps the view as a user would: the click, then what the main looper has to do. */

@@ -1,15 +1,11 @@
 package com.dorvoro.gps;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.amap.api.maps.model.Circle;
 import com.dorvoro.gps.entity.AccessRecordsEntity;
 import com.dorvoro.gps.entity.FenceEntity;
@@ -63,26 +59,10 @@ public class FenceTest extends AppTestSupport {
     /** Logs in and opens the main screen; returns its map once the map shows the device. */
     private MonitorFragment map(String user, String password, String deviceId) throws Exception {
         VehicleMarkerHelper.clearCurrentDevice(); // the map's device is kept in a static
-        main = Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
-        MonitorFragment map = null;
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof MonitorFragment) map = (MonitorFragment) f;
-        }
+        main = startMain(user, password);
+        MonitorFragment map = fragment(main.get(), MonitorFragment.class);
         waitFor(() -> VehicleMarkerHelper.getCurrentDevice() != null && VehicleMarkerHelper.getCurrentDevice().id.equals(deviceId));
         return map;
-    }
-
-    /** Opens the screen the activity started last, as Android would; checks which one it is. */
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    /** The last action of a title bar. */
-    private static View action(TitleBar bar) {
-        ViewGroup actions = (ViewGroup) bar.getChildAt(1);
-        return actions.getChildAt(actions.getChildCount() - 1);
     }
 
     private static List<String> fences(FenceActivity list) {
@@ -110,7 +90,7 @@ public class FenceTest extends AppTestSupport {
         waitFor(() -> fences(list).equals(Arrays.asList("小区 300 2")) && list.mSrfl.getState() == RefreshState.None);
 
         // "+": a new fence on the device's position, named through the edit dialog
-        click(action(list.mTitleBar));
+        click(titleAction(list.mTitleBar));
         Intent request = nextStarted(list);
         FenceDetailActivity detail = Robolectric.buildActivity(FenceDetailActivity.class, request).setup().get();
         waitFor(() -> detail.fenceCircle != null);
@@ -178,7 +158,7 @@ public class FenceTest extends AppTestSupport {
         assertEquals(View.GONE, electronic.mAddFenceTv.getVisibility());
         assertEquals(View.GONE, electronic.mFenceListTv.getVisibility());
         // the records stay open to him
-        assertEquals("出入记录", ((TextView) action(electronic.mTitleBar)).getText().toString());
+        assertEquals("出入记录", ((TextView) titleAction(electronic.mTitleBar)).getText().toString());
     }
 
     /** Sets the picker's six wheels (year, month, day, hours, minutes, seconds) and confirms it. */
@@ -208,7 +188,7 @@ public class FenceTest extends AppTestSupport {
         waitFor(() -> VehicleMarkerHelper.getCurrentDevice() != null && "2002".equals(VehicleMarkerHelper.getCurrentDevice().id));
         click(map.getView().findViewById(R.id.tv_electronic));
         ElectronicFenceActivity electronic = open(main.get(), ElectronicFenceActivity.class);
-        click(action(electronic.mTitleBar));
+        click(titleAction(electronic.mTitleBar));
         AccessRecordsActivity screen = open(electronic, AccessRecordsActivity.class);
 
         // the stand-in dates the seeded track: the points where it enters and leaves 学校
@@ -219,7 +199,7 @@ public class FenceTest extends AppTestSupport {
         LocalDateTime enter = LocalDateTime.parse(times.get(1), TIME), exit = LocalDateTime.parse(times.get(2), TIME);
         LocalDateTime between = enter.plusSeconds(java.time.Duration.between(enter, exit).getSeconds() / 2);
 
-        click(action(screen.mTitleBar));
+        click(titleAction(screen.mTitleBar));
         AccessRecordsDialog range = (AccessRecordsDialog) ShadowDialog.getLatestDialog();
         pick(range, range.tv_start_time, enter.getYear(), enter.getMonthValue(), enter.getDayOfMonth(), 0, 0, 0);
         pick(range, range.tv_end_time, between.getYear(), between.getMonthValue(), between.getDayOfMonth(), between.getHour(), between.getMinute(), between.getSecond());
@@ -229,7 +209,7 @@ public class FenceTest extends AppTestSupport {
         waitFor(() -> records(screen).equals(Arrays.asList("学校 " + times.get(1) + " 1")) && screen.mSrfl.getState() == RefreshState.None);
 
         // the whole day: the exit too, newest first
-        click(action(screen.mTitleBar));
+        click(titleAction(screen.mTitleBar));
         AccessRecordsDialog day = (AccessRecordsDialog) ShadowDialog.getLatestDialog();
         pick(day, day.tv_start_time, enter.getYear(), enter.getMonthValue(), enter.getDayOfMonth(), 0, 0, 0);
         pick(day, day.tv_end_time, exit.getYear(), exit.getMonthValue(), exit.getDayOfMonth(), 23, 59, 59);
@@ -238,7 +218,7 @@ public class FenceTest extends AppTestSupport {
         assertEquals("出入类型:离开围栏", ((TextView) screen.mRv.getChildAt(0).findViewById(R.id.iv_as_type)).getText().toString());
 
         // an end before the start is refused and the list stays
-        click(action(screen.mTitleBar));
+        click(titleAction(screen.mTitleBar));
         AccessRecordsDialog wrong = (AccessRecordsDialog) ShadowDialog.getLatestDialog();
         pick(wrong, wrong.tv_start_time, 2026, 12, 13, 12, 0, 0);
         pick(wrong, wrong.tv_end_time, 2026, 12, 13, 8, 0, 0);

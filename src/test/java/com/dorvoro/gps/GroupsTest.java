@@ -55,14 +55,11 @@ import app.util.Prefs;
 import pl.droidsonroids.gif.GifDrawable;
 
 import static com.dorvoro.gps.PersonalDevicesTest.decodeQr;
-import static com.dorvoro.gps.PersonalDevicesTest.open;
 import static com.dorvoro.gps.PersonalDevicesTest.openMain;
 import static com.dorvoro.gps.PersonalDevicesTest.pickPhoto;
 import static com.dorvoro.gps.PersonalDevicesTest.returnResult;
-import static com.dorvoro.gps.PersonalDevicesTest.selectTab;
 import static com.dorvoro.gps.PersonalDevicesTest.tapInDialog;
 import static com.dorvoro.gps.PersonalDevicesTest.tapInRow;
-import static com.dorvoro.gps.PersonalDevicesTest.tapTitleAction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +96,7 @@ public class GroupsTest extends AppTestSupport {
         groups.smart_gr.autoRefresh();
         waitFor(() -> names(groups).contains("一家人"));
 
-        tapTitleAction(groups.titlebar);
+        click(titleAction(groups.titlebar));
         tapInDialog(R.id.tv_gd_build);
         BuildGroupActivity build = open(main, BuildGroupActivity.class);
         click(build.findViewById(R.id.tv_bp_complete));
@@ -117,7 +114,7 @@ public class GroupsTest extends AppTestSupport {
     public void aWrongCodeIsRefusedAndAScannedCodeJoinsWithThePickedDevices() throws Exception {
         MainActivity main = openMain("personal", "pp123456");
         GroupFragment groups = groupsTab(main);
-        tapTitleAction(groups.titlebar);
+        click(titleAction(groups.titlebar));
         tapInDialog(R.id.tv_gd_code);
         AddGroupDialog codeDialog = (AddGroupDialog) ShadowDialog.getLatestDialog();
         click(codeDialog.findViewById(R.id.tv_add_dialog_group));
@@ -127,7 +124,7 @@ public class GroupsTest extends AppTestSupport {
         waitFor(() -> "加群码错误".equals(latestToast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof GroupDeviceDialog);
 
-        tapTitleAction(groups.titlebar);
+        click(titleAction(groups.titlebar));
         tapInDialog(R.id.tv_gd_sweep);
         CodeScannerActivity scanner = open(main, CodeScannerActivity.class);
         scanner.mZBarView.onScanResultForTest("350812");
@@ -293,10 +290,10 @@ public class GroupsTest extends AppTestSupport {
         click(members.findViewById(R.id.line_member_name));
         ModifyGroupNameActivity rename = open(members, ModifyGroupNameActivity.class);
         click(rename.iv_modify_group_delete);
-        tapTitleAction(rename.titlebar);
+        click(titleAction(rename.titlebar));
         assertEquals("请输入群昵称", latestToast());
         rename.edit_modify_group_name.setText("我们一家");
-        tapTitleAction(rename.titlebar);
+        click(titleAction(rename.titlebar));
         waitFor(rename::isFinishing);
         returnResult(members, rename);
         waitFor(() -> "我们一家".equals(text(members, R.id.tv_gs_name)));
@@ -306,7 +303,7 @@ public class GroupsTest extends AppTestSupport {
         assertEquals("周末一起去公园", notice.edit_announcement_name.getText().toString());
         notice.edit_announcement_name.setText("周日早上八点集合");
         assertEquals("8/50", notice.tv_announcement_num.getText().toString());
-        tapTitleAction(notice.titlebar);
+        click(titleAction(notice.titlebar));
         waitFor(notice::isFinishing);
         assertEquals("修改成功", latestToast());
         returnResult(members, notice);
@@ -324,7 +321,7 @@ public class GroupsTest extends AppTestSupport {
         // the creator changes the group's picture from the list
         tapInRow(groups.rv_gr_list, 0, R.id.iv_gr_icon);
         ModifyGroupImageActivity image = open(main, ModifyGroupImageActivity.class);
-        tapTitleAction(image.titleBar);
+        click(titleAction(image.titleBar));
         pickPhoto(image, -1);
         waitFor(() -> String.valueOf(Prefs.getString(app, "GROUP_HEARD")).startsWith("/upload/group/"));
         assertEquals(Prefs.getString(app, "GROUP_HEARD"), group(1).get("GroupPic").getAsString());
@@ -347,7 +344,7 @@ public class GroupsTest extends AppTestSupport {
         click(members.findViewById(R.id.line_member_name));
         ModifyGroupNameActivity rename = open(members, ModifyGroupNameActivity.class);
         rename.edit_modify_group_name.setText("我的小组");
-        tapTitleAction(rename.titlebar);
+        click(titleAction(rename.titlebar));
         waitFor(() -> "您不是群主，不能操作".equals(latestToast()));
         assertEquals("晨练小组", group(2).get("GroupName").getAsString());
 

@@ -8,9 +8,7 @@ import android.widget.PopupWindow;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +46,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -89,11 +86,8 @@ public class LiveMapTest extends AppTestSupport {
 
     /** Logs in, opens the main screen as the login does and returns its map tab. */
     private MonitorFragment openMap(String user, String password) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof MonitorFragment) return (MonitorFragment) f;
-        }
-        throw new AssertionError("no map tab");
+        main = startMain(user, password);
+        return fragment(main.get(), MonitorFragment.class);
     }
 
     /** Waits until the map shows the device in its sheet; returns the device. */
@@ -110,20 +104,9 @@ public class LiveMapTest extends AppTestSupport {
         return ids;
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     /** Lets the main looper's clock run on, as time passes on the screen. */
     private static void idleFor(long millis) {
         for (long t = 0; t < millis; t += 500) shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Opens the screen the activity started last, as the system would. */
-    private static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> type) {
-        Intent intent = nextStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps the item of the device menu (the sheet's pages of five) with the title. */
@@ -457,9 +440,7 @@ public class LiveMapTest extends AppTestSupport {
         waitForDevice(map, "3001");
         waitFor(() -> !"".equals(server.getState().accountByLogin("868120000003001").get("RegistrationId").getAsString()));
         click(map.mExitBtn);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(main.get())) != null);
-        assertEquals(LoginPassdActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(LoginPassdActivity.class.getName(), nextIntent(main.get()).getComponent().getClassName());
         assertEquals("", server.getState().accountByLogin("868120000003001").get("RegistrationId").getAsString());
         assertEquals(null, UserSession.loadUser());
     }

@@ -88,9 +88,7 @@ public class LoginTest extends AppTestSupport {
         type(a, R.id.edit_personal_pds, "pp123456");
         click(a, R.id.check_user);
         click(a, R.id.tv_login);
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(a)) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextIntent(a).getComponent().getClassName());
         assertEquals("1", UserSession.loadUser().Type);
     }
 
@@ -108,9 +106,7 @@ public class LoginTest extends AppTestSupport {
         waitFor(() -> "验证码错误".equals(latestToast()));
         type(a, R.id.edit_yz_code, server.issuedVCode("13900000002"));
         click(a, R.id.tv_login);
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(a)) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextIntent(a).getComponent().getClassName());
         assertEquals("13900000002", UserSession.loadUser().mobile);
     }
 
@@ -123,9 +119,7 @@ public class LoginTest extends AppTestSupport {
         type(a, R.id.edit_yz_code, server.issuedVCode("13700000009"));
         click(a, R.id.check_user);
         click(a, R.id.tv_login);
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(a)) != null);
-        assertEquals(CodeLoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(CodeLoginActivity.class.getName(), nextIntent(a).getComponent().getClassName());
     }
 
     @Test

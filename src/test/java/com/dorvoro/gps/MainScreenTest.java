@@ -8,8 +8,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.amap.api.maps.model.Marker;
 import com.dorvoro.gps.entity.DeviceEntity;
 import com.dorvoro.gps.ui.main.MainActivity;
@@ -58,21 +56,10 @@ public class MainScreenTest extends AppTestSupport {
         if (main != null) main.pause().stop().destroy();
     }
 
-    private static MonitorFragment map(MainActivity m) {
-        for (Fragment f : m.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MonitorFragment) return (MonitorFragment) f;
-        }
-        return null;
-    }
-
     private static List<String> tabs(MainActivity m) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < m.mTl.getTabCount(); i++) titles.add(m.mTl.getTitleView(i).getText().toString());
         return titles;
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
     }
 
     /** The one marker on the map, once the first positions are in; its info window is open. */
@@ -87,7 +74,7 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals(Arrays.asList("地图", "车队", "报警", "我的"), tabs(m));
         assertEquals(0, m.mTl.getCurrentTab());
         assertEquals(View.GONE, m.mIv.getVisibility());
-        MonitorFragment f = map(m);
+        MonitorFragment f = fragment(m, MonitorFragment.class);
         assertTrue(f.isVisible());
         // counts of the fleet's own hold; the markers come when a vehicle is picked on the Fleet tab
         waitFor(() -> "2".equals(text(f.mAllCountTv)) && "1".equals(text(f.mOnlineCountTv)));
@@ -102,7 +89,7 @@ public class MainScreenTest extends AppTestSupport {
         MainActivity m = login("personal", "pp123456");
         assertEquals(Arrays.asList("关注", "群组", "地图", "报警", "我的"), tabs(m));
         assertEquals(View.VISIBLE, m.mIv.getVisibility());
-        MonitorFragment f = map(m);
+        MonitorFragment f = fragment(m, MonitorFragment.class);
         // first launch: the device list becomes one map group per device, the first one shown
         Marker marker = firstMarker(f);
         assertEquals(2, m.mTl.getCurrentTab());
@@ -121,7 +108,7 @@ public class MainScreenTest extends AppTestSupport {
     public void aPersonalManagerWithoutDevicesGetsTheMapTabEmpty() throws Exception {
         meanwhile(() -> server.getState().bindings.removeIf(b -> b.get("UserID").getAsInt() == 201));
         MainActivity m = login("personal", "pp123456");
-        MonitorFragment f = map(m);
+        MonitorFragment f = fragment(m, MonitorFragment.class);
         // the empty list posts no groups, and the map tab is still selected
         waitFor(() -> m.mTl.getCurrentTab() == 2);
         assertTrue(f.deviceIdGroups == null || f.deviceIdGroups.isEmpty());
@@ -133,7 +120,7 @@ public class MainScreenTest extends AppTestSupport {
         MainActivity m = login("868120000003001", "123456");
         assertEquals(View.GONE, m.mGp.getVisibility());
         assertEquals(0, m.mTl.getTabCount());
-        MonitorFragment f = map(m);
+        MonitorFragment f = fragment(m, MonitorFragment.class);
         assertEquals(R.id.main_fl, ((View) f.getView().getParent()).getId());
         assertEquals(View.VISIBLE, f.mExitBtn.getVisibility());
         Marker marker = firstMarker(f);

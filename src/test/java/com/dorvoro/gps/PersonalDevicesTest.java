@@ -2,18 +2,14 @@ package com.dorvoro.gps;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvoro.gps.entity.DeviceManageEntity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.LinearLayout;
 
-import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.entity.AlarmNumberEntity;
 import com.dorvoro.gps.ui.details.device.CodeScannerActivity;
 import com.dorvoro.gps.ui.dialog.DeviceDialog;
@@ -41,7 +37,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,15 +62,7 @@ public class PersonalDevicesTest extends AppTestSupport {
     /** Logs in and opens the main screen (its first-launch device load already done). */
     static MainActivity openMain(String user, String password) throws Exception {
         Prefs.putBoolean(RuntimeEnvironment.getApplication(), "MAIN_FIRST", true);
-        return Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup().get();
-    }
-
-    /** Taps the tab's title on the bottom bar; returns its fragment. */
-    static <T extends Fragment> T selectTab(MainActivity main, int index, Class<T> type) {
-        View tab = main.mTl.getTitleView(index);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        return fragment(main, type);
+        return startMain(user, password).get();
     }
 
     /** The followed tab, once its list is in. */
@@ -83,11 +70,6 @@ public class PersonalDevicesTest extends AppTestSupport {
         UserListFragment list = selectTab(main, 0, UserListFragment.class);
         waitFor(() -> !list.smart_user_list.isRefreshing() && !list.deviceAdapter.getData().isEmpty());
         return list;
-    }
-
-    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError(type.getSimpleName() + " not there");
     }
 
     private static List<String> names(List<DeviceManageEntity> devices) {
@@ -101,13 +83,6 @@ public class PersonalDevicesTest extends AppTestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         click(list.getChildAt(row).findViewById(id));
-    }
-
-    /** Opens the screen the activity started last, as the system does. */
-    static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = nextStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Hands the finished screen's result back to the one that started it. */
@@ -283,13 +258,6 @@ public class PersonalDevicesTest extends AppTestSupport {
         assertEquals(2, server.getState().notices.size());
     }
 
-    /** Taps the title bar's action (its "+"). */
-    static void tapTitleAction(TitleBar bar) {
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof LinearLayout) click(((LinearLayout) bar.getChildAt(i)).getChildAt(0));
-        }
-    }
-
     /** Taps the photo view (-1: none, the chooser is open), then picks an image file in the picker, as it hands it back. */
     static void pickPhoto(Activity screen, int photoView) throws Exception {
         if (photoView != -1) click(screen.findViewById(photoView));
@@ -309,7 +277,7 @@ public class PersonalDevicesTest extends AppTestSupport {
         click(selectTab(main, 4, MeFragment.class).iv_me_device_management);
         DeviceManageActivity manage = open(main, DeviceManageActivity.class);
         waitFor(() -> manage.adapter.getData().size() == 3);
-        tapTitleAction(manage.titlebar);
+        click(titleAction(manage.titlebar));
         AddDeviceActivity add = open(manage, AddDeviceActivity.class);
 
         // an empty, then an unknown device ID
@@ -355,7 +323,7 @@ public class PersonalDevicesTest extends AppTestSupport {
         // 李阿姨 scans it in her own add-device screen
         MainActivity other = openMain("personal2", "pp654321");
         UserListFragment herList = followedTab(other);
-        tapTitleAction(herList.titlebar);
+        click(titleAction(herList.titlebar));
         AddDeviceActivity add = open(other, AddDeviceActivity.class);
         click(add.findViewById(R.id.edit_ae_scanning));
         CodeScannerActivity scanner = open(add, CodeScannerActivity.class);

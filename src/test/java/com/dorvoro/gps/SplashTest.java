@@ -1,7 +1,5 @@
 package com.dorvoro.gps;
 
-import android.content.Intent;
-
 import com.dorvoro.gps.entity.UserEntity;
 import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.gps.ui.main.MainActivity;
@@ -23,9 +21,7 @@ public class SplashTest extends AppTestSupport {
 
     private String startSplash() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(splash)) != null);
-        return next[0].getComponent().getClassName();
+        return nextIntent(splash).getComponent().getClassName();
     }
 
     /** A new start of the app: what is stored survives, the statics do not. */

@@ -7,8 +7,6 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.dorvoro.gps.entity.AlarmEntity;
 import com.dorvoro.gps.entity.DeviceManageEntity;
 import com.dorvoro.gps.entity.GroupEntity;
@@ -26,7 +24,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -54,20 +51,9 @@ public class TabsTest extends AppTestSupport {
 
     /** Logs in and starts the main screen, as the login screen does. */
     private MainActivity openMain(String user, String password) throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
+        ActivityController<MainActivity> main = startMain(user, password);
         opened.add(main);
         return main.get();
-    }
-
-    /** Taps the tab's title on the bottom bar; returns the fragment then shown. */
-    private static <T extends Fragment> T selectTab(MainActivity main, int index, Class<T> type) {
-        View tab = main.mTl.getTitleView(index);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && !f.isHidden()) return type.cast(f);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     private static List<String> vehicles(ContorlFragment fleet) {

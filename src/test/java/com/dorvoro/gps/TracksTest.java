@@ -10,14 +10,11 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
@@ -101,11 +98,7 @@ public class TracksTest extends AppTestSupport {
     /** Logs in and waits until the map shows its first device (the personal manager's: 2001, 老爸的手表). */
     private MonitorFragment map(String user, String password) throws Exception {
         MainActivity main = open(MainActivity.class, logIn(user, password));
-        MonitorFragment map = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MonitorFragment) map = (MonitorFragment) f;
-        }
-        MonitorFragment f = map;
+        MonitorFragment f = fragment(main, MonitorFragment.class);
         waitFor(() -> f.aMap.getMarkers().size() == 1 && f.aMap.getShownInfoWindowMarker() != null);
         return f;
     }
@@ -113,19 +106,10 @@ public class TracksTest extends AppTestSupport {
     /** Logs in as the fleet manager and taps the first vehicle (1001, 粤B·A1001) on the Fleet tab, which shows it on the map. */
     private MonitorFragment fleetMap() throws Exception {
         MainActivity main = open(MainActivity.class, logIn("fleet", "fleet123"));
-        View tab = main.mTl.getTitleView(1);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        ContorlFragment fleet = null;
-        MonitorFragment map = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContorlFragment) fleet = (ContorlFragment) f;
-            if (f instanceof MonitorFragment) map = (MonitorFragment) f;
-        }
-        RecyclerView rows = fleet.mRv;
+        RecyclerView rows = selectTab(main, 1, ContorlFragment.class).mRv;
         waitFor(() -> rows.getChildCount() > 1);
         click(rows.getChildAt(0));
-        MonitorFragment f = map;
+        MonitorFragment f = fragment(main, MonitorFragment.class);
         waitFor(() -> f.isVisible() && f.aMap.getShownInfoWindowMarker() != null);
         return f;
     }
@@ -298,17 +282,6 @@ public class TracksTest extends AppTestSupport {
         assertEquals(0, track.mSb.getProgress());
     }
 
-    /** The title bar's action (the track screen's query icon). */
-    private static View titleAction(TitleBar bar) {
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof LinearLayout) {
-                LinearLayout actions = (LinearLayout) bar.getChildAt(i);
-                return actions.getChildAt(actions.getChildCount() - 1);
-            }
-        }
-        throw new AssertionError("no action");
-    }
-
     @Test
     public void theQueryOptionsLeaveOutStillAndReferencePointsAndSmoothModePlaysTheCorrectedTrack() throws Exception {
         TrackActivity track = open(TrackActivity.class, tap(map("personal", "pp123456"), R.id.tv_mb_footprint));
@@ -431,11 +404,7 @@ public class TracksTest extends AppTestSupport {
         assertEquals(LocalDate.now() + " 00:00:00", saved.get("StartTime").getAsString());
 
         MainActivity main = (MainActivity) map.getActivity();
-        View tab = main.mTl.getTitleView(4);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        MeFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+        MeFragment me = selectTab(main, 4, MeFragment.class);
         click(me.iv_me_device_tracks);
         CollectionFootprintsActivity saves = open(CollectionFootprintsActivity.class, nextStarted(main));
         waitFor(() -> saves.rv_collection_list.getChildCount() == 1);

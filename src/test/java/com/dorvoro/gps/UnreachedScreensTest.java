@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dorvoro.gps.entity.ServerEntity;
 import com.dorvoro.gps.ui.login.LoginPassdActivity;
 import com.dorvoro.gps.ui.login.TideActivity;
+import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.me.acvitity.DeviceSuccessActivity;
 import com.dorvoro.gps.ui.me.acvitity.MemberListActivity;
 import com.dorvoro.gps.ui.me.acvitity.MemberManageActivity;
@@ -45,7 +46,7 @@ public class UnreachedScreensTest extends AppTestSupport {
     public void anAddedServerJoinsTheListKeptInPrefsAndATapPicksIt() throws Exception {
         ServerActivity servers = Robolectric.buildActivity(ServerActivity.class).setup().get();
         assertEquals(1, servers.adapter.getData().size()); // the default entry, until one is added
-        click(((ViewGroup) servers.mTitleBar.getChildAt(1)).getChildAt(0)); // the title bar's "+"
+        click(titleAction(servers.mTitleBar)); // the title bar's "+"
         ShadowActivity.IntentForResult request = shadowOf(servers).getNextStartedActivityForResult();
         assertEquals(2001, request.requestCode);
 
@@ -78,7 +79,7 @@ public class UnreachedScreensTest extends AppTestSupport {
         tide.mPwdEt.setText("123456");
         assertTrue(tide.mTideBtn.isEnabled());
         click(tide.mTideBtn);
-        waitFor(() -> nextStarted(tide) != null);
+        assertEquals(MainActivity.class.getName(), nextIntent(tide).getComponent().getClassName());
         assertEquals("13700000009", server.getState().accountByLogin("868120000003001").get("Mobile").getAsString());
         assertEquals("868120000003001", UserSession.loadUser().userName);
     }

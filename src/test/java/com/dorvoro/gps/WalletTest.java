@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.gps.ui.monitor.MonitorFragment;
 import com.dorvoro.gps.ui.wallet.ConsumeActivity;
@@ -54,18 +52,10 @@ public class WalletTest extends AppTestSupport {
         return server.getState().wallets.get(1).get("TotalBalance").getAsInt(); // personal's
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     /** The map of the personal manager, its first device (2001) shown with the VIP badge. */
     private MonitorFragment map() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, logIn("personal", "pp123456")).setup();
-        MonitorFragment f = null;
-        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MonitorFragment) f = (MonitorFragment) fragment;
-        }
-        MonitorFragment map = f;
+        main = startMain("personal", "pp123456");
+        MonitorFragment map = fragment(main.get(), MonitorFragment.class);
         waitFor(() -> map.mVipTv.getVisibility() == View.VISIBLE && text(map.mVipTv).endsWith("天"));
         return map;
     }
@@ -82,11 +72,10 @@ public class WalletTest extends AppTestSupport {
 
     /** The result screen the payment ends on; true when it says paid. */
     private static boolean payResult(Activity from) throws Exception {
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(from)) != null);
-        assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
-        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next[0]).setup().get();
-        boolean paid = next[0].getBooleanExtra("result", false);
+        Intent next = nextIntent(from);
+        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
+        boolean paid = next.getBooleanExtra("result", false);
         assertEquals(paid ? "支付成功" : "支付失败", text(result.mResultTv));
         return paid;
     }
