@@ -5,9 +5,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.gps.ui.login.LoginPassdActivity;
+import com.dorvoro.gps.ui.main.MainActivity;
 import com.dorvoro.pp.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -18,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
@@ -32,6 +40,7 @@ import app.common.UserSession;
 import app.util.Prefs;
 import stub.server.PlatformServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +73,10 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // the picture library's toast helper drops a toast within 1.5 s of the last one it kept, by a clock that starts again each test
+        java.lang.reflect.Field lastToast = com.luck.picture.lib.tools.ToastUtils.class.getDeclaredField("lastToastTime");
+        lastToast.setAccessible(true);
+        lastToast.set(null, 0L);
         server = new PlatformServer(0).start();
         app = RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(tracker);
@@ -123,9 +136,53 @@ public abstract class AppTestSupport {
     protected static Intent logIn(String user, String password) throws Exception {
         Activity login = Robolectric.buildActivity(LoginPassdActivity.class).setup().get();
         submitAccountLogin(login, user, password);
+        return nextIntent(login);
+    }
+
+    /** The intent of the screen the activity starts next; waits for it. */
+    protected static Intent nextIntent(Activity from) throws Exception {
         final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(login)) != null);
+        waitFor(() -> (next[0] = nextStarted(from)) != null);
         return next[0];
+    }
+
+    /** Logs in and opens the main screen the login starts; its controller, to stop it. */
+    protected static ActivityController<MainActivity> startMain(String user, String password) throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
+    }
+
+    /** The main screen's fragment of the type. */
+    protected static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not there");
+    }
+
+    /** Taps the tab's title on the main screen's bottom bar; returns its fragment, now shown. */
+    protected static <T extends Fragment> T selectTab(MainActivity main, int index, Class<T> type) {
+        View tab = main.mTl.getTitleView(index);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        click(tab);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && !f.isHidden()) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Opens the screen the activity started last, as the system does; checks which one it is. */
+    protected static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = nextStarted(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The title bar's action (its last, where it has more). */
+    protected static View titleAction(TitleBar bar) {
+        ViewGroup actions = (ViewGroup) bar.getChildAt(1);
+        return actions.getChildAt(actions.getChildCount() - 1);
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /**

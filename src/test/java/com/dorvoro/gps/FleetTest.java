@@ -145,10 +145,6 @@ public class FleetTest extends AppTestSupport {
         click(tab);
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     /** Taps the title bar's action with the text. */
     private static void titleAction(Activity activity, String label) {
         ArrayList<View> found = new ArrayList<>();
@@ -177,13 +173,6 @@ public class FleetTest extends AppTestSupport {
         boolean open = row.getScrollX() > 0;
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 150, 10, 0));
         return open;
-    }
-
-    /** The started screen for a result: checks its class and opens it. */
-    private <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = nextStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
     }
 
     /** Hands the screen's result back to the one that started it, as the system does when it closes. */

@@ -2,20 +2,19 @@ package com.dorvoro.gps;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
@@ -99,11 +98,7 @@ public class TracksTest extends AppTestSupport {
     /** Logs in and waits until the map shows its first device (the personal manager's: 2001, 老爸的手表). */
     private MonitorFragment map(String user, String password) throws Exception {
         MainActivity main = open(MainActivity.class, logIn(user, password));
-        MonitorFragment map = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MonitorFragment) map = (MonitorFragment) f;
-        }
-        MonitorFragment f = map;
+        MonitorFragment f = fragment(main, MonitorFragment.class);
         waitFor(() -> f.aMap.getMarkers().size() == 1 && f.aMap.getShownInfoWindowMarker() != null);
         return f;
     }
@@ -111,19 +106,10 @@ public class TracksTest extends AppTestSupport {
     /** Logs in as the fleet manager and taps the first vehicle (1001, 粤B·A1001) on the Fleet tab, which shows it on the map. */
     private MonitorFragment fleetMap() throws Exception {
         MainActivity main = open(MainActivity.class, logIn("fleet", "fleet123"));
-        View tab = main.mTl.getTitleView(1);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        ContorlFragment fleet = null;
-        MonitorFragment map = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContorlFragment) fleet = (ContorlFragment) f;
-            if (f instanceof MonitorFragment) map = (MonitorFragment) f;
-        }
-        RecyclerView rows = fleet.mRv;
+        RecyclerView rows = selectTab(main, 1, ContorlFragment.class).mRv;
         waitFor(() -> rows.getChildCount() > 1);
         click(rows.getChildAt(0));
-        MonitorFragment f = map;
+        MonitorFragment f = fragment(main, MonitorFragment.class);
         waitFor(() -> f.isVisible() && f.aMap.getShownInfoWindowMarker() != null);
         return f;
     }
@@ -296,17 +282,6 @@ public class TracksTest extends AppTestSupport {
         assertEquals(0, track.mSb.getProgress());
     }
 
-    /** The title bar's action (the track screen's query icon). */
-    private static View titleAction(TitleBar bar) {
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof LinearLayout) {
-                LinearLayout actions = (LinearLayout) bar.getChildAt(i);
-                return actions.getChildAt(actions.getChildCount() - 1);
-            }
-        }
-        throw new AssertionError("no action");
-    }
-
     @Test
     public void theQueryOptionsLeaveOutStillAndReferencePointsAndSmoothModePlaysTheCorrectedTrack() throws Exception {
         TrackActivity track = open(TrackActivity.class, tap(map("personal", "pp123456"), R.id.tv_mb_footprint));
@@ -335,7 +310,7 @@ public class TracksTest extends AppTestSupport {
     }
 
     @Test
-    public void satelliteTrafficPanoramaAlongTheRouteAndACallToTheDevice() throws Exception {
+    public void satelliteTrafficAndPanoramaAlongTheRoute() throws Exception {
         TrackActivity track = track();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_track_time_rbtn2));
         waitFor(() -> track.trackMarker != null);
@@ -358,14 +333,36 @@ public class TracksTest extends AppTestSupport {
         pass(1000);
         assertEquals(from + 1, track.pointIndex); // a street view waits 3 s a point
         waitFor(() -> track.pointIndex == from + 2);
+    }
 
+    /** Issue 6, job 19: the track screen's phone button; the number as edited is called, once checked. */
+    @Test
+    public void theCallDialogDialsTheEditedNumberAndRefusesAnEmptyOrWrongOneOrNoSimCard() throws Exception {
+        TrackActivity track = track();
         click(track.findViewById(R.id.tv_ft_mobile));
         Dialog call = ShadowDialog.getLatestDialog();
-        assertEquals("14400001001", ((EditText) call.findViewById(R.id.edit_input_mobil)).getText().toString());
+        EditText number = call.findViewById(R.id.edit_input_mobil);
+        assertEquals("14400001001", number.getText().toString());
+        number.setText("");
+        click(call.findViewById(R.id.iv_call_phone));
+        assertEquals("请输入手机号码", latestToast());
+        number.setText("1440000");
+        click(call.findViewById(R.id.iv_call_phone));
+        assertEquals("请输入正确的手机号码", latestToast());
+        assertTrue(call.isShowing());
+        number.setText("139 0000-0002"); // spaces and dashes go as typed
+        assertEquals("13900000002", number.getText().toString());
         click(call.findViewById(R.id.iv_call_phone));
         Intent dial = nextStarted(track);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
-        assertEquals("tel:14400001001", dial.getData().toString());
+        assertEquals("tel:13900000002", dial.getData().toString());
+        assertFalse(call.isShowing());
+
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        click(track.findViewById(R.id.tv_ft_mobile));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_call_phone));
+        assertEquals("您为插入电话卡", latestToast());
+        assertEquals(null, nextStarted(track));
     }
 
     @Test
@@ -407,11 +404,7 @@ public class TracksTest extends AppTestSupport {
         assertEquals(LocalDate.now() + " 00:00:00", saved.get("StartTime").getAsString());
 
         MainActivity main = (MainActivity) map.getActivity();
-        View tab = main.mTl.getTitleView(4);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        click(tab);
-        MeFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+        MeFragment me = selectTab(main, 4, MeFragment.class);
         click(me.iv_me_device_tracks);
         CollectionFootprintsActivity saves = open(CollectionFootprintsActivity.class, nextStarted(main));
         waitFor(() -> saves.rv_collection_list.getChildCount() == 1);
