@@ -1,5 +1,6 @@
 // Plain stand-in for AMap navigation's com.amap.api.navi.AMapNavi (the AMap navigation engine is native and cannot run here):
-// each listener added is told the engine is ready; a route asked for is kept (for tests) and fails, as no engine calculates here.
+// each listener added is told the engine is ready; a route asked for between two points is reported calculated,
+// and the navigation started on it is kept (for tests). Nothing is drawn or spoken.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public class AMapNavi {
     private static AMapNavi instance;
     /** Stand-in record of the last route asked for: its kind ("drive", "ride", "walk"), start and end. */
     private static String lastRoute;
+    /** Stand-in record of the navigation started and not stopped: its route and navigation type. */
+    private static String navigating;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
@@ -69,21 +72,22 @@ public class AMapNavi {
         return calculate("ride", from, to);
     }
 
-    /** Keeps the request; no engine calculates it, so the listeners are told it failed. */
+    /** Keeps the request and tells the listeners its one route (id 1) is calculated. */
     private boolean calculate(String kind, NaviLatLng from, NaviLatLng to) {
         lastRoute = kind + " " + from + " -> " + to;
         final AMapCalcRouteResult result = new AMapCalcRouteResult();
-        result.setErrorCode(-1);
-        result.setErrorDescription("no navigation engine");
         handler.post(() -> {
-            for (AMapNaviListener listener : new ArrayList<>(listeners)) listener.onCalculateRouteFailure(result);
+            for (AMapNaviListener listener : new ArrayList<>(listeners)) {
+                listener.onCalculateRouteSuccess(new int[]{1});
+                listener.onCalculateRouteSuccess(result);
+            }
         });
         return true;
     }
 
-    /** Stand-in accessor: the last route asked for, "kind lat,lon -> lat,lon", or null. */
-    public static String getLastRoute() {
-        return lastRoute;
+    /** Stand-in accessor: the navigation running, "kind lat,lon -> lat,lon type", or null. */
+    public static String getNavigating() {
+        return navigating;
     }
 
     /** No engine: the default drive strategy (0) whatever the wishes. */
@@ -91,11 +95,13 @@ public class AMapNavi {
         return 0;
     }
 
-    /** No engine: navigation does not start. */
+    /** Starts navigation on the last route calculated: it is kept, and nothing is drawn or spoken. */
     public boolean startNavi(int naviType) {
-        return false;
+        navigating = lastRoute + " " + naviType;
+        return true;
     }
 
     public void stopNavi() {
+        navigating = null;
     }
 }

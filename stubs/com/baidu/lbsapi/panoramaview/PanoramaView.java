@@ -1,5 +1,5 @@
 // Plain stand-in for Baidu panorama SDK's com.baidu.lbsapi.panoramaview.PanoramaView (a native street-view renderer that needs Baidu's service):
-// a real FrameLayout that shows nothing; every panorama asked for fails to load, reported on the main looper.
+// a real FrameLayout that shows nothing; the place asked for is kept and reported loaded (begin, then end) on the main looper.
 package com.baidu.lbsapi.panoramaview;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ public class PanoramaView extends FrameLayout {
     public enum ImageDefinition {
         ImageDefinitionLow, ImageDefinitionMiddle, ImageDefinitionHigh
     }
-
-    public static final String ERROR_NO_PANORAMA = "panorama service not available";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PanoramaViewListener listener;
@@ -45,7 +43,7 @@ public class PanoramaView extends FrameLayout {
         handler.post(() -> {
             if (listener != null) {
                 listener.onLoadPanoramaBegin();
-                listener.onLoadPanoramaError(ERROR_NO_PANORAMA);
+                listener.onLoadPanoramaEnd(lon + "," + lat);
             }
         });
     }

@@ -258,23 +258,22 @@ public class AccountTest extends AppTestSupport {
 
     @Test
     public void withoutABoundMobileThePasswordIsChangedOnItsScreenButNotToTheSameOne() throws Exception {
-        meanwhile(() -> server.getState().accountByLogin("fleet").addProperty("Mobile", ""));
-        MeFragment me = openMe("fleet", "fleet123");
+        MeFragment me = openMe("viewer", "viewer123");
         click(me.getView().findViewById(R.id.iv_update_password));
         ChangePasswordActivity change = next(me.getActivity(), ChangePasswordActivity.class);
-        type(change.mNewPwdEt, "fleet123");
+        type(change.mNewPwdEt, "viewer123");
         assertFalse(change.mSubmitBtn.isEnabled());
-        type(change.mNewPwdEt2, "fleet124");
+        type(change.mNewPwdEt2, "viewer124");
         assertEquals("两次密码不一致", toastAfter(() -> click(change.mSubmitBtn)));
-        type(change.mNewPwdEt2, "fleet123");
+        type(change.mNewPwdEt2, "viewer123");
         assertEquals("新密码不能和旧密码相同", toastAfter(() -> click(change.mSubmitBtn)));
         type(change.mNewPwdEt, "fresh999");
         type(change.mNewPwdEt2, "fresh999");
         assertEquals("密码修改成功", toastAfter(() -> click(change.mSubmitBtn)));
         assertEquals(LoginPassdActivity.class.getName(), started(change));
         assertNull(UserSession.loadUser());
-        assertTrue(logsIn("fleet", "fresh999"));
-        assertFalse(logsIn("fleet", "fleet123"));
+        assertTrue(logsIn("viewer", "fresh999"));
+        assertFalse(logsIn("viewer", "viewer123"));
     }
 
     @Test

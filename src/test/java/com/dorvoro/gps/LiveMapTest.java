@@ -60,8 +60,10 @@ import app.common.UserSession;
 import app.common.VehicleMarkerHelper;
 import app.util.Prefs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +178,11 @@ public class LiveMapTest extends AppTestSupport {
         tap(map, R.id.line_user);
         UserListActivity users = open(main.get(), UserListActivity.class);
         waitFor(() -> users.userListAdapter.getData().size() == 2);
+        // the list is the refresh layout's content: a pull reloads it
+        assertSame(users.user_list_srfl, users.rv_user_list.getParent());
+        meanwhile(() -> server.getState().device(1573).addProperty("vehicle", "粤B·D1574"));
+        users.user_list_srfl.autoRefresh();
+        waitFor(() -> "粤B·D1574".equals(users.userListAdapter.getData().get(1).VehicleName));
         click(users.rv_user_list.getChildAt(0).findViewById(R.id.tv_user_name));
         assertTrue(users.isFinishing());
 
@@ -369,23 +376,24 @@ public class LiveMapTest extends AppTestSupport {
         fixAt(22.5400, 113.9400);
         tap(map, R.id.monitor_fbtn);
         NaviActivity navi = open(main.get(), NaviActivity.class);
-        String to = " -> " + Double.parseDouble(device.rlat) + "," + Double.parseDouble(device.rlon);
-        waitFor(() -> ("drive 22.54,113.94" + to).equals(AMapNavi.getLastRoute()));
+        String to = " -> " + Double.parseDouble(device.rlat) + "," + Double.parseDouble(device.rlon) + " 1";
+        waitFor(() -> ("drive 22.54,113.94" + to).equals(AMapNavi.getNavigating()));
         click(navi.findViewById(R.id.line_riding));
-        waitFor(() -> ("ride 22.54,113.94" + to).equals(AMapNavi.getLastRoute()));
+        waitFor(() -> ("ride 22.54,113.94" + to).equals(AMapNavi.getNavigating()));
         click(navi.findViewById(R.id.line_walk));
-        waitFor(() -> ("walk 22.54,113.94" + to).equals(AMapNavi.getLastRoute()));
-        assertEquals("no navigation engine", latestToast());
+        waitFor(() -> ("walk 22.54,113.94" + to).equals(AMapNavi.getNavigating()));
     }
 
     @Test
-    public void job21StreetViewOpensAtTheDeviceAndClosesWithoutPanorama() throws Exception {
+    public void job21StreetViewOpensAtTheDeviceUntilItsExitIsTapped() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
-        waitForDevice(map, "2001");
+        DeviceEntity device = waitForDevice(map, "2001");
         tap(map, R.id.tv_monitor_street);
         PanormaActivity street = open(main.get(), PanormaActivity.class);
-        waitFor(() -> "该位置暂无街景".equals(latestToast()));
         idleFor(2000);
+        assertFalse(street.isFinishing());
+        assertArrayEquals(new double[]{Double.parseDouble(device.rgpsLon), Double.parseDouble(device.rgpsLat)}, street.mPanoramaView.getPanorama(), 1e-9);
+        click(street.mExitBtn);
         assertTrue(street.isFinishing());
     }
 

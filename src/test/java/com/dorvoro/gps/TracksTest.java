@@ -433,9 +433,9 @@ public class TracksTest extends AppTestSupport {
         throw new AssertionError("no such menu item");
     }
 
-    /** The park screen's query dialog: minimum minutes, a period picked on its two fields. */
+    /** The park screen's query dialog: minimum minutes (null keeps the field's), a period picked on its two fields. */
     private static void queryPeriod(Dialog query, String minutes, LocalDateTime from, LocalDateTime to) {
-        ((EditText) query.findViewById(R.id.dialog_park_time_et)).setText(minutes);
+        if (minutes != null) ((EditText) query.findViewById(R.id.dialog_park_time_et)).setText(minutes);
         click(query.findViewById(R.id.dialog_park_stime_et));
         pick(ShadowDialog.getLatestDialog(), from);
         click(query.findViewById(R.id.dialog_park_etime_et));
@@ -471,9 +471,9 @@ public class TracksTest extends AppTestSupport {
         assertEquals(22.555210, park.aMap.getCameraPosition().target.latitude, 1e-6);
 
         click(titleAction(park.mTitleBar));
-        Dialog trips = ShadowDialog.getLatestDialog();
-        queryPeriod(trips, "30", yesterday.atStartOfDay(), yesterday.atTime(23, 59, 59));
+        Dialog trips = ShadowDialog.getLatestDialog(); // a fresh dialog: trips need no stop time typed
         click(trips.findViewById(R.id.dialog_park_rbtn2));
+        queryPeriod(trips, null, yesterday.atStartOfDay(), yesterday.atTime(23, 59, 59));
         assertEquals(View.GONE, trips.findViewById(R.id.dialog_stop_time_gp).getVisibility());
         click(trips.findViewById(R.id.dialog_park_btn));
         waitFor(() -> park.mParkRv.getAdapter() instanceof TripAdapter);
@@ -589,6 +589,7 @@ public class TracksTest extends AppTestSupport {
     public void parkingNeedsAStopTimeAndAPeriodInOrderAndSaysWhenThereAreNoStops() throws Exception {
         ParkActivity park = open(ParkActivity.class, tapMenu(fleetMap(), R.string.monitor_park));
         Dialog query = ShadowDialog.getLatestDialog();
+        ((EditText) query.findViewById(R.id.dialog_park_time_et)).setText("");
         click(query.findViewById(R.id.dialog_park_btn));
         assertEquals("请选择查询时间", latestToast());
         queryPeriod(query, "30", LocalDate.now().plusDays(1).atStartOfDay(), LocalDate.now().atStartOfDay());
