@@ -359,7 +359,7 @@ public interface GpsApi {
     /**
      * 向指定路径提交请求
      */
-    @POST("{path}") Observable<HomeDetailEntity> postToPath(@Path("path") String path, @Body RequestBody params);
+    @POST("{path}") Observable<HomeDetailEntity> postToPath(@Path(value = "path", encoded = true) String path, @Body RequestBody params);
 
     /**
      * 时间轨迹启动
