@@ -50,9 +50,12 @@ public class GroupMapCountdownHandler extends Handler {
     @Override
     public void handleMessage(@NonNull Message msg) {
         super.handleMessage(msg);
-        // The reference is weak, so get() returns null once the activity is collected; the lines
-        // below then fail with a NullPointerException.
+        // The reference is weak, so get() returns null once the activity is collected; the message
+        // is then ignored.
         GroupMapActivity activity = (GroupMapActivity) activityRef.get();
+        if (activity == null) {
+            return;
+        }
         if (msg.what == 2003) {
             // When the count reaches zero it restarts at 14 and cancelGroupAlarm runs once per
             // cycle; for example, the shown values go 14, 13 … 1, then 14 again.
