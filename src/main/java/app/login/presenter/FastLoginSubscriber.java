@@ -23,8 +23,8 @@ public class FastLoginSubscriber extends SimpleObserver<UserEntity>{
 
   @Override
   public void onNext(UserEntity result) {
-      // A non-null result with a null Status throws here.
-      if (result != null&&result.Status.equals("1")) {
+      // A non-null result with a null Status falls through to the error branches.
+      if (result != null&&"1".equals(result.Status)) {
         Prefs.putString(view.getFastLoginNameView().getContext(),
                 "NAME", result.Msg);
         Prefs.putString(view.getFastLoginHeadView().getContext(),
