@@ -24,7 +24,8 @@ public class SendCodeSubscriber extends SimpleObserver<BaseData> {
 
   @Override
   public void onError(Throwable e) {
-      // On error the progress view is not dismissed; only onResult calls dismissProgress.
+      // On error the progress view is dismissed before the failure toast is shown.
+      presenter.getCodeProgressView().dismissProgress();
       ToastUtils.showErrorToastRes(presenter.getCodeErrorView().getContext(), R.string.vcode_send_fail).show();
   }
 
