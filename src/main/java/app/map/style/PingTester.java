@@ -63,10 +63,9 @@ public final class PingTester {
                     }
                 }
                 exec.destroy();
-                // Empty output throws an IllegalArgumentException; only IOException is caught
-                // below.
+                // Empty output returns at once, so onPostExecute ends the chain.
                 if (str.equals("")) {
-                    throw new IllegalArgumentException();
+                    return str;
                 }
                 // The first round remembers the address the host name resolved to
                 if (PingTester.getCount(PingTester.this) == 1) {
@@ -223,7 +222,7 @@ public final class PingTester {
         String str2;
         // Text after "From " is either "name (ip)", giving the parenthesised part, or a bare
         // address ending at ':' or a space. Without "From", the PING header's parentheses are
-        // used.
+        // used, or "" when the output has none.
         if (str.contains("From")) {
             String substring = str.substring(str.indexOf("From") + 5);
             if (substring.contains("(")) {
@@ -233,7 +232,7 @@ public final class PingTester {
                 str2 = substring2.substring(0, substring2.contains(":") ? substring2.indexOf(":") : substring2.indexOf(" "));
             }
         } else {
-            str2 = str.substring(str.indexOf("(") + 1, str.indexOf(")"));
+            str2 = str.contains("(") && str.contains(")") ? str.substring(str.indexOf("(") + 1, str.indexOf(")")) : "";
         }
         return str2;
     }
