@@ -28,7 +28,7 @@ public class MarkerUpdater extends DeviceInfoWindowAdapter {
 		fragment.locationModesById.put(device.id, device.getMode());
 
 		Marker marker = fragment.markersById.get(device.id);
-		if (marker != null) {
+		if (marker != null && latLng != null) {
 			marker.setPosition(latLng);
 		}
 
