@@ -72,9 +72,9 @@ public class SmoothMoveIconTarget extends SimpleTarget<Drawable> {
                 Double.isNaN(detailCount);
                 // Maps the point index proportionally onto the details list, since the two lists
                 // can differ in length. Example: 50 details, 100 points, index 40 gives
-                // details[20]. When index equals the point count the result equals detailCount and
-                // get() goes out of range.
-                marker.setObject(TrackActivity.getDetails(this.activity).get((int) (detailCount * (pointIndex / pointCount))));
+                // details[20]. When index equals the point count the result is capped at the last
+                // detail.
+                marker.setObject(TrackActivity.getDetails(this.activity).get(Math.min((int) (detailCount * (pointIndex / pointCount)), (int) detailCount - 1)));
                 marker.showInfoWindow();
                 //如果是第一次执行平滑移动
                 if (TrackActivity.isFirstMove(this.activity)) {
