@@ -29,7 +29,10 @@ public class TrackActivityHandler extends Handler {
         // Message 0 is the playback tick posted by StepMoveIconTarget. getActivity() returns null
         // once the activity has been collected.
         if (message.what == 0) {
-            getActivity().refreshTrackMarker();//轨迹回放:刷新每个数据点的车标
+            TrackActivity activity = getActivity();
+            if (activity != null) {
+                activity.refreshTrackMarker();//轨迹回放:刷新每个数据点的车标
+            }
         }
     }
 }
