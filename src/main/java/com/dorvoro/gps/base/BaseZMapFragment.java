@@ -155,7 +155,8 @@ public abstract class BaseZMapFragment<P extends PresenterLifecycle> extends Bas
         uiSettings.setLogoBottomMargin(-50);//隐藏logo
         uiSettings.setZoomPosition(12);
 
-        // A new client is made on map load; the one from onViewReady is overwritten without onDestroy.
+        // A new client is made on map load; the one from onViewReady is destroyed first.
+        destroyLocation();
         startLocation();
         if (getInfoWindowAdapter() != null) {
             aMap.setInfoWindowAdapter(getInfoWindowAdapter());
