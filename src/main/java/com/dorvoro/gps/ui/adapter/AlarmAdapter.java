@@ -31,14 +31,15 @@ public class AlarmAdapter extends BaseQuickAdapter<AlarmEntity.AlarmDetail, Base
         helper.setText(R.id.alarm_detail, ResourceUtils.getString(getContext(), R.string.alarm_statu, item.AlarmType));
 
         ImageView alarm_icon = helper.getView(R.id.alarm_icon);
-        // A null AlarmType throws here; when no keyword matches, the icon is left alone and may
-        // still show the last row's image.
+        // A null AlarmType throws here; when no keyword matches, the icon's background is cleared.
         if (item.AlarmType.contains("紧急")) {
             alarm_icon.setBackgroundResource(R.mipmap.ic_sos_icon);
         } else if (item.AlarmType.contains("跌倒")) {
             alarm_icon.setBackgroundResource(R.mipmap.ic_fall_icon);
         } else if (item.AlarmType.contains("栅栏")) {
             alarm_icon.setBackgroundResource(R.mipmap.ic_fence_icon);
+        } else {
+            alarm_icon.setBackgroundResource(0);
         }
     }
 }
