@@ -45,6 +45,7 @@ public class DeviceManageAdapter extends BaseQuickAdapter<DeviceManageEntity, Ba
      */
     public void setSelectedPosition(int position) {
         selectedPosition = position;
+        expandedPosition = expandedPosition == position ? -1 : position;
         notifyDataSetChanged();
     }
 
@@ -77,18 +78,16 @@ public class DeviceManageAdapter extends BaseQuickAdapter<DeviceManageEntity, Ba
         erCode.setVisibility(mode==1?View.GONE:View.VISIBLE);
         deUpDown.setVisibility(mode==1?View.GONE:View.VISIBLE);
 
-        // The selected row toggles: binding it while already expanded collapses it and clears
-        // expandedPosition, otherwise it expands and records itself. Because the toggle happens
-        // during binding, rebinding the same row flips it again.
+        // The selected row toggles in setSelectedPosition: selecting it while already expanded
+        // collapses it and clears expandedPosition, otherwise it expands and records itself.
+        // Binding only reflects that state, so rebinding the same row keeps it as it is.
         if (helper.getPosition() == selectedPosition) {
             if (expandedPosition == selectedPosition){
-                lineDownUp.setVisibility(View.GONE);
-                deUpDown.setBackgroundResource(R.mipmap.ic_whitle_down);
-                expandedPosition = -1;
-            } else {
                 lineDownUp.setVisibility(View.VISIBLE);   // 展开
                 deUpDown.setBackgroundResource(R.mipmap.ic_whitle_up);
-                expandedPosition = selectedPosition;
+            } else {
+                lineDownUp.setVisibility(View.GONE);
+                deUpDown.setBackgroundResource(R.mipmap.ic_whitle_down);
             }
         } else {
             // Every other row is forced closed, so at most one row is open at a time.
