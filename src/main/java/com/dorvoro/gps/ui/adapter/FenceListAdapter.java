@@ -32,8 +32,8 @@ public class FenceListAdapter extends BaseQuickAdapter<FenceEntity, BaseViewHold
         TextView blockInto = helper.getView(R.id.tv_fl_into);
         TextView blockLeave = helper.getView(R.id.tv_fl_leave);
 
-        // 1 enables entry only, 2 exit only, and 0 both; any other value keeps whatever text the
-        // recycled view already had.
+        // 1 enables entry only, 2 exit only, 0 both, and 3 neither; any other value keeps whatever
+        // text the recycled view already had.
         if (item.Setting.IOType == 1){
             blockInto.setText("已开启");
             blockLeave.setText("未开启");
@@ -43,6 +43,9 @@ public class FenceListAdapter extends BaseQuickAdapter<FenceEntity, BaseViewHold
         }else if (item.Setting.IOType == 0){
             blockInto.setText("已开启");
             blockLeave.setText("已开启");
+        }else if (item.Setting.IOType == 3){
+            blockInto.setText("未开启");
+            blockLeave.setText("未开启");
         }
         // Delete by swiping is allowed only with function 20110, the same check FenceAdapter uses.
         boolean canDel = UserSession.hasFunction(20110);
