@@ -164,12 +164,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 holder.image.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 Object uri;
-                // Cropped, compressed and content-URI media load as a string, while anything else
-                // is parsed as a Uri.
-                if (PictureMimeType.isContent(path) || media.isCut() || media.isCompressed()) {
-                    uri = path;
-                } else {
+                // Content-URI media that is neither cropped nor compressed is parsed as a Uri,
+                // while anything else loads as a string.
+                if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
                     uri = Uri.parse(path);
+                } else {
+                    uri = path;
                 }
                 Glide.with(holder.itemView.getContext())
                         .load(uri)
