@@ -246,9 +246,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         if (cursor == null) {
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
+            String imgPath = uri.getPath();
             int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            String imgPath = cursor.getString(index);
+            if (cursor.moveToFirst() && index >= 0) {
+                imgPath = cursor.getString(index);
+            }
             cursor.close();
             return imgPath;
         }
