@@ -99,9 +99,9 @@ public class CameraView extends FrameLayout {
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Child coordinates are relative to this view, so top is pinned to 0 and the height is
-        // bottom - top. left is passed through unchanged.
-        preview.layout(left, 0, right, bottom - top);
-        mask.layout(left, 0, right, bottom - top);
+        // bottom - top. left is likewise pinned to 0 and the width is right - left.
+        preview.layout(0, 0, right - left, bottom - top);
+        mask.layout(0, 0, right - left, bottom - top);
     }
 
     public void setOrientation(int deviceOrientation) {
