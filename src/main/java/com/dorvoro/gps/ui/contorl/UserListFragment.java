@@ -227,25 +227,29 @@ public class UserListFragment extends BaseFragment<DeviceManagePresenter> implem
     public void onDeviceOperated(BaseData response, String deviceId, int position) {
         ToastUtils.showToast(Objects.requireNonNull(getActivity()), response.errMsg).show();
 
-        List<List<Integer>> listA = new ArrayList<>();
-        List<Integer> children = new ArrayList<>();
-        // Integer.valueOf throws if deviceId is null or not numeric, before the empty checks below
-        // run.
-        children.add(Integer.valueOf(deviceId));
-        listA.add(children);
+        try {
+            List<List<Integer>> listA = new ArrayList<>();
+            List<Integer> children = new ArrayList<>();
+            // Integer.valueOf throws if deviceId is null or not numeric; the grid update is then
+            // skipped.
+            children.add(Integer.valueOf(deviceId));
+            listA.add(children);
 
-        DeviceEntity entity = VehicleMarkerHelper.getCurrentDevice();
-        // The map grid is updated only when the changed device is the one currently shown on the
-        // map.
-        if (entity != null && !TextUtils.isEmpty(deviceId)
-                && !TextUtils.isEmpty(entity.id) && deviceId.equals(entity.id)) {
-            EventBus.getDefault().post(new GridData(listA, position));
+            DeviceEntity entity = VehicleMarkerHelper.getCurrentDevice();
+            // The map grid is updated only when the changed device is the one currently shown on the
+            // map.
+            if (entity != null && !TextUtils.isEmpty(deviceId)
+                    && !TextUtils.isEmpty(entity.id) && deviceId.equals(entity.id)) {
+                EventBus.getDefault().post(new GridData(listA, position));
+            }
+
+            List<List<Integer>> listB = new ArrayList<>();
+            List<Integer> holdIds = new ArrayList<>();
+            holdIds.add(Integer.valueOf(deviceId));
+            listB.add(holdIds);
+        } catch (NumberFormatException ignored) {
+            // No grid update for a device id that is not a valid int.
         }
-
-        List<List<Integer>> listB = new ArrayList<>();
-        List<Integer> holdIds = new ArrayList<>();
-        holdIds.add(Integer.valueOf(deviceId));
-        listB.add(holdIds);
         // The list is always reloaded after an operation, successful or not.
         presenter.queryDevicesByAdminType(2);
     }
