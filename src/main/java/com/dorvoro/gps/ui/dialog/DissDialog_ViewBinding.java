@@ -33,7 +33,7 @@ public class DissDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0); throw null;
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_edit, "method 'onClick'");
@@ -41,7 +41,7 @@ public class DissDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0); throw null;
+        target.onClick(p0);
       }
     });
   }
