@@ -91,8 +91,8 @@ public class SingleChoiceDialog extends app.base.BaseDialog {
             case R.id.tv_single_complete:
                 // Reads the item at selectedPosition; if the member list is empty no item is there
                 // to read.
-                GroupMembersListEntity model = adapter.getItem(selectedPosition);
-                if (listener != null) {
+                GroupMembersListEntity model = adapter.getItemOrNull(selectedPosition);
+                if (listener != null && model != null) {
                     listener.onUserSelected(model.UserID);
                 }
                 // The dialog dismisses after confirm whether or not a listener is set.
