@@ -71,7 +71,7 @@ public class VehicleModelDialog extends BaseDialog {
 
     //确定
     public final void confirm() {
-        if (listener != null) {
+        if (listener != null && !ListUtils.isEmpty(adapter.getItems())) {
             // The value reported is the whole Model object, not the ItemName label shown on the
             // wheel.
             DeviceDetailEntity.Model item = adapter.getItems().get((mWheelView.getCurrentItem()));
