@@ -72,7 +72,7 @@ public class VehicleTypeDialog extends BaseDialog {
 
     //确定
     public final void confirm() {
-        if (listener != null) {
+        if (listener != null && !ListUtils.isEmpty(adapter.getItems())) {
             // The value reported is the whole Type object, not the ItemName label shown on the
             // wheel.
             DeviceDetailEntity.Type item = adapter.getItems().get((mWheelView.getCurrentItem()));
