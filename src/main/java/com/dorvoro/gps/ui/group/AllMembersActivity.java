@@ -173,12 +173,11 @@ public class AllMembersActivity extends BaseActivity<GroupMemberPresenter> imple
 
     @Override
     public void onGroupMembers(GroupMembersEntity entity) {
-        groupMembers = entity;
-
         // On a null response the previous list and title stay as they were.
-        if (groupMembers == null) {
+        if (entity == null) {
             return;
         }
+        groupMembers = entity;
 
         if (0 == (groupMembers.data.size())) {
             tv_all_right.setVisibility(View.INVISIBLE);
