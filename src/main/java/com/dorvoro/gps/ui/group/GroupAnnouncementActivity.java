@@ -93,8 +93,10 @@ public class GroupAnnouncementActivity extends BaseActivity<GroupSettingPresente
     @Override
     public void onUploadPhotoInfo(BaseData data) {
         ToastUtils.showToast(this, data.errMsg).show();
-        // Closes with RESULT_OK whatever errCode the response carries.
-        setResult(RESULT_OK);
-        finish();
+        // Closes with RESULT_OK only when the response carries errCode 0.
+        if (data.errCode == 0) {
+            setResult(RESULT_OK);
+            finish();
+        }
     }
 }
