@@ -169,8 +169,11 @@ public class AccountTest extends AppTestSupport {
         type(code.edit_code_mobil, "13900000002");
         assertEquals("该手机号码已注册", toastAfter(() -> click(code.tv_code_send)));
         assertNull(server.issuedVCode("13900000002"));
-        // the 4001 stays: the next send is refused on the screen
+        // the 4001 stays: the next send is refused on the screen, until the number is corrected
         assertEquals("该手机号码已注册", toastAfter(() -> click(code.tv_code_send)));
+        type(code.edit_code_mobil, "13700000012");
+        click(code.tv_code_send);
+        waitFor(() -> server.issuedVCode("13700000012") != null);
 
         CodeLoginActivity fresh = Robolectric.buildActivity(CodeLoginActivity.class,
                 new Intent().putExtra("mobile", "13700000011")).setup().get();

@@ -51,6 +51,8 @@ public class CodeLoginActivity extends BaseActivity<SmsPresenter> implements Sms
      * sends to that number.
      */
     public int lastErrCode = -1;
+    /** The mobile number of the last send-code request. */
+    private String lastRequestedMobile;
 
 
 
@@ -84,6 +86,7 @@ public class CodeLoginActivity extends BaseActivity<SmsPresenter> implements Sms
     }
 
     public final void requestCode(String mobile) {
+        lastRequestedMobile = mobile;
         presenter.requestCode(mobile);
     }
 
@@ -154,9 +157,9 @@ public class CodeLoginActivity extends BaseActivity<SmsPresenter> implements Sms
                     return;
                 }
 
-                // The check uses the last send reply, not the current text. After a 4001, editing
-                // the number does not clear the block until another reply arrives.
-                if (lastErrCode == 4001) {
+                // The check uses the last send reply and blocks only the number that request was
+                // for. After a 4001, editing the number clears the block.
+                if (lastErrCode == 4001 && TextUtils.equals(lastRequestedMobile, TextViewUtil.getText(edit_code_mobil))) {
                     ToastUtils.showToast(this, "该手机号码已注册").show();
                     return;
                 }
