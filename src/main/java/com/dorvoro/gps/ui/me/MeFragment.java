@@ -123,8 +123,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
                 // "NUM" is written as "2" before branching, so both password paths see it.
                 Prefs.putString(getActivity(), "NUM","2");
                 UserEntity user = UserSession.loadUser();
-                // Unlike onViewReady, this line has no null check on user.
-                if (user.Type.equals("2")){
+                // As in onViewReady, user is checked for null before Type is read.
+                if (user != null && user.Type.equals("2")){
                     ActivityNavigator.start(getActivity(), UpdatePasswordActivity.class);
                 }else{
                     presenter.loadUserInfo();
