@@ -262,6 +262,19 @@ public class PersonalDevicesTest extends AppTestSupport {
         assertEquals(2, server.getState().notices.size());
     }
 
+    @Test
+    public void aMemberWhoIsNoAdminSeesTheAlarmContactsWithoutTheAddButton() throws Exception {
+        MainActivity main = openMain("personal2", "pp654321");
+        UserListFragment list = followedTab(main);
+        List<DeviceManageEntity> devices = list.deviceAdapter.getData();
+        int row = 0;
+        while (devices.get(row).isAdmin != 0) row++;
+        rowAction(list.rv_user_list, row, R.id.tv_phone_set);
+        AlarmNumberSetActivity contacts = open(main, AlarmNumberSetActivity.class);
+        waitFor(() -> contacts.adapter.getData().size() == 2);
+        assertEquals(View.GONE, contacts.tv_ar_set_add.getVisibility());
+    }
+
     /** Taps the photo view (-1: none, the chooser is open), then picks an image file in the picker, as it hands it back. */
     static void pickPhoto(Activity screen, int photoView) throws Exception {
         if (photoView != -1) click(screen.findViewById(photoView));

@@ -124,17 +124,18 @@ public class AlarmNumberSetActivity extends BaseActivity<MemberPresenter> implem
 
     @Override
     public void onAlarmNumbers(List<AlarmNumberEntity> list) {
-        // With no numbers the add button is shown regardless of the admin flag set in initViews.
+        // With no numbers the add button is shown, but only for an admin.
+        boolean isAdmin = getIntent().getIntExtra("isAdmin", 0) == 1;
         if (list == null || list.size() == 0) {
-            tv_ar_set_add.setVisibility(View.VISIBLE);
+            tv_ar_set_add.setVisibility(isAdmin ? View.VISIBLE : View.GONE);
             tv_null.setVisibility(View.VISIBLE);
         } else {
             tv_null.setVisibility(View.GONE);
-            // Exactly five entries hides the add button; any other non-empty count shows it.
+            // Exactly five entries hides the add button; any other non-empty count shows it to an admin.
             if (list.size() == 5) {
                 tv_ar_set_add.setVisibility(View.GONE);
             } else {
-                tv_ar_set_add.setVisibility(View.VISIBLE);
+                tv_ar_set_add.setVisibility(isAdmin ? View.VISIBLE : View.GONE);
             }
         }
         adapter.setNewInstance(list);
