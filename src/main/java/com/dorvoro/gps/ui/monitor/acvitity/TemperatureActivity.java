@@ -154,9 +154,9 @@ public class TemperatureActivity extends BaseActivity<TemperaturePresenter> impl
         public String getFormattedValue(float value, AxisBase axis) {
             String dateStr = null;
             int valueInt = (int) value;
-            // Indexes at or beyond the list size get a null label; values are truncated toward
-            // zero.
-            if (valueInt < xValues.size()) {
+            // Indexes below 0 or at or beyond the list size get a null label; values are truncated
+            // toward zero.
+            if (valueInt >= 0 && valueInt < xValues.size()) {
                 dateStr = xValues.get(valueInt).RcvTime;
             }
             return dateStr;
