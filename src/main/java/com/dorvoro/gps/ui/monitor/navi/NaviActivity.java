@@ -104,7 +104,8 @@ public class NaviActivity extends BaseActivity {
         switch (routeType) {
             case 0:
                 // Every branch adds a new fragment instance; old ones are hidden and have
-                // onDestroy called on them directly, but are not removed from the container.
+                // onDestroy called on them directly, and the previous instance of the picked
+                // route is removed from the container.
                 if (singleRouteFragment == null) {
                     singleRouteFragment = new SingleRouteFragment();
                     transaction.add(R.id.fl_business, singleRouteFragment);
@@ -117,6 +118,7 @@ public class NaviActivity extends BaseActivity {
                     if (walkRouteFragment != null) {
                         walkRouteFragment.onDestroy();
                     }
+                    transaction.remove(singleRouteFragment);
                     singleRouteFragment = new SingleRouteFragment();
                     transaction.add(R.id.fl_business, singleRouteFragment);
                 }
@@ -128,6 +130,9 @@ public class NaviActivity extends BaseActivity {
                 if (walkRouteFragment != null) {
                     walkRouteFragment.onDestroy();
                 }
+                if (rideRouteFragment != null) {
+                    transaction.remove(rideRouteFragment);
+                }
                 rideRouteFragment = new RideRouteFragment();
                 transaction.add(R.id.fl_business, rideRouteFragment);
                 break;
@@ -137,6 +142,9 @@ public class NaviActivity extends BaseActivity {
                 }
                 if (rideRouteFragment != null) {
                     rideRouteFragment.onDestroy();
+                }
+                if (walkRouteFragment != null) {
+                    transaction.remove(walkRouteFragment);
                 }
                 walkRouteFragment = new WalkRouteFragment();
                 transaction.add(R.id.fl_business, walkRouteFragment);
