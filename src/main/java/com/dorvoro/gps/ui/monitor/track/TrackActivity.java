@@ -355,7 +355,8 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
             if (ListUtils.isEmpty(points)) {
                 // This flag is the inverse of the device's isWired, unlike the flag passed from
                 // the track dialog.
-                boolean isWired = !VehicleMarkerHelper.getCurrentDevice().isWired();
+                DeviceEntity currentDevice = VehicleMarkerHelper.getCurrentDevice();
+                boolean isWired = currentDevice != null ? !currentDevice.isWired() : this.isWired;
                 long startTimes = DateUtil.parseDateTimeMillis(TextViewUtil.getText(tv_start_time));
                 long endTimes = DateUtil.parseDateTimeMillis(TextViewUtil.getText(tv_end_time));
                 // A start time later than the end time is rejected before any query is sent.
@@ -715,7 +716,8 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
                 Log.e("getTime", tv_end_time.getText().toString());
                 // Choosing an end time runs the query at once, with the same start before end
                 // check as the play button.
-                boolean isWired = !VehicleMarkerHelper.getCurrentDevice().isWired();
+                DeviceEntity currentDevice = VehicleMarkerHelper.getCurrentDevice();
+                boolean isWired = currentDevice != null ? !currentDevice.isWired() : this.isWired;
                 long startTimes = DateUtil.parseDateTimeMillis(TextViewUtil.getText(tv_start_time));
                 long endTimes = DateUtil.parseDateTimeMillis(TextViewUtil.getText(tv_end_time));
                 if (startTimes > endTimes) {
