@@ -30,13 +30,16 @@ public class MonitorCountdownHandler extends Handler {
 	public void handleMessage(@NonNull Message msg) {
 		super.handleMessage(msg);
 		MonitorFragment fragment = fragmentRef.get();
+		// The reference is weak, so get() returns null once the fragment is collected; the message
+		// is then ignored.
+		if (fragment == null) {
+			return;
+		}
 
 		// Each 2003 tick shows the current count and then lowers it by one. At zero or below it
 		// refreshes the markers and restarts from 14, so a refresh happens every 15 ticks.
 		if (msg.what == 2003) {
 			if (countdown <= 0) {
-				// There is no null check, so a tick after the fragment has been collected throws
-				// here.
 				fragment.refreshMarkers();
 				countdown = 14;
 			}
