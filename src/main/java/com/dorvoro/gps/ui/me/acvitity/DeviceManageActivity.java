@@ -189,27 +189,31 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
     @Override
     public void onDeviceOperated(BaseData data, String deviceId, int position) {
         ToastUtils.showToast(this, data.errMsg).show();
-        List<List<Integer>> detailsList = new ArrayList<>();
-        List<Integer> list = new ArrayList<>();
-        // deviceId must be a decimal integer string; anything else makes valueOf throw, as does
-        // null.
-        list.add(Integer.valueOf(deviceId));
-        detailsList.add(list);
+        try {
+            List<List<Integer>> detailsList = new ArrayList<>();
+            List<Integer> list = new ArrayList<>();
+            // Integer.valueOf throws if deviceId is null or not numeric; the grid update is then
+            // skipped.
+            list.add(Integer.valueOf(deviceId));
+            detailsList.add(list);
 
-        DeviceEntity tmp = VehicleMarkerHelper.getCurrentDevice();
+            DeviceEntity tmp = VehicleMarkerHelper.getCurrentDevice();
 
-        // The grid event is sent only when the unbound device is the one currently shown on the
-        // map.
-        if (tmp != null && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(tmp.id) && deviceId.equals(tmp.id)) {
-            EventBus.getDefault().post(new GridData(detailsList, position));
+            // The grid event is sent only when the unbound device is the one currently shown on the
+            // map.
+            if (tmp != null && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(tmp.id) && deviceId.equals(tmp.id)) {
+                EventBus.getDefault().post(new GridData(detailsList, position));
+            }
+
+
+            // This second list is built but not passed anywhere.
+            List<List<Integer>> detailsList1 = new ArrayList<>();
+            List<Integer> list1 = new ArrayList<>();
+            list1.add(Integer.valueOf(deviceId));
+            detailsList1.add(list1);
+        } catch (NumberFormatException ignored) {
+            // No grid update for a device id that is not a valid int.
         }
-
-
-        // This second list is built but not passed anywhere.
-        List<List<Integer>> detailsList1 = new ArrayList<>();
-        List<Integer> list1 = new ArrayList<>();
-        list1.add(Integer.valueOf(deviceId));
-        detailsList1.add(list1);
         ToastUtils.showToast(this, "解绑设备成功").show();
         // Reloads with admin type 2, matching adapterMode.
         presenter.queryDevicesByAdminType(2);
