@@ -17,6 +17,7 @@ import app.util.ResourceUtils;
 import app.util.Transformers;
 import app.common.ListUtils;
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 import app.common.VehicleMarkerHelper;
 import app.common.WeChatShare;
 import app.ui.toast.ToastUtils;
@@ -74,7 +75,7 @@ public class MonitorPresenter extends BasePresenter<MonitorApi, MonitorView> {
         tabEntities.add(new TabEntity(R.string.monitor_sms, R.mipmap.icon_sms));
         tabEntities.add(new TabEntity(R.string.monitor_share, R.mipmap.icon_share));
         // Hidden mode is listed only when the user has function 20310.
-        if (UserSession.hasFunction(20310)) {
+        if (UserSession.hasFunction(UPermission.SECRETLY)) {
             tabEntities.add(new TabEntity(R.string.monitor_secretly, R.mipmap.icon_secretly));
         }
         tabEntities.add(new TabEntity(R.string.monitor_park, R.mipmap.icon_park));

@@ -9,6 +9,7 @@ import com.dorvoro.gps.entity.FenceEntity;
 import com.dorvoro.pp.R;
 
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 import app.util.ResourceUtils;
 
 /**
@@ -41,7 +42,7 @@ public class FenceAdapter extends BaseQuickAdapter<FenceEntity, BaseViewHolder> 
 
         // The left swipe that reveals delete is enabled only when the session holds function
         // 20110.
-        boolean canDel = UserSession.hasFunction(20110);
+        boolean canDel = UserSession.hasFunction(UPermission.FENCE);
         EasySwipeMenuLayout easySwipeMenuLayout = holder.getView(R.id.fence_menu);
         easySwipeMenuLayout.setCanLeftSwipe(canDel);
     }

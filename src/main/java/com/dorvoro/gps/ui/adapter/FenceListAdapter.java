@@ -11,6 +11,7 @@ import com.dorvoro.gps.entity.FenceEntity;
 import com.dorvoro.pp.R;
 
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 
 /**
  * 围栏列表
@@ -48,7 +49,7 @@ public class FenceListAdapter extends BaseQuickAdapter<FenceEntity, BaseViewHold
             blockLeave.setText("未开启");
         }
         // Delete by swiping is allowed only with function 20110, the same check FenceAdapter uses.
-        boolean canDel = UserSession.hasFunction(20110);
+        boolean canDel = UserSession.hasFunction(UPermission.FENCE);
         EasySwipeMenuLayout easySwipeMenuLayout = helper.getView(R.id.fl_menu);
         easySwipeMenuLayout.setCanLeftSwipe(canDel);
     }

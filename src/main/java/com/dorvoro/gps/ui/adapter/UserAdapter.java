@@ -7,6 +7,7 @@ import com.dorvoro.gps.entity.TaskUserEntity;
 import com.dorvoro.pp.R;
 
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 
 /**
  * Numbered task user list with account, password and creation time; both the row and its delete
@@ -26,7 +27,7 @@ public class UserAdapter extends BaseQuickAdapter<TaskUserEntity, BaseViewHolder
         helper.setText(R.id.user_pwd_tv, item.UserPassword);
         helper.setText(R.id.user_time_tv, item.CreateTime);
         // left swipe exposes the delete action, so it is only enabled when function 5013 is granted
-        boolean canLeftSwipe = UserSession.hasFunction(5013);
+        boolean canLeftSwipe = UserSession.hasFunction(UPermission.USER_DELETE);
         EasySwipeMenuLayout menuLayout = helper.getView(R.id.user_ml);
         menuLayout.setCanLeftSwipe(canLeftSwipe);
     }

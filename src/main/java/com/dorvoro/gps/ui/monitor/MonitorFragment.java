@@ -79,6 +79,7 @@ import app.common.ListUtils;
 import app.common.PhoneCallPermission;
 import app.common.ProgressDialogHelper;
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 import app.common.VehicleMarkerHelper;
 import app.map.adapter.DeviceFlowAdapter;
 import app.dialog.click.MileTipPopup;
@@ -230,7 +231,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
         bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
 
         mFab.setVisibility(View.VISIBLE);
-        mFenceBtn.setVisibility(UserSession.hasFunction(20110) ? View.VISIBLE : View.GONE);
+        mFenceBtn.setVisibility(UserSession.hasFunction(UPermission.FENCE) ? View.VISIBLE : View.GONE);
         currentUser = UserSession.loadUser();
         if (UserSession.hasManagerRole()) {
             iv_mr_add.setVisibility(currentUser.Type.equals("0") ? View.INVISIBLE :

@@ -47,6 +47,7 @@ import app.common.GlidePictureLoader;
 import app.common.ProgressDialogHelper;
 import app.common.TextViewUtil;
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 import app.common.VehicleMarkerHelper;
 
 import java.text.SimpleDateFormat;
@@ -128,8 +129,8 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailPresenter> im
 
         // Function codes 5042, 5046 and 20142 gate editing overall, device id and SIM, and pay end
         // time.
-        editMode = UserSession.hasFunction(5042);
-        boolean editDevice = UserSession.hasFunction(5046);
+        editMode = UserSession.hasFunction(UPermission.DEVICE_UPDATE);
+        boolean editDevice = UserSession.hasFunction(UPermission.ACCOUT_IMPORTANT_INFO);
         boolean editTime = UserSession.hasFunction(20142);
         // Non-managers get a save action but every field is disabled; mPwdEt, mContactEt and
         // mPhoneEt stay editable here.

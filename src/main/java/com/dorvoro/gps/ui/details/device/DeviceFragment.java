@@ -31,6 +31,7 @@ import app.device.detail.DeviceSearchWatcher;
 import app.device.detail.TaskDevicePresenter;
 import app.device.detail.TaskDeviceView;
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 
 import java.util.Objects;
 
@@ -51,7 +52,7 @@ public class DeviceFragment extends BaseListFragment<TaskDeviceEntity, TaskDevic
             return false;
         });
         mSearchEt.addTextChangedListener(new DeviceSearchWatcher(this));
-        if (UserSession.hasFunction(5041)) {
+        if (UserSession.hasFunction(UPermission.DEVICE_ADD)) {
             mAddIv.setVisibility(View.VISIBLE);
             mAddIv.setOnClickListener(v -> {
                 Bundle mTotalBundle = new Bundle();

@@ -29,6 +29,7 @@ import ui.details.user.mvp.UserDetailView;
 import ui.details.user.mvp.UserDetailPresenter;
 import app.common.DateUtil;
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 import app.common.TextViewUtil;
 import app.common.ProgressDialogHelper;
 
@@ -64,7 +65,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailPresenter> implem
     public void initViews(Bundle savedInstanceState) {
         holdId = getIntent().getIntExtra("HoldID", 0);
         holdKey = getIntent().getStringExtra("holdId");
-        boolean canEdit = UserSession.hasFunction(5012);
+        boolean canEdit = UserSession.hasFunction(UPermission.USER_UPDATE);
         mBelowGp.setVisibility(holdId == 0 ? View.GONE : View.VISIBLE);
         if (canEdit) {
             mTitleBar.addAction(new UserDetailBackAction(this, getString(R.string.ok)));

@@ -31,6 +31,7 @@ import ui.details.user.mvp.TaskUserView;
 import ui.details.user.mvp.UserSearchWatcher;
 import ui.details.user.mvp.TaskUserPresenter;
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 
 import java.util.Objects;
 
@@ -51,7 +52,7 @@ public class UserFragment extends BaseListFragment<TaskUserEntity, TaskUserPrese
             return false;
         });
         mSearchEt.addTextChangedListener(new UserSearchWatcher(this));
-        if (UserSession.hasFunction(5011)) {
+        if (UserSession.hasFunction(UPermission.USER_ADD)) {
             mAddIv.setVisibility(View.VISIBLE);
             mAddIv.setOnClickListener(v -> {
                 Bundle mTotalBundle = new Bundle();

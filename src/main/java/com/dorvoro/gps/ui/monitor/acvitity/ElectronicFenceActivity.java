@@ -21,6 +21,7 @@ import com.dorvoro.pp.R;
 
 import app.common.AvatarUtils;
 import app.common.UserSession;
+import com.dorvoro.gps.entity.UPermission;
 import app.common.VehicleMarkerHelper;
 import app.monitor.handlers.ElectronicFenceToRecordsListener;
 import app.monitor.handlers.FenceMarkerTarget;
@@ -58,7 +59,7 @@ public class ElectronicFenceActivity extends BaseZMapActivity<PresenterLifecycle
         super.initViews(savedInstanceState);
         mTitleBar.setTitleRes(R.string.title_electronic_fence);
         mTitleBar.addAction(new ElectronicFenceToRecordsListener(this, getString(R.string.title_access_records)));
-        int fenceVisibility = UserSession.hasFunction(20110) ? View.VISIBLE : View.GONE;
+        int fenceVisibility = UserSession.hasFunction(UPermission.FENCE) ? View.VISIBLE : View.GONE;
         mAddFenceTv.setVisibility(fenceVisibility);
         mFenceListTv.setVisibility(fenceVisibility);
         // Records and fences all belong to the selected device, so there is nothing to show
