@@ -35,7 +35,7 @@ public class AlarmPresenter extends ListPresenter<AlarmEntity.AlarmDetail, Alarm
         hashMap.put("page_size", this.view.getPageSize());
         hashMap.put("key", this.view.getKeyword());
         // A response without a List becomes an empty list, so the list never receives null.
-        requestData(((AlarmService) this.model).queryAlarmList(hashMap).map(alarmModel -> {
+        requestData(this.model.queryAlarmList(hashMap).map(alarmModel -> {
             List<AlarmEntity.AlarmDetail> list = alarmModel.List;
             return list == null ? new ArrayList<>() : list;
         }), z);
@@ -49,6 +49,6 @@ public class AlarmPresenter extends ListPresenter<AlarmEntity.AlarmDetail, Alarm
         HashMap hashMap = new HashMap();
         hashMap.put("LoginKey", UserSession.loadUser().LoginKey);
         hashMap.put("ObjectID", str);
-        ((AlarmService) this.model).queryAlarmDetail(hashMap).compose(Transformers.applyLoading(this.view)).subscribe(new AlarmDetailCallback(this, i));
+        this.model.queryAlarmDetail(hashMap).compose(Transformers.applyLoading(this.view)).subscribe(new AlarmDetailCallback(this, i));
     }
 }

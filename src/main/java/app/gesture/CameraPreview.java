@@ -172,7 +172,7 @@ public class CameraPreview implements CameraControl {
         }
         if (!arrayList.isEmpty()) {
             // The smallest matching area wins.
-            return (Camera.Size) Collections.min(arrayList, this.sizeComparator);
+            return Collections.min(arrayList, this.sizeComparator);
         }
         // Without a ratio match, the first size strictly larger in both axes is used, else the
         // first listed; an empty list throws.

@@ -67,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
                 // Labels share the row order, so label n names the bar at x=n.
                 list.add(data.get(i).name);
             }
-            ((HomeView) view).showBarChart(barEntries,list);
+            view.showBarChart(barEntries,list);
         }
     }
 
@@ -81,7 +81,7 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
             for (int i = 0; i < data.size(); i++) {
                 pieEntries.add(new PieEntry(data.get(i).count, data.get(i).name));
             }
-            ((HomeView) view).showPieChart(pieEntries);
+            view.showPieChart(pieEntries);
         }
     }
 }

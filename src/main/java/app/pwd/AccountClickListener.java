@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dorvoro.gps.ui.pwd.InputAccountFragment;
 
-import app.gps.presenter.MobilePresenter;
 
 /**
  * The same button either verifies the number or requests a bind code, depending on type.
@@ -24,9 +23,9 @@ public class AccountClickListener implements View.OnClickListener {
         // Only the exact string "1" selects verification; any other value, including empty,
         // requests a bind code. A null type throws here.
         if (type.equals("1")) {
-            ((MobilePresenter) fragment.presenter).verifyMobile(fragment.getNumber());
+            fragment.presenter.verifyMobile(fragment.getNumber());
         } else {
-            ((MobilePresenter) fragment.presenter).requestBindCode(fragment.getNumber());
+            fragment.presenter.requestBindCode(fragment.getNumber());
         }
     }
 }

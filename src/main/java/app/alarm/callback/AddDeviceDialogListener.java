@@ -6,7 +6,6 @@ import com.dorvoro.gps.entity.DeviceManageEntity;
 import com.dorvoro.gps.ui.dialog.DeviceDialog;
 import com.dorvoro.gps.ui.me.acvitity.AddDeviceActivity;
 
-import app.gps.presenter.DevicePresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +34,7 @@ public class AddDeviceDialogListener implements DeviceDialog.DeviceSelectListene
     }
     HashMap<String, List<String>> map = new HashMap<>();
     map.put("list", deviceIds);
-    ((DevicePresenter) activity.presenter)
+    activity.presenter
         .deleteDevices(deviceIds, activity.ownerKey);
   }
 

@@ -4,7 +4,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.dorvoro.gps.ui.me.acvitity.AddDeviceActivity;
 
-import app.gps.presenter.DevicePresenter;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class AddDevicePhotoListener implements OnResultCallbackListener<LocalMed
   }
 
   @Override public void onResult(List<LocalMedia> medias) {
-    ((DevicePresenter) activity.presenter)
+    activity.presenter
         .uploadDeviceImage(medias.get(0).getPath(), activity.objectId);
   }
 

@@ -2,7 +2,6 @@ package app.alarm.callback;
 
 import com.dorvoro.gps.ui.me.acvitity.AddDeviceActivity;
 
-import app.gps.presenter.DevicePresenter;
 
 /**
  * Delayed task that looks up a device from the typed input.
@@ -20,7 +19,7 @@ public class AddDeviceRefreshRunnable implements Runnable {
     // Input of ten characters or fewer is skipped, e.g. a 10-character entry never triggers a
     // query.
     if (activity.inputText.length() > 10) {
-      ((DevicePresenter) activity.presenter)
+      activity.presenter
           .queryDevice(activity.inputText);
     }
   }

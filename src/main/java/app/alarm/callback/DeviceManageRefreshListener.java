@@ -6,7 +6,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.dorvoro.gps.ui.me.acvitity.DeviceManageActivity;
 
-import app.gps.presenter.DeviceManagePresenter;
 
 /**
  * Pull-to-refresh handler that reloads the device list through the activity's presenter, always
@@ -21,6 +20,6 @@ public class DeviceManageRefreshListener implements OnRefreshListener {
   }
 
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    ((DeviceManagePresenter) activity.presenter).queryDevicesByAdminType(2);
+    activity.presenter.queryDevicesByAdminType(2);
   }
 }

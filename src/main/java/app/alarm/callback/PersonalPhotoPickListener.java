@@ -4,7 +4,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.dorvoro.gps.ui.me.acvitity.PersonalPhotoActivity;
 
-import app.gps.presenter.PhotoPresenter;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class PersonalPhotoPickListener implements OnResultCallbackListener<Local
   }
 
   @Override public void onResult(List<LocalMedia> medias) {
-    ((PhotoPresenter) activity.presenter)
+    activity.presenter
         .uploadPhoto(medias.get(0).getPath());
   }
 

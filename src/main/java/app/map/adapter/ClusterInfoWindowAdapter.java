@@ -70,7 +70,7 @@ public class ClusterInfoWindowAdapter implements AMap.InfoWindowAdapter {
         ClusterItem clusterItem = (ClusterItem) marker.getObject();
         if (clusterItem != null) {
             if (clusterItem.getEntries().size() == 1) {
-                ClusterEntry clusterEntry = (ClusterEntry) clusterItem.getEntries().get(0);
+                ClusterEntry clusterEntry = clusterItem.getEntries().get(0);
                 if (clusterEntry != null) {
                     if (clusterEntry.getParkEntity() != null) {
                         bindEntity(clusterEntry.getParkEntity());

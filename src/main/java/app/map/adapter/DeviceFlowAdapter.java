@@ -23,7 +23,7 @@ public class DeviceFlowAdapter extends MaterialSpinnerAdapter<DeviceEntity> {
 
     @Override
     public String getItemText(int pos) {
-        DeviceEntity e = (DeviceEntity) getItem(pos);
+        DeviceEntity e = getItem(pos);
         return VehicleMarkerHelper.getDeviceTitle(context, e);
     }
 

@@ -236,7 +236,7 @@ public class GroupFragment extends BaseFragment<GroupListPresenter> implements G
             for (int i = 0; i < list.size(); i++) {
                 // Assumes every selected item is a DeviceManageEntity. Only ObjectIDs are sent, in
                 // selection order.
-                devices.add(((DeviceManageEntity) list.get(i)).ObjectID);
+                devices.add(list.get(i).ObjectID);
             }
 
             presenter.moveMembers(groupID, devices);

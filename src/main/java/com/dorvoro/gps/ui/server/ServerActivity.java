@@ -52,7 +52,7 @@ public class ServerActivity extends BaseActivity {
     adapter = new ServerAdapter(serverList, host);
     mRv.setAdapter(adapter);
     adapter.setOnItemClickListener((baseAdapter, view, position) -> {
-      ServerEntity entity = (ServerEntity) adapter.getData().get(position);
+      ServerEntity entity = adapter.getData().get(position);
       adapter.setSelectedHost(entity.host);
       // Only the result is set here and the screen stays open, so the user can change the choice
       // before leaving.

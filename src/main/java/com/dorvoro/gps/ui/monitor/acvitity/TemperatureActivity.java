@@ -91,7 +91,7 @@ public class TemperatureActivity extends BaseActivity<TemperaturePresenter> impl
         List<Entry> values = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // The x value is the list index, so TimeAxisFormatter maps x back to the same entity.
-            Entry entry = new Entry(i, (float) list.get(i).Temperature1);
+            Entry entry = new Entry(i, list.get(i).Temperature1);
             values.add(entry);
         }
         setChartData(list,values);
