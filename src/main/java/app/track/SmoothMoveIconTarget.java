@@ -55,8 +55,8 @@ public class SmoothMoveIconTarget extends SimpleTarget<Drawable> {
             Bitmap bitmap = AvatarUtils.viewToBitmap(iconView);
             // The marker starts at the current point index and is anchored at bottom-centre so the
             // icon tip sits on the coordinate.
-            Marker marker = TrackActivity.getAMapH(this.activity).addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(TrackActivity.getPoints(this.activity).get(TrackActivity.getPointIndex(this.activity))).anchor(0.5F, 1.0F));
-            TrackActivity.setMovingOverlay(this.activity, new MovingPointOverlay(TrackActivity.getAMapI(this.activity), marker));
+            Marker marker = TrackActivity.getAMap(this.activity).addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(TrackActivity.getPoints(this.activity).get(TrackActivity.getPointIndex(this.activity))).anchor(0.5F, 1.0F));
+            TrackActivity.setMovingOverlay(this.activity, new MovingPointOverlay(TrackActivity.getAMap(this.activity), marker));
             marker.setRotateAngle(0.0F);
             //轨迹移动监听器
             TrackActivity.getMovingOverlay(this.activity).setMoveListener(distance -> {
@@ -82,8 +82,8 @@ public class SmoothMoveIconTarget extends SimpleTarget<Drawable> {
                     // pans when the marker leaves the visible region.
                     TrackActivity.getAMap(this.activity).moveCamera(CameraUpdateFactory.newLatLngZoom(TrackActivity.getMovingOverlay(this.activity).getPosition(), 17f));
                     TrackActivity.setFirstMove(this.activity, false);
-                } else if (!TrackActivity.getAMapB(this.activity).getProjection().getVisibleRegion().latLngBounds.contains(marker.getPosition())) {
-                    TrackActivity.getAMapC(this.activity).moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+                } else if (!TrackActivity.getAMap(this.activity).getProjection().getVisibleRegion().latLngBounds.contains(marker.getPosition())) {
+                    TrackActivity.getAMap(this.activity).moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                 }
                 // A remaining distance of zero or less means the end is reached, so playback
                 // stops.

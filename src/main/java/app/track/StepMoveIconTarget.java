@@ -51,7 +51,7 @@ public class StepMoveIconTarget extends SimpleTarget<Drawable> {
         if (TrackActivity.getTrackMarker(this.activity) == null) {
             imageView.setImageDrawable(resource);
             Bitmap bitmap = AvatarUtils.viewToBitmap(iconView);//车标
-            TrackActivity.setTrackMarker(this.activity, TrackActivity.getAMapD(this.activity).addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(TrackActivity.getPoints(this.activity).get(TrackActivity.getPointIndex(this.activity))).anchor(0.5F, 1.0F)));
+            TrackActivity.setTrackMarker(this.activity, TrackActivity.getAMap(this.activity).addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(TrackActivity.getPoints(this.activity).get(TrackActivity.getPointIndex(this.activity))).anchor(0.5F, 1.0F)));
         } else {
             TrackActivity.getTrackMarker(this.activity).setPosition(latLng);
         }
@@ -64,10 +64,10 @@ public class StepMoveIconTarget extends SimpleTarget<Drawable> {
         TrackActivity.getTrackMarker(this.activity).showInfoWindow();
 
         if (TrackActivity.isFirstMove(this.activity)) {
-            TrackActivity.getAMapE(this.activity).moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f));
+            TrackActivity.getAMap(this.activity).moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f));
             TrackActivity.setFirstMove(this.activity, false);
-        } else if (!TrackActivity.getAMapF(this.activity).getProjection().getVisibleRegion().latLngBounds.contains(latLng)) {
-            TrackActivity.getAMapG(this.activity).moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        } else if (!TrackActivity.getAMap(this.activity).getProjection().getVisibleRegion().latLngBounds.contains(latLng)) {
+            TrackActivity.getAMap(this.activity).moveCamera(CameraUpdateFactory.newLatLng(latLng));
         }
         if (TrackActivity.isPanoramaEnabledFor(this.activity)) {
             //更新全景街景

@@ -809,14 +809,6 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
 
     // Static accessors used by the playback helpers in app.track.
     public static AMap getAMap(TrackActivity a) { return a.aMap; }
-    public static AMap getAMapB(TrackActivity a) { return a.aMap; }
-    public static AMap getAMapC(TrackActivity a) { return a.aMap; }
-    public static AMap getAMapD(TrackActivity a) { return a.aMap; }
-    public static AMap getAMapE(TrackActivity a) { return a.aMap; }
-    public static AMap getAMapF(TrackActivity a) { return a.aMap; }
-    public static AMap getAMapG(TrackActivity a) { return a.aMap; }
-    public static AMap getAMapH(TrackActivity a) { return a.aMap; }
-    public static AMap getAMapI(TrackActivity a) { return a.aMap; }
     public static MovingPointOverlay getMovingOverlay(TrackActivity a) { return a.movingOverlay; }
     public static void setMovingOverlay(TrackActivity a, MovingPointOverlay overlay) { a.movingOverlay = overlay; }
     public static Marker getTrackMarker(TrackActivity a) { return a.trackMarker; }
