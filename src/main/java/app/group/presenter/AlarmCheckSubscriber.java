@@ -16,12 +16,12 @@ public class AlarmCheckSubscriber extends SimpleObserver<AlarmEntity> {
 
     @Override
     public void onNext(AlarmEntity data) {
-        // Only the exact string "1" counts; "2" or a padded value goes to hideLoading2. A null
-        // RowCount throws here.
+        // Only the exact string "1" counts; "2" or a padded value goes to onCancelAlarmFailed. A
+        // null RowCount throws here.
         if (data != null && data.RowCount.equals("1")) {
             ((DeviceView) GroupDevicePresenter.getAlarmView(presenter)).onComplete();
         } else {
-            ((DeviceView) GroupDevicePresenter.getAlarmFailView(presenter)).hideLoading2();
+            ((DeviceView) GroupDevicePresenter.getAlarmFailView(presenter)).onCancelAlarmFailed();
         }
     }
 }

@@ -21,11 +21,11 @@ public class GroupDeviceListSubscriber extends SimpleObserver<List<DeviceEntity>
     }
 
     /**
-     * An error calls showLoading2 on the view; super.onError is never called.
+     * An error calls onDeviceListFailed on the view; super.onError is never called.
      */
     @Override
     public void onError(Throwable e) {
-        ((DeviceView) GroupDevicePresenter.getErrorView(presenter)).showLoading2();
+        ((DeviceView) GroupDevicePresenter.getErrorView(presenter)).onDeviceListFailed();
     }
 
     /**

@@ -27,13 +27,13 @@ public interface DeviceView extends BaseView {
     void onDeviceList(List<DeviceEntity> entity);
 
     /**
-     * Show loading2
+     * The device list request failed
      **/
-    void showLoading2();
+    void onDeviceListFailed();
 
     /**
-     * Hide loading2
+     * The platform did not confirm the alarm as cancelled
      **/
-    void hideLoading2();
+    void onCancelAlarmFailed();
 
 }

@@ -503,7 +503,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
     }
 
     @Override
-    public void showLoading2() {
+    public void onDeviceListFailed() {
         stopRefreshTimer();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -514,7 +514,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
     }
 
     @Override
-    public void hideLoading2() {
+    public void onCancelAlarmFailed() {
         ToastUtils.showToast(this, getString(R.string.hint_cancel_alarm_error)).show();
     }
 

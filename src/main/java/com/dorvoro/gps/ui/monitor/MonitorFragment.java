@@ -542,7 +542,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
      * 一秒的定时器
      */
     public final void startSecondTimer() {
-        clearMarkers2();
+        removeAllMarkers();
         stopSecondTimer();
         //显示定时时间
         mSecondTv.setVisibility(View.VISIBLE);
@@ -1138,7 +1138,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
         }
     }
 
-    public final void clearMarkers2() {
+    public final void removeAllMarkers() {
         for (String key : markersById.keySet()) {
             Marker marker = markersById.get(key);
             if (marker != null) {

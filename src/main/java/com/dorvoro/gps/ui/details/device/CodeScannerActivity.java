@@ -80,7 +80,7 @@ public class CodeScannerActivity extends BaseActivity implements QRCodeView.Dele
     @Override
     public void onScanQRCodeSuccess(String result) {
         // Vibrate before finishing; requireNonNull throws if the system gives no vibrator service.
-        vibrate2();
+        vibrate();
         Intent in = new Intent();
         // The caller reads the code back under the "qr" key on request 2009.
         in.putExtra("qr", result);
@@ -88,7 +88,7 @@ public class CodeScannerActivity extends BaseActivity implements QRCodeView.Dele
         finish();
     }
 
-    public final void vibrate2() {
+    public final void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         Objects.requireNonNull(vibrator).vibrate(200);
     }
