@@ -19,10 +19,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dorvoro.gps.widget.SlidingUpLayout;
 import com.dorvoro.pp.R;
 
-import app.control.ControlClickForwarderA;
-import app.control.ControlClickForwarderB;
-import app.control.ControlClickForwarderC;
-import app.control.ControlClickForwarderD;
+import app.control.ControlGenClickForwarder;
+import app.control.ControlSearchClickForwarder;
+import app.control.ControlSettingClickForwarder;
+import app.control.ControlTopClickForwarder;
 
 public class ContorlFragment_ViewBinding implements Unbinder {
   public ContorlFragment target;
@@ -54,19 +54,19 @@ public class ContorlFragment_ViewBinding implements Unbinder {
     target.mSearchIv = Utils.castView(view, R.id.contorl_search, "field 'mSearchIv'", ImageButton.class);
     searchView = view;
     // Each forwarder routes the click to the target's onClick for that button.
-    view.setOnClickListener(new ControlClickForwarderB(this, target));
+    view.setOnClickListener(new ControlSearchClickForwarder(this, target));
     view = Utils.findRequiredView(source, R.id.contorl_setting, "field 'mSettingIbtn' and method 'onClick'");
     target.mSettingIbtn = Utils.castView(view, R.id.contorl_setting, "field 'mSettingIbtn'", ImageButton.class);
     settingView = view;
-    view.setOnClickListener(new ControlClickForwarderC(this, target));
+    view.setOnClickListener(new ControlSettingClickForwarder(this, target));
     view = Utils.findRequiredView(source, R.id.contorl_gen, "field 'mGenIbtn' and method 'onClick'");
     target.mGenIbtn = Utils.castView(view, R.id.contorl_gen, "field 'mGenIbtn'", ImageButton.class);
     genView = view;
-    view.setOnClickListener(new ControlClickForwarderA(this, target));
+    view.setOnClickListener(new ControlGenClickForwarder(this, target));
     view = Utils.findRequiredView(source, R.id.contorl_top, "field 'mTopIbnt' and method 'onClick'");
     target.mTopIbnt = Utils.castView(view, R.id.contorl_top, "field 'mTopIbnt'", ImageButton.class);
     topView = view;
-    view.setOnClickListener(new ControlClickForwarderD(this, target));
+    view.setOnClickListener(new ControlTopClickForwarder(this, target));
     target.mSliding = Utils.findRequiredViewAsType(source, R.id.sliding, "field 'mSliding'", SlidingUpLayout.class);
     // The status bar spacer is bound as a plain View, so any layout type is accepted.
     target.mBarView = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'mBarView'");

@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.AccessRecordsClick;
-import app.dialog.click.AccessRecordsClick2;
-import app.dialog.click.AccessRecordsClick3;
+import app.dialog.click.AccessRecordsStartTimeClick;
+import app.dialog.click.AccessRecordsEndTimeClick;
+import app.dialog.click.AccessRecordsSelectClick;
 
 /**
  * Wires the three clickable views of AccessRecordsDialog to click handlers and keeps them so
@@ -39,15 +39,15 @@ public class AccessRecordsDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tv_start_time' and method 'onClick'");
     target.tv_start_time = Utils.castView(view, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
     startTimeView = view;
-    view.setOnClickListener(new AccessRecordsClick(this, target));
+    view.setOnClickListener(new AccessRecordsStartTimeClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tv_end_time' and method 'onClick'");
     target.tv_end_time = Utils.castView(view, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
     endTimeView = view;
-    view.setOnClickListener(new AccessRecordsClick2(this, target));
+    view.setOnClickListener(new AccessRecordsEndTimeClick(this, target));
     // The select button is only a click target and gets no field in the dialog.
     view = Utils.findRequiredView(source, R.id.btn_select, "method 'onClick'");
     selectView = view;
-    view.setOnClickListener(new AccessRecordsClick3(this, target));
+    view.setOnClickListener(new AccessRecordsSelectClick(this, target));
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.AgreementClick;
-import app.dialog.click.AgreementClick2;
+import app.dialog.click.AgreementAgreeClick;
+import app.dialog.click.AgreementDismissClick;
 
 /**
  * Binds title, content and the two button views of AgreementDialog, and routes clicks from the two
@@ -39,11 +39,11 @@ public class AgreementDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_agreemen_agree, "field 'tv_agreemen_agree' and method 'onClick'");
     target.tv_agreemen_agree = Utils.castView(view, R.id.tv_agreemen_agree, "field 'tv_agreemen_agree'", TextView.class);
     agreeView = view;
-    view.setOnClickListener(new AgreementClick(this, target));
+    view.setOnClickListener(new AgreementAgreeClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_agreemen_dismiss, "field 'tv_agreemen_dismiss' and method 'onClick'");
     target.tv_agreemen_dismiss = Utils.castView(view, R.id.tv_agreemen_dismiss, "field 'tv_agreemen_dismiss'", TextView.class);
     dismissView = view;
-    view.setOnClickListener(new AgreementClick2(this, target));
+    view.setOnClickListener(new AgreementDismissClick(this, target));
   }
 
   @Override

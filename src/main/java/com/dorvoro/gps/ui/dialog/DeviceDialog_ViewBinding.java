@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.dorvoro.pp.R;
 
 import app.dialog.click.DeviceClick;
-import app.dialog.click.DeviceDialogClick;
-import app.dialog.click.DeviceDialogClick2;
+import app.dialog.click.DeviceDialogCompleteClick;
+import app.dialog.click.DeviceDialogDismissClick;
 
 /**
  * Binds the list, the select-all box and the two action buttons of DeviceDialog.
@@ -44,10 +44,10 @@ public class DeviceDialog_ViewBinding implements Unbinder {
     // Complete and close are click targets only and get no fields.
     view = Utils.findRequiredView(source, R.id.tv_complete, "method 'onClick'");
     completeView = view;
-    view.setOnClickListener(new DeviceDialogClick(this, target));
+    view.setOnClickListener(new DeviceDialogCompleteClick(this, target));
     view = Utils.findRequiredView(source, R.id.iv_device_dimiss, "method 'onClick'");
     dismissView = view;
-    view.setOnClickListener(new DeviceDialogClick2(this, target));
+    view.setOnClickListener(new DeviceDialogDismissClick(this, target));
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.DissolutionDialogClick;
-import app.dialog.click.DissolutionDialogClick2;
+import app.dialog.click.DissolutionDialogQrClick;
+import app.dialog.click.DissolutionDialogDismissClick;
 
 /**
  * Routes clicks from the QR and dismiss buttons of DissolutionDialog; no fields are bound.
@@ -31,10 +31,10 @@ public class DissolutionDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_dissolution_qr, "method 'onClick'");
     qrView = view;
-    view.setOnClickListener(new DissolutionDialogClick(this, target));
+    view.setOnClickListener(new DissolutionDialogQrClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_dissolution_dismiss, "method 'onClick'");
     dismissView = view;
-    view.setOnClickListener(new DissolutionDialogClick2(this, target));
+    view.setOnClickListener(new DissolutionDialogDismissClick(this, target));
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.dorvoro.pp.R;
 
-import app.dialog.click.EditDialogClick;
-import app.dialog.click.EditDialogClick2;
+import app.dialog.click.EditDialogCancelClick;
+import app.dialog.click.EditDialogSaveClick;
 
 /**
  * Binds the title and edit views and both buttons of EditDialog.
@@ -37,10 +37,10 @@ public class EditDialog_ViewBinding implements Unbinder {
     // Cancel and save are click targets only, with no fields.
     view = Utils.findRequiredView(source, R.id.edit_cancel_btn, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new EditDialogClick(this, target));
+    view.setOnClickListener(new EditDialogCancelClick(this, target));
     view = Utils.findRequiredView(source, R.id.edit_save_btn, "method 'onClick'");
     saveView = view;
-    view.setOnClickListener(new EditDialogClick2(this, target));
+    view.setOnClickListener(new EditDialogSaveClick(this, target));
   }
 
   @Override

@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.GroupDeviceDialogClick;
-import app.dialog.click.GroupDeviceDialogClick2;
-import app.dialog.click.GroupDeviceDialogClick3;
+import app.dialog.click.GroupDeviceDialogCheckAllClick;
+import app.dialog.click.GroupDeviceDialogCompleteClick;
+import app.dialog.click.GroupDeviceDialogDismissClick;
 
 /**
  * Binds views of GroupDeviceDialog by id and routes clicks on check_all, tv_complete and
@@ -37,16 +37,16 @@ public class GroupDeviceDialog_ViewBinding implements Unbinder {
         target.check_all = Utils.castView(view, R.id.check_all, "field 'check_all'", CheckBox.class);
         // The clickable views are kept so that unbind can detach their listeners.
         checkAllView = view;
-        view.setOnClickListener(new GroupDeviceDialogClick(this,target));
+        view.setOnClickListener(new GroupDeviceDialogCheckAllClick(this,target));
         target.tv_group_null = Utils.findRequiredViewAsType(source, R.id.tv_group_null, "field 'tv_group_null'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tv_complete' and method 'onClick'");
         target.tv_complete = Utils.castView(view, R.id.tv_complete, "field 'tv_complete'", TextView.class);
         completeView = view;
-        view.setOnClickListener(new GroupDeviceDialogClick2(this,target));
+        view.setOnClickListener(new GroupDeviceDialogCompleteClick(this,target));
         // The close icon gets a listener but no field on the target.
         view = Utils.findRequiredView(source, R.id.iv_device_dimiss, "method 'onClick'");
         dismissView = view;
-        view.setOnClickListener(new GroupDeviceDialogClick3(this,target));
+        view.setOnClickListener(new GroupDeviceDialogDismissClick(this,target));
     }
 
     @Override

@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.GroupDialogClick;
-import app.dialog.click.GroupDialogClick2;
-import app.dialog.click.GroupDialogClick3;
+import app.dialog.click.GroupDialogBuildClick;
+import app.dialog.click.GroupDialogCodeClick;
+import app.dialog.click.GroupDialogSweepClick;
 
 /**
  * Routes clicks on the build, code and sweep items to GroupDialog.onClick; no fields of the target
@@ -29,13 +29,13 @@ public class GroupDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_gd_build, "method 'onClick'");
         buildView = view;
-        view.setOnClickListener(new GroupDialogClick(this,target));
+        view.setOnClickListener(new GroupDialogBuildClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_gd_code, "method 'onClick'");
         codeView = view;
-        view.setOnClickListener(new GroupDialogClick2(this,target));
+        view.setOnClickListener(new GroupDialogCodeClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_gd_sweep, "method 'onClick'");
         sweepView = view;
-        view.setOnClickListener(new GroupDialogClick3(this,target));
+        view.setOnClickListener(new GroupDialogSweepClick(this,target));
     }
 
     @Override

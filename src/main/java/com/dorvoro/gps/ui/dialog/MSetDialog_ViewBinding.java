@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.MSetDialogClick;
-import app.dialog.click.MSetDialogClick2;
+import app.dialog.click.MSetDialogQrClick;
+import app.dialog.click.MSetDialogDismissClick;
 
 /**
  * Both the QR item and the dismiss item go to the same MSetDialog.onClick, so the dismiss item
@@ -28,10 +28,10 @@ public class MSetDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_member_qr, "method 'onClick'");
         qrView = view;
-        view.setOnClickListener(new MSetDialogClick(this,target));
+        view.setOnClickListener(new MSetDialogQrClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_member_dismiss, "method 'onClick'");
         dismissView = view;
-        view.setOnClickListener(new MSetDialogClick2(this,target));
+        view.setOnClickListener(new MSetDialogDismissClick(this,target));
     }
 
     @Override

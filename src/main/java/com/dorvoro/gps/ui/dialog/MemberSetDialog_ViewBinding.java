@@ -11,9 +11,9 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.MemberSetDialogClick;
-import app.dialog.click.MemberSetDialogClick2;
-import app.dialog.click.MemberSetDialogClick3;
+import app.dialog.click.MemberSetDialogAdministratorsClick;
+import app.dialog.click.MemberSetDialogDeleteClick;
+import app.dialog.click.MemberSetDialogCancelClick;
 
 /**
  * Sends the set-administrator, delete and cancel items to MemberSetDialog.onClick; cancel
@@ -29,13 +29,13 @@ public class MemberSetDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_set_administrators, "method 'onClick'");
         administratorsView = view;
-        view.setOnClickListener(new MemberSetDialogClick(this,target));
+        view.setOnClickListener(new MemberSetDialogAdministratorsClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
         deleteView = view;
-        view.setOnClickListener(new MemberSetDialogClick2(this,target));
+        view.setOnClickListener(new MemberSetDialogDeleteClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         cancelView = view;
-        view.setOnClickListener(new MemberSetDialogClick3(this,target));
+        view.setOnClickListener(new MemberSetDialogCancelClick(this,target));
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.MonitorDialogClick;
-import app.dialog.click.MonitorDialogClick2;
+import app.dialog.click.MonitorDialogDismissClick;
+import app.dialog.click.MonitorDialogCallClick;
 
 /**
  * Binds edit_input_mobil and sends the close and call icons to MonitorDialog.onClick.
@@ -31,10 +31,10 @@ public class MonitorDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_mg_dismiss, "method 'onClick'");
         closeView = view;
-        view.setOnClickListener(new MonitorDialogClick(this,target));
+        view.setOnClickListener(new MonitorDialogDismissClick(this,target));
         view = Utils.findRequiredView(source, R.id.iv_call_phone, "method 'onClick'");
         callView = view;
-        view.setOnClickListener(new MonitorDialogClick2(this,target));
+        view.setOnClickListener(new MonitorDialogCallClick(this,target));
     }
 
     @Override

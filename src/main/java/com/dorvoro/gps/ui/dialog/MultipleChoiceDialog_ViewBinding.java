@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.MultipleChoiceDialogClick;
-import app.dialog.click.MultipleChoiceDialogClick2;
-import app.dialog.click.MultipleChoiceDialogClick3;
+import app.dialog.click.MultipleChoiceDialogCheckAllClick;
+import app.dialog.click.MultipleChoiceDialogCompleteClick;
+import app.dialog.click.MultipleChoiceDialogDismissClick;
 
 /**
  * Binds the dialog's views and routes three clicks to onClick. Unbinding clears them so the dialog
@@ -44,16 +44,16 @@ public class MultipleChoiceDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.check_multiple_all, "field 'check_multiple_all' and method 'onClick'");
     target.check_multiple_all = Utils.castView(view, R.id.check_multiple_all, "field 'check_multiple_all'", CheckBox.class);
     checkAllView = view;
-    view.setOnClickListener(new MultipleChoiceDialogClick(this, target));
+    view.setOnClickListener(new MultipleChoiceDialogCheckAllClick(this, target));
     target.tv_group_null = Utils.findRequiredViewAsType(source, R.id.tv_group_null, "field 'tv_group_null'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_multiple_complete, "field 'tv_multiple_complete' and method 'onClick'");
     target.tv_multiple_complete = Utils.castView(view, R.id.tv_multiple_complete, "field 'tv_multiple_complete'", TextView.class);
     completeView = view;
-    view.setOnClickListener(new MultipleChoiceDialogClick2(this, target));
+    view.setOnClickListener(new MultipleChoiceDialogCompleteClick(this, target));
     // The dismiss icon is bound only for its click and has no field on the dialog.
     view = Utils.findRequiredView(source, R.id.iv_multiple_device_dimiss, "method 'onClick'");
     dismissView = view;
-    view.setOnClickListener(new MultipleChoiceDialogClick3(this, target));
+    view.setOnClickListener(new MultipleChoiceDialogDismissClick(this, target));
   }
 
   @Override

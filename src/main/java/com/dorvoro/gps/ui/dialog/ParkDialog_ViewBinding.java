@@ -16,10 +16,10 @@ import butterknife.internal.Utils;
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.dorvoro.pp.R;
 
-import app.dialog.click.ParkDialogClick;
-import app.dialog.click.ParkDialogClick2;
-import app.dialog.click.ParkDialogClick3;
-import app.dialog.click.ParkDialogClick4;
+import app.dialog.click.ParkDialogCloseClick;
+import app.dialog.click.ParkDialogStartTimeClick;
+import app.dialog.click.ParkDialogEndTimeClick;
+import app.dialog.click.ParkDialogConfirmClick;
 
 /**
  * Binds the park dialog's views and routes four clicks to onClick; the query button has no field.
@@ -45,24 +45,24 @@ public class ParkDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dialog_park_iv, "field 'mBackIv' and method 'onClick'");
     target.mBackIv = Utils.castView(view, R.id.dialog_park_iv, "field 'mBackIv'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new ParkDialogClick(this, target));
+    view.setOnClickListener(new ParkDialogCloseClick(this, target));
     target.mQueryRgp = Utils.findRequiredViewAsType(source, R.id.dialog_park_rgp, "field 'mQueryRgp'", RadioGroup.class);
     target.mTimeEt = Utils.findRequiredViewAsType(source, R.id.dialog_park_time_et, "field 'mTimeEt'", EditText.class);
     // The start and end time fields open the time picker on click rather than taking typed input.
     view = Utils.findRequiredView(source, R.id.dialog_park_stime_et, "field 'mSTimeEt' and method 'onClick'");
     target.mSTimeEt = Utils.castView(view, R.id.dialog_park_stime_et, "field 'mSTimeEt'", SuperEditText.class);
     startTimeView = view;
-    view.setOnClickListener(new ParkDialogClick2(this, target));
+    view.setOnClickListener(new ParkDialogStartTimeClick(this, target));
     view = Utils.findRequiredView(source, R.id.dialog_park_etime_et, "field 'mETimeEt' and method 'onClick'");
     target.mETimeEt = Utils.castView(view, R.id.dialog_park_etime_et, "field 'mETimeEt'", SuperEditText.class);
     endTimeView = view;
-    view.setOnClickListener(new ParkDialogClick3(this, target));
+    view.setOnClickListener(new ParkDialogEndTimeClick(this, target));
     target.mTimeRgp = Utils.findRequiredViewAsType(source, R.id.dialog_park_time_rgp, "field 'mTimeRgp'", RadioGroup.class);
     target.mStopTimeGp = Utils.findRequiredViewAsType(source, R.id.dialog_stop_time_gp, "field 'mStopTimeGp'", Group.class);
     // The query button is bound only for its click, which runs submit.
     view = Utils.findRequiredView(source, R.id.dialog_park_btn, "method 'onClick'");
     queryButtonView = view;
-    view.setOnClickListener(new ParkDialogClick4(this, target));
+    view.setOnClickListener(new ParkDialogConfirmClick(this, target));
   }
 
   @Override

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.SetPhoneClick;
-import app.dialog.click.SetPhoneClick2;
+import app.dialog.click.SetPhoneDismissClick;
+import app.dialog.click.SetPhoneQrClick;
 
 /**
  * Binds the dismiss image, the mobile input and a text view, and wires clicks on the dismiss and
@@ -38,13 +38,13 @@ public class SetPhoneDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.set_phone_dismiss, "field 'set_phone_dismiss' and method 'onClick'");
     target.set_phone_dismiss = Utils.castView(view, R.id.set_phone_dismiss, "field 'set_phone_dismiss'", ImageView.class);
     viewSetPhoneDismiss = view;
-    view.setOnClickListener(new SetPhoneClick(this, target));
+    view.setOnClickListener(new SetPhoneDismissClick(this, target));
     // The input has no click handler, so it has no view kept for unbinding.
     target.edit_set_mobil = Utils.findRequiredViewAsType(source, R.id.edit_set_mobil, "field 'edit_set_mobil'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_set_qr, "field 'iv_set_qr' and method 'onClick'");
     target.iv_set_qr = Utils.castView(view, R.id.iv_set_qr, "field 'iv_set_qr'", TextView.class);
     viewSetQr = view;
-    view.setOnClickListener(new SetPhoneClick2(this, target));
+    view.setOnClickListener(new SetPhoneQrClick(this, target));
   }
 
   @Override

@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.ShareDialogClick;
-import app.dialog.click.ShareDialogClick2;
-import app.dialog.click.ShareDialogClick3;
+import app.dialog.click.ShareDialogBreakClick;
+import app.dialog.click.ShareDialogCancelClick;
+import app.dialog.click.ShareDialogFriendClick;
 
 /**
  * Binds the break text, the share list and the validity text, and wires the break, cancel and
@@ -39,15 +39,15 @@ public class ShareDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.share_break_tv, "field 'mShareBreakTv' and method 'onClick'");
     target.mShareBreakTv = Utils.castView(view, R.id.share_break_tv, "field 'mShareBreakTv'", TextView.class);
     viewShareBreak = view;
-    view.setOnClickListener(new ShareDialogClick(this, target));
+    view.setOnClickListener(new ShareDialogBreakClick(this, target));
     target.mshareRv = Utils.findRequiredViewAsType(source, R.id.share_rv, "field 'mshareRv'", RecyclerView.class);
     target.mValidityTimeTv = Utils.findRequiredViewAsType(source, R.id.share_time_desc, "field 'mValidityTimeTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.share_cancel_btn, "method 'onClick'");
     viewShareCancel = view;
-    view.setOnClickListener(new ShareDialogClick2(this, target));
+    view.setOnClickListener(new ShareDialogCancelClick(this, target));
     view = Utils.findRequiredView(source, R.id.share_friend_btn, "method 'onClick'");
     viewShareFriend = view;
-    view.setOnClickListener(new ShareDialogClick3(this, target));
+    view.setOnClickListener(new ShareDialogFriendClick(this, target));
   }
 
   @Override

@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.ShareTrackClick;
-import app.dialog.click.ShareTrackClick3;
-import app.dialog.click.ShareTrackClick4;
-import app.dialog.click.ShareTrackClick2;
+import app.dialog.click.ShareTrackFriendsClick;
+import app.dialog.click.ShareTrackFriendClick;
+import app.dialog.click.ShareTrackSaveClick;
+import app.dialog.click.ShareTrackCancelClick;
 
 /**
  * Binds the preview image and wires four click targets; each one forwards to the dialog's onClick.
@@ -40,16 +40,16 @@ public class ShareTrackDialog_ViewBinding implements Unbinder {
     // The click-only views are kept in fields solely so unbind can remove their listeners.
     view = Utils.findRequiredView(source, R.id.share_friends_tv, "method 'onClick'");
     viewShareFriends = view;
-    view.setOnClickListener(new ShareTrackClick(this, target));
+    view.setOnClickListener(new ShareTrackFriendsClick(this, target));
     view = Utils.findRequiredView(source, R.id.share_friend_tv, "method 'onClick'");
     viewShareFriend = view;
-    view.setOnClickListener(new ShareTrackClick3(this, target));
+    view.setOnClickListener(new ShareTrackFriendClick(this, target));
     view = Utils.findRequiredView(source, R.id.share_save_tv, "method 'onClick'");
     viewShareSave = view;
-    view.setOnClickListener(new ShareTrackClick4(this, target));
+    view.setOnClickListener(new ShareTrackSaveClick(this, target));
     view = Utils.findRequiredView(source, R.id.share_cancel_btn, "method 'onClick'");
     viewShareCancel = view;
-    view.setOnClickListener(new ShareTrackClick2(this, target));
+    view.setOnClickListener(new ShareTrackCancelClick(this, target));
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.dialog.click.SingleChoiceDialogClick;
-import app.dialog.click.SingleChoiceDialogClick2;
+import app.dialog.click.SingleChoiceDialogCompleteClick;
+import app.dialog.click.SingleChoiceDialogDismissClick;
 
 /**
  * Binds the member list, the empty label and the complete button, and wires the complete and
@@ -38,10 +38,10 @@ public class SingleChoiceDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_single_complete, "field 'tv_single_complete' and method 'onClick'");
     target.tv_single_complete = Utils.castView(view, R.id.tv_single_complete, "field 'tv_single_complete'", TextView.class);
     viewSingleComplete = view;
-    view.setOnClickListener(new SingleChoiceDialogClick(this, target));
+    view.setOnClickListener(new SingleChoiceDialogCompleteClick(this, target));
     view = Utils.findRequiredView(source, R.id.iv_single_dimiss, "method 'onClick'");
     viewSingleDismiss = view;
-    view.setOnClickListener(new SingleChoiceDialogClick2(this, target));
+    view.setOnClickListener(new SingleChoiceDialogDismissClick(this, target));
   }
 
   @Override

@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
 import com.abeanman.fk.widget.edittext.SuperEditText;
 import com.dorvoro.pp.R;
 
-import app.dialog.click.TrackDialogClick;
-import app.dialog.click.TrackDialogClick2;
-import app.dialog.click.TrackDialogClick3;
-import app.dialog.click.TrackDialogClick4;
+import app.dialog.click.TrackDialogStartTimeClick;
+import app.dialog.click.TrackDialogEndTimeClick;
+import app.dialog.click.TrackDialogCloseClick;
+import app.dialog.click.TrackDialogConfirmClick;
 
 /**
  * Connects TrackDialog's view fields and its onClick handler to the ids in dialog_track.
@@ -43,16 +43,16 @@ public class TrackDialog_ViewBinding implements Unbinder {
         // from, so tapping one opens the picker rather than only focusing the field.
         sTimeView = Utils.findRequiredView(source, R.id.dialog_track_stime_et, "field 'mSTimeEt' and method 'onClick'");
         target.mSTimeEt = Utils.castView(sTimeView, R.id.dialog_track_stime_et, "field 'mSTimeEt'", SuperEditText.class);
-        sTimeView.setOnClickListener(new TrackDialogClick(this, target));
+        sTimeView.setOnClickListener(new TrackDialogStartTimeClick(this, target));
         eTimeView = Utils.findRequiredView(source, R.id.dialog_track_etime_et, "field 'mETimeEt' and method 'onClick'");
         target.mETimeEt = Utils.castView(eTimeView, R.id.dialog_track_etime_et, "field 'mETimeEt'", SuperEditText.class);
-        eTimeView.setOnClickListener(new TrackDialogClick2(this, target));
+        eTimeView.setOnClickListener(new TrackDialogEndTimeClick(this, target));
         target.mTimeRgp = Utils.findRequiredViewAsType(source, R.id.dialog_track_time_rgp, "field 'mTimeRgp'", RadioGroup.class);
         target.mModelRgp = Utils.findRequiredViewAsType(source, R.id.dialog_track_model_rgp, "field 'mModelRgp'", RadioGroup.class);
         closeView = Utils.findRequiredView(source, R.id.dialog_track_iv, "method 'onClick'");
-        closeView.setOnClickListener(new TrackDialogClick3(this, target));
+        closeView.setOnClickListener(new TrackDialogCloseClick(this, target));
         confirmView = Utils.findRequiredView(source, R.id.dialog_track_btn, "method 'onClick'");
-        confirmView.setOnClickListener(new TrackDialogClick4(this, target));
+        confirmView.setOnClickListener(new TrackDialogConfirmClick(this, target));
     }
 
     /**

@@ -15,8 +15,8 @@ import com.amap.api.maps.TextureMapView;
 import com.dorvoro.pp.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.fence.FenceDetailClickListener;
-import app.fence.FenceDetailClickListener2;
+import app.fence.FenceDetailSubmitClickListener;
+import app.fence.FenceDetailEditClickListener;
 
 /**
  * Binds the five FenceDetailActivity views and routes the submit and edit-name clicks to the
@@ -45,10 +45,10 @@ public class FenceDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fence_submit_btn, "method 'onClick'");
     submitBtn = view;
     // Each of the two views gets its own listener class.
-    view.setOnClickListener(new FenceDetailClickListener(this, target));
+    view.setOnClickListener(new FenceDetailSubmitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.fence_edit_tv, "method 'onClick'");
     editNameView = view;
-    view.setOnClickListener(new FenceDetailClickListener2(this, target));
+    view.setOnClickListener(new FenceDetailEditClickListener(this, target));
   }
 
   @Override

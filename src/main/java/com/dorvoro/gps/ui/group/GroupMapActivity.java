@@ -44,7 +44,7 @@ import app.group.GroupMapBottomSheetCallback;
 import app.group.GroupMapCountdownHandler;
 import app.group.GroupMapMarkerUpdater;
 import app.group.GroupMapRefreshTask;
-import app.group.GroupMapRefreshTask2;
+import app.group.GroupMapCountdownTask;
 import app.group.presenter.GroupDevicePresenter;
 import app.remote.api.DeviceView;
 import app.common.PhoneCallPermission;
@@ -579,7 +579,7 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
         group_second_tv.setVisibility(View.VISIBLE);
         markerHelper.resetCountdown();
         refreshTimer = new Timer();
-        refreshTimer.schedule(new GroupMapRefreshTask2(this), 0, 1 * 1000);
+        refreshTimer.schedule(new GroupMapCountdownTask(this), 0, 1 * 1000);
 
 
     }

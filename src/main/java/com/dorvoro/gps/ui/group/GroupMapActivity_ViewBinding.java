@@ -17,20 +17,20 @@ import butterknife.internal.Utils;
 import com.amap.api.maps.TextureMapView;
 import com.dorvoro.pp.R;
 
-import app.group.GroupMapClickListener1;
-import app.group.GroupMapClickListener2;
-import app.group.GroupMapClickListener3;
-import app.group.GroupMapClickListener4;
-import app.group.GroupMapClickListener5;
-import app.group.GroupMapClickListener6;
-import app.group.GroupMapClickListener7;
-import app.group.GroupMapClickListener8;
-import app.group.GroupMapClickListener9;
-import app.group.GroupMapClickListener10;
-import app.group.GroupMapClickListener11;
-import app.group.GroupMapClickListener12;
-import app.group.GroupMapClickListener13;
-import app.group.GroupMapClickListener14;
+import app.group.GroupMapTimeClickListener;
+import app.group.GroupMapFootprintClickListener;
+import app.group.GroupMapElectronicClickListener;
+import app.group.GroupMapTemperatureClickListener;
+import app.group.GroupMapCurrentClickListener;
+import app.group.GroupMapSatelliteClickListener;
+import app.group.GroupMapTrafficClickListener;
+import app.group.GroupMapFabClickListener;
+import app.group.GroupMapBeforeClickListener;
+import app.group.GroupMapNextClickListener;
+import app.group.GroupMapRefreshClickListener;
+import app.group.GroupMapUnAlarmClickListener;
+import app.group.GroupMapStreetClickListener;
+import app.group.GroupMapPhoneClickListener;
 
 /**
  * Binds the views of a GroupMapActivity layout to its fields and wires each clickable view to a
@@ -88,66 +88,66 @@ public class GroupMapActivity_ViewBinding implements Unbinder {
         // This reference is kept apart from activity.check_group_satellite because unbind nulls
         // the activity field before it detaches the listener.
         checkSatelliteView = view2;
-        view2.setOnClickListener(new GroupMapClickListener6(this, activity));
+        view2.setOnClickListener(new GroupMapSatelliteClickListener(this, activity));
 
         View view3 = Utils.findRequiredView(view, R.id.tv_group_traffic, "field 'tv_group_traffic' and method 'onClick'");
         activity.tv_group_traffic = Utils.castView(view3, R.id.tv_group_traffic, "field 'tv_group_traffic'", CheckBox.class);
         trafficView = view3;
-        view3.setOnClickListener(new GroupMapClickListener7(this, activity));
+        view3.setOnClickListener(new GroupMapTrafficClickListener(this, activity));
 
         activity.group_bottom_cl = Utils.findRequiredViewAsType(view, R.id.group_bottom_cl, "field 'group_bottom_cl'", RelativeLayout.class);
 
         View view4 = Utils.findRequiredView(view, R.id.group_fbtn, "field 'group_fbtn' and method 'onClick'");
         activity.group_fbtn = Utils.castView(view4, R.id.group_fbtn, "field 'group_fbtn'", ImageView.class);
         fbtnView = view4;
-        view4.setOnClickListener(new GroupMapClickListener8(this, activity));
+        view4.setOnClickListener(new GroupMapFabClickListener(this, activity));
 
         View view5 = Utils.findRequiredView(view, R.id.group_before_btn, "field 'group_before_btn' and method 'onClick'");
         activity.group_before_btn = Utils.castView(view5, R.id.group_before_btn, "field 'group_before_btn'", ImageView.class);
         beforeBtnView = view5;
-        view5.setOnClickListener(new GroupMapClickListener9(this, activity));
+        view5.setOnClickListener(new GroupMapBeforeClickListener(this, activity));
 
         View view6 = Utils.findRequiredView(view, R.id.group_next_btn, "field 'group_next_btn' and method 'onClick'");
         activity.group_next_btn = Utils.castView(view6, R.id.group_next_btn, "field 'group_next_btn'", ImageView.class);
         nextBtnView = view6;
-        view6.setOnClickListener(new GroupMapClickListener10(this, activity));
+        view6.setOnClickListener(new GroupMapNextClickListener(this, activity));
 
         View view7 = Utils.findRequiredView(view, R.id.group_refresh_tv, "field 'group_refresh_tv' and method 'onClick'");
         activity.group_refresh_tv = Utils.castView(view7, R.id.group_refresh_tv, "field 'group_refresh_tv'", TextView.class);
         refreshView = view7;
-        view7.setOnClickListener(new GroupMapClickListener11(this, activity));
+        view7.setOnClickListener(new GroupMapRefreshClickListener(this, activity));
 
         activity.group_second_tv = Utils.findRequiredViewAsType(view, R.id.group_second_tv, "field 'group_second_tv'", TextView.class);
 
         View view8 = Utils.findRequiredView(view, R.id.btn_group_unAlarmBtn, "field 'btn_group_unAlarmBtn' and method 'onClick'");
         activity.btn_group_unAlarmBtn = Utils.castView(view8, R.id.btn_group_unAlarmBtn, "field 'btn_group_unAlarmBtn'", Button.class);
         unAlarmBtnView = view8;
-        view8.setOnClickListener(new GroupMapClickListener12(this, activity));
+        view8.setOnClickListener(new GroupMapUnAlarmClickListener(this, activity));
 
         activity.group_next_cl = Utils.findRequiredViewAsType(view, R.id.group_next_cl, "field 'group_next_cl'", ConstraintLayout.class);
 
         // These views take clicks only and are never stored on the activity. The binding's own
         // field is the only handle unbind has to them.
         streetView = Utils.findRequiredView(view, R.id.tv_group_street, "method 'onClick'");
-        streetView.setOnClickListener(new GroupMapClickListener13(this, activity));
+        streetView.setOnClickListener(new GroupMapStreetClickListener(this, activity));
 
         phoneView = Utils.findRequiredView(view, R.id.tv_group_phone, "method 'onClick'");
-        phoneView.setOnClickListener(new GroupMapClickListener14(this, activity));
+        phoneView.setOnClickListener(new GroupMapPhoneClickListener(this, activity));
 
         timeView = Utils.findRequiredView(view, R.id.tv_group_time, "method 'onClick'");
-        timeView.setOnClickListener(new GroupMapClickListener1(this, activity));
+        timeView.setOnClickListener(new GroupMapTimeClickListener(this, activity));
 
         footprintView = Utils.findRequiredView(view, R.id.tv_group_footprint, "method 'onClick'");
-        footprintView.setOnClickListener(new GroupMapClickListener2(this, activity));
+        footprintView.setOnClickListener(new GroupMapFootprintClickListener(this, activity));
 
         electronicView = Utils.findRequiredView(view, R.id.tv_group_electronic, "method 'onClick'");
-        electronicView.setOnClickListener(new GroupMapClickListener3(this, activity));
+        electronicView.setOnClickListener(new GroupMapElectronicClickListener(this, activity));
 
         temperatureView = Utils.findRequiredView(view, R.id.tv_gp_temperature, "method 'onClick'");
-        temperatureView.setOnClickListener(new GroupMapClickListener4(this, activity));
+        temperatureView.setOnClickListener(new GroupMapTemperatureClickListener(this, activity));
 
         currentView = Utils.findRequiredView(view, R.id.tv_group_current, "method 'onClick'");
-        currentView.setOnClickListener(new GroupMapClickListener5(this, activity));
+        currentView.setOnClickListener(new GroupMapCurrentClickListener(this, activity));
     }
 
     @Override

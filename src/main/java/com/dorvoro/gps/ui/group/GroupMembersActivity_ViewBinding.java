@@ -15,14 +15,14 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.group.GroupMembersClickListener1;
-import app.group.GroupMembersClickListener2;
-import app.group.GroupMembersClickListener3;
-import app.group.GroupMembersClickListener4;
-import app.group.GroupMembersClickListener5;
-import app.group.GroupMembersClickListener6;
-import app.group.GroupMembersClickListener7;
-import app.group.GroupMembersClickListener8;
+import app.group.GroupMembersAllClickListener;
+import app.group.GroupMembersRightClickListener;
+import app.group.GroupMembersDissolutionClickListener;
+import app.group.GroupMembersDeleteReturnClickListener;
+import app.group.GroupMembersTransferClickListener;
+import app.group.GroupMembersNameClickListener;
+import app.group.GroupMembersCodeClickListener;
+import app.group.GroupMembersLeftClickListener;
 import app.group.GroupMembersClickListener;
 
 /**
@@ -56,29 +56,29 @@ public class GroupMembersActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.rv_gs_all, "field 'rv_gs_all' and method 'onClick'");
         activity.rv_gs_all = Utils.castView(view2, R.id.rv_gs_all, "field 'rv_gs_all'", RelativeLayout.class);
         allMembersView = view2;
-        view2.setOnClickListener(new GroupMembersClickListener1(this, activity));
+        view2.setOnClickListener(new GroupMembersAllClickListener(this, activity));
 
         View view3 = Utils.findRequiredView(view, R.id.tv_group_right, "field 'tv_group_right' and method 'onClick'");
         activity.tv_group_right = Utils.castView(view3, R.id.tv_group_right, "field 'tv_group_right'", TextView.class);
         tvGroupRightView = view3;
-        view3.setOnClickListener(new GroupMembersClickListener2(this, activity));
+        view3.setOnClickListener(new GroupMembersRightClickListener(this, activity));
 
         activity.tv_gs_name = Utils.findRequiredViewAsType(view, R.id.tv_gs_name, "field 'tv_gs_name'", TextView.class);
 
         View view4 = Utils.findRequiredView(view, R.id.tv_group_dissolution, "field 'tv_group_dissolution' and method 'onClick'");
         activity.tv_group_dissolution = Utils.castView(view4, R.id.tv_group_dissolution, "field 'tv_group_dissolution'", LinearLayout.class);
         dissolutionView = view4;
-        view4.setOnClickListener(new GroupMembersClickListener3(this, activity));
+        view4.setOnClickListener(new GroupMembersDissolutionClickListener(this, activity));
 
         View view5 = Utils.findRequiredView(view, R.id.tv_delete_return, "field 'tv_delete_return' and method 'onClick'");
         activity.tv_delete_return = Utils.castView(view5, R.id.tv_delete_return, "field 'tv_delete_return'", TextView.class);
         deleteReturnView = view5;
-        view5.setOnClickListener(new GroupMembersClickListener4(this, activity));
+        view5.setOnClickListener(new GroupMembersDeleteReturnClickListener(this, activity));
 
         View view6 = Utils.findRequiredView(view, R.id.tv_group_transfer, "field 'tv_group_transfer' and method 'onClick'");
         activity.tv_group_transfer = Utils.castView(view6, R.id.tv_group_transfer, "field 'tv_group_transfer'", LinearLayout.class);
         transferView = view6;
-        view6.setOnClickListener(new GroupMembersClickListener5(this, activity));
+        view6.setOnClickListener(new GroupMembersTransferClickListener(this, activity));
 
         activity.tv_group_member = Utils.findRequiredViewAsType(view, R.id.tv_group_member, "field 'tv_group_member'", TextView.class);
         activity.tv_announcement_name = Utils.findRequiredViewAsType(view, R.id.tv_announcement_name, "field 'tv_announcement_name'", TextView.class);
@@ -86,13 +86,13 @@ public class GroupMembersActivity_ViewBinding implements Unbinder {
         // This click-only view has no activity field. The reference here is the only way unbind
         // can reach it to clear its listener.
         memberNameView = Utils.findRequiredView(view, R.id.line_member_name, "method 'onClick'");
-        memberNameView.setOnClickListener(new GroupMembersClickListener6(this, activity));
+        memberNameView.setOnClickListener(new GroupMembersNameClickListener(this, activity));
 
         gsCodeView = Utils.findRequiredView(view, R.id.line_gs_code, "method 'onClick'");
-        gsCodeView.setOnClickListener(new GroupMembersClickListener7(this, activity));
+        gsCodeView.setOnClickListener(new GroupMembersCodeClickListener(this, activity));
 
         leftView = Utils.findRequiredView(view, R.id.iv_group_left, "method 'onClick'");
-        leftView.setOnClickListener(new GroupMembersClickListener8(this, activity));
+        leftView.setOnClickListener(new GroupMembersLeftClickListener(this, activity));
 
         announcementNameView = Utils.findRequiredView(view, R.id.line_announcement_name, "method 'onClick'");
         announcementNameView.setOnClickListener(new GroupMembersClickListener(this, activity));

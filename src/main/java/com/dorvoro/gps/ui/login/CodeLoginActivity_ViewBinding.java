@@ -14,11 +14,11 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.login.CodeLoginClickListener1;
-import app.login.CodeLoginClickListener2;
-import app.login.CodeLoginClickListener3;
-import app.login.CodeLoginClickListener4;
-import app.login.CodeLoginClickListener5;
+import app.login.CodeLoginAgreementClickListener;
+import app.login.CodeLoginCheckUserClickListener;
+import app.login.CodeLoginNextStepClickListener;
+import app.login.CodeLoginSendCodeClickListener;
+import app.login.CodeLoginUserAgreementClickListener;
 
 /**
  * Binds the code-login views and click listeners. Each listener forwards to the activity's
@@ -42,24 +42,24 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_code_send, "field 'tv_code_send' and method 'onClick'");
         target.tv_code_send = Utils.castView(view, R.id.tv_code_send, "field 'tv_code_send'", TextView.class);
         sendCodeView = view;
-        view.setOnClickListener(new CodeLoginClickListener4(this, target));
+        view.setOnClickListener(new CodeLoginSendCodeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_code_next, "field 'tv_code_next' and method 'onClick'");
         target.tv_code_next = Utils.castView(view, R.id.tv_code_next, "field 'tv_code_next'", TextView.class);
        nextView = view;
-        view.setOnClickListener(new CodeLoginClickListener3(this, target));
+        view.setOnClickListener(new CodeLoginNextStepClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_code_agreement, "field 'tv_code_agreement' and method 'onClick'");
         target.tv_code_agreement = Utils.castView(view, R.id.tv_code_agreement, "field 'tv_code_agreement'", TextView.class);
        agreementView = view;
-        view.setOnClickListener(new CodeLoginClickListener1(this, target));
+        view.setOnClickListener(new CodeLoginAgreementClickListener(this, target));
         target.fake_status_bar = Utils.findRequiredViewAsType(source, R.id.fake_status_bar, "field 'fake_status_bar'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.check_user, "field 'check_user' and method 'onClick'");
         target.check_user = Utils.castView(view, R.id.check_user, "field 'check_user'", CheckBox.class);
         checkUserView = view;
-        view.setOnClickListener(new CodeLoginClickListener2(this, target));
+        view.setOnClickListener(new CodeLoginCheckUserClickListener(this, target));
          // tv_code_user has no field on the activity; only its click listener is bound, and the
          // view is kept here so unbind can detach it.
          userView = Utils.findRequiredView(source, R.id.tv_code_user, "method 'onClick'");
-        userView.setOnClickListener(new CodeLoginClickListener5(this, target));
+        userView.setOnClickListener(new CodeLoginUserAgreementClickListener(this, target));
     }
 
     @Override

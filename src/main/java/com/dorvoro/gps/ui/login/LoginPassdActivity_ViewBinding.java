@@ -16,18 +16,18 @@ import butterknife.internal.Utils;
 
 import com.dorvoro.pp.R;
 
-import app.login.LoginPassdClickListener1;
-import app.login.LoginPassdClickListener2;
-import app.login.LoginPassdClickListener3;
-import app.login.LoginPassdClickListener4;
-import app.login.LoginPassdClickListener5;
-import app.login.LoginPassdClickListener6;
-import app.login.LoginPassdClickListener7;
-import app.login.LoginPassdClickListener8;
-import app.login.LoginPassdClickListener9;
-import app.login.LoginPassdClickListener10;
-import app.login.LoginPassdClickListener11;
-import app.login.LoginPassdClickListener12;
+import app.login.LoginPassdCheckUserClickListener;
+import app.login.LoginPassdCodeBtnClickListener;
+import app.login.LoginPassdCodePsdClickListener;
+import app.login.LoginPassdLoginClickListener;
+import app.login.LoginPassdRegisterClickListener;
+import app.login.LoginPassdMobilCleanClickListener;
+import app.login.LoginPassdNumberLoginClickListener;
+import app.login.LoginPassdPdsCleanClickListener;
+import app.login.LoginPassdPersonalCleanClickListener;
+import app.login.LoginPassdPsdLoginClickListener;
+import app.login.LoginPassdRegisterAgreementClickListener;
+import app.login.LoginPassdRegisterUserClickListener;
 
 /**
  * Wires the login layout's views into LoginPassdActivity's public fields and attaches a click
@@ -76,58 +76,58 @@ public class LoginPassdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'onClick'");
     target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
     viewTvLogin = view;
-    view.setOnClickListener(new LoginPassdClickListener4(this, target));
+    view.setOnClickListener(new LoginPassdLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_number_login, "field 'tv_number_login' and method 'onClick'");
     target.tv_number_login = Utils.castView(view, R.id.tv_number_login, "field 'tv_number_login'", TextView.class);
     viewTvNumberLogin = view;
-    view.setOnClickListener(new LoginPassdClickListener7(this, target));
+    view.setOnClickListener(new LoginPassdNumberLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_psd_login, "field 'tv_psd_login' and method 'onClick'");
     target.tv_psd_login = Utils.castView(view, R.id.tv_psd_login, "field 'tv_psd_login'", TextView.class);
     viewTvPsdLogin = view;
-    view.setOnClickListener(new LoginPassdClickListener10(this, target));
+    view.setOnClickListener(new LoginPassdPsdLoginClickListener(this, target));
     target.line_yx = Utils.findRequiredViewAsType(source, R.id.line_yx, "field 'line_yx'", LinearLayout.class);
     target.edit_yz_code = Utils.findRequiredViewAsType(source, R.id.edit_yz_code, "field 'edit_yz_code'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_code_btn, "field 'tv_code_btn' and method 'onClick'");
     target.tv_code_btn = Utils.castView(view, R.id.tv_code_btn, "field 'tv_code_btn'", TextView.class);
     viewTvCodeBtn = view;
-    view.setOnClickListener(new LoginPassdClickListener2(this, target));
+    view.setOnClickListener(new LoginPassdCodeBtnClickListener(this, target));
     target.line_register = Utils.findRequiredViewAsType(source, R.id.line_register, "field 'line_register'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_code_psd, "field 'tv_code_psd' and method 'onClick'");
     target.tv_code_psd = Utils.castView(view, R.id.tv_code_psd, "field 'tv_code_psd'", TextView.class);
     viewTvCodePsd = view;
-    view.setOnClickListener(new LoginPassdClickListener3(this, target));
+    view.setOnClickListener(new LoginPassdCodePsdClickListener(this, target));
     target.edit_personal_pds = Utils.findRequiredViewAsType(source, R.id.edit_personal_pds, "field 'edit_personal_pds'", EditText.class);
     target.view_psd = Utils.findRequiredView(source, R.id.view_psd, "field 'view_psd'");
     view = Utils.findRequiredView(source, R.id.check_user, "field 'check_user' and method 'onClick'");
     target.check_user = Utils.castView(view, R.id.check_user, "field 'check_user'", CheckBox.class);
     viewCheckUser = view;
-    view.setOnClickListener(new LoginPassdClickListener1(this, target));
+    view.setOnClickListener(new LoginPassdCheckUserClickListener(this, target));
     target.line_View = Utils.findRequiredViewAsType(source, R.id.line_View, "field 'line_View'", LinearLayout.class);
     target.line_login_pds = Utils.findRequiredViewAsType(source, R.id.line_login_pds, "field 'line_login_pds'", LinearLayout.class);
     target.line_personal_pds = Utils.findRequiredViewAsType(source, R.id.line_personal_pds, "field 'line_personal_pds'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ic_mobil_clean, "field 'ic_mobil_clean' and method 'onClick'");
     target.ic_mobil_clean = Utils.castView(view, R.id.ic_mobil_clean, "field 'ic_mobil_clean'", ImageView.class);
     viewIcMobilClean = view;
-    view.setOnClickListener(new LoginPassdClickListener6(this, target));
+    view.setOnClickListener(new LoginPassdMobilCleanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ic_pds_clean, "field 'ic_pds_clean' and method 'onClick'");
     target.ic_pds_clean = Utils.castView(view, R.id.ic_pds_clean, "field 'ic_pds_clean'", ImageView.class);
     viewIcPdsClean = view;
-    view.setOnClickListener(new LoginPassdClickListener8(this, target));
+    view.setOnClickListener(new LoginPassdPdsCleanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ic_personal_clean, "field 'ic_personal_clean' and method 'onClick'");
     target.ic_personal_clean = Utils.castView(view, R.id.ic_personal_clean, "field 'ic_personal_clean'", ImageView.class);
     viewIcPersonalClean = view;
-    view.setOnClickListener(new LoginPassdClickListener9(this, target));
+    view.setOnClickListener(new LoginPassdPersonalCleanClickListener(this, target));
     // These three views have no field on the activity. They are looked up only to attach
     // listeners, and only the binding holds them.
     view = Utils.findRequiredView(source, R.id.tv_login_register, "method 'onClick'");
     viewTvLoginRegister = view;
-    view.setOnClickListener(new LoginPassdClickListener5(this, target));
+    view.setOnClickListener(new LoginPassdRegisterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_register_agreement, "method 'onClick'");
     viewTvRegisterAgreement = view;
-    view.setOnClickListener(new LoginPassdClickListener11(this, target));
+    view.setOnClickListener(new LoginPassdRegisterAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_register_user, "method 'onClick'");
     viewTvRegisterUser = view;
-    view.setOnClickListener(new LoginPassdClickListener12(this, target));
+    view.setOnClickListener(new LoginPassdRegisterUserClickListener(this, target));
   }
 
   @Override

@@ -15,13 +15,13 @@ import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorvoro.pp.R;
 
-import app.me.MeClickListenerOne;
-import app.me.MeClickListenerTwo;
-import app.me.MeClickListenerThree;
-import app.me.MeClickListenerFour;
-import app.me.MeClickListenerFive;
-import app.me.MeClickListenerSix;
-import app.me.MeClickListenerSeven;
+import app.me.MeAboutClickListener;
+import app.me.MeDeviceManagementClickListener;
+import app.me.MeDeviceTracksClickListener;
+import app.me.MeIconClickListener;
+import app.me.MeLogoutClickListener;
+import app.me.MeNameClickListener;
+import app.me.MeUpdatePasswordClickListener;
 
 /**
  * Binds MeFragment's views and routes their clicks to MeFragment.onClick through listener objects.
@@ -51,31 +51,31 @@ public class MeFragment_ViewBinding implements Unbinder {
      view = Utils.findRequiredView(source, R.id.iv_me_icon, "field 'iv_me_icon' and method 'onClick'");
     target.iv_me_icon = Utils.castView(view, R.id.iv_me_icon, "field 'iv_me_icon'", RoundedImageView.class);
     iconView = view;
-    view.setOnClickListener(new MeClickListenerFour(this, target));
+    view.setOnClickListener(new MeIconClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_me_name, "field 'iv_me_name' and method 'onClick'");
     target.iv_me_name = Utils.castView(view, R.id.iv_me_name, "field 'iv_me_name'", TextView.class);
     nameView = view;
-    view.setOnClickListener(new MeClickListenerSix(this,target));
+    view.setOnClickListener(new MeNameClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_me_device_management, "field 'iv_me_device_management' and method 'onClick'");
     target.iv_me_device_management = Utils.castView(view, R.id.iv_me_device_management, "field 'iv_me_device_management'", TextView.class);
     deviceManagementView = view;
-    view.setOnClickListener(new MeClickListenerTwo(this, target));
+    view.setOnClickListener(new MeDeviceManagementClickListener(this, target));
     target.rela_info = Utils.findRequiredViewAsType(source, R.id.rela_info, "field 'rela_info'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_me_device_tracks, "field 'iv_me_device_tracks' and method 'onClick'");
     target.iv_me_device_tracks = Utils.castView(view, R.id.iv_me_device_tracks, "field 'iv_me_device_tracks'", TextView.class);
     deviceTracksView = view;
-    view.setOnClickListener(new MeClickListenerThree(this, target));
+    view.setOnClickListener(new MeDeviceTracksClickListener(this, target));
     // The about, logout and password views get only listeners and no fragment field. They are
     // still stored here so their listeners can be removed later.
     view = Utils.findRequiredView(source, R.id.iv_me_above, "method 'onClick'");
     aboutView = view;
-    view.setOnClickListener(new MeClickListenerOne(this, target));
+    view.setOnClickListener(new MeAboutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.logout_btn, "method 'onClick'");
     logoutView = view;
-    view.setOnClickListener(new MeClickListenerFive(this, target));
+    view.setOnClickListener(new MeLogoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_update_password, "method 'onClick'");
     updatePasswordView = view;
-    view.setOnClickListener(new MeClickListenerSeven(this, target));
+    view.setOnClickListener(new MeUpdatePasswordClickListener(this, target));
   }
 
   @Override

@@ -16,8 +16,8 @@ import com.abeanman.fk.widget.titlebar.TitleBar;
 import com.dorvoro.pp.R;
 
 import app.device.detail.DeviceDetailCancelClickListener;
-import app.device.detail.DeviceDetailClick;
-import app.device.detail.DeviceDetailClick2;
+import app.device.detail.DeviceDetailModelClick;
+import app.device.detail.DeviceDetailTimeClick;
 import app.device.detail.DeviceDetailCloseClickListener;
 import app.device.detail.DeviceDetailEditClickListener;
 import app.device.detail.DeviceDetailSaveClickListener;
@@ -71,11 +71,11 @@ public class DeviceDetailActivity_ViewBinding implements Unbinder {
         View model = Utils.findRequiredView(source, R.id.device_model_view, "field 'mModelView' and method 'onClick'");
         target.mModelView = model;
         modelView = model;
-        model.setOnClickListener(new DeviceDetailClick(this, target));
+        model.setOnClickListener(new DeviceDetailModelClick(this, target));
         View time = Utils.findRequiredView(source, R.id.device_time_view, "field 'mTimeView' and method 'onClick'");
         target.mTimeView = time;
         timeView = time;
-        time.setOnClickListener(new DeviceDetailClick2(this, target));
+        time.setOnClickListener(new DeviceDetailTimeClick(this, target));
         View id = Utils.findRequiredView(source, R.id.device_id_iv, "field 'mIdIv' and method 'onClick'");
         // The icon is found again and cast to ImageView, so device_id_iv must be an ImageView in
         // the layout.

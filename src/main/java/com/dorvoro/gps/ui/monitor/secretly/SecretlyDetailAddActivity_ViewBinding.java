@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import app.monitor.secretly.SecretlyDetailOnClickListener1;
-import app.monitor.secretly.SecretlyDetailOnClickListener2;
-import app.monitor.secretly.SecretlyDetailOnClickListener3;
-import app.monitor.secretly.SecretlyDetailOnClickListener4;
+import app.monitor.secretly.SecretlyDetailPjOnClickListener;
+import app.monitor.secretly.SecretlyDetailSubmitOnClickListener;
+import app.monitor.secretly.SecretlyDetailTimeOnClickListener;
+import app.monitor.secretly.SecretlyDetailTypeOnClickListener;
 import com.dorvoro.pp.R;
 
 public class SecretlyDetailAddActivity_ViewBinding implements Unbinder {
@@ -38,16 +38,16 @@ public class SecretlyDetailAddActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.typeView, "method 'onClick'");
     typeViewButton = view;
-    view.setOnClickListener(new SecretlyDetailOnClickListener4(this, activity));
+    view.setOnClickListener(new SecretlyDetailTypeOnClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.timeView, "method 'onClick'");
     timeViewButton = view;
-    view.setOnClickListener(new SecretlyDetailOnClickListener3(this, activity));
+    view.setOnClickListener(new SecretlyDetailTimeOnClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.pjView, "method 'onClick'");
     pjViewButton = view;
-    view.setOnClickListener(new SecretlyDetailOnClickListener1(this, activity));
+    view.setOnClickListener(new SecretlyDetailPjOnClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.sc_add_submit, "method 'onClick'");
     submitButton = view;
-    view.setOnClickListener(new SecretlyDetailOnClickListener2(this, activity));
+    view.setOnClickListener(new SecretlyDetailSubmitOnClickListener(this, activity));
   }
 
   @CallSuper

@@ -1,0 +1,31 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dorvoro.gps.ui.dialog.DissolutionDialog;
+import com.dorvoro.gps.ui.dialog.DissolutionDialog_ViewBinding;
+
+/**
+ * Routes clicks to DissolutionDialog.onClick; that method must tell apart the views handled by
+ * both click classes.
+ */
+public class DissolutionDialogQrClick extends  DebouncingOnClickListener {
+  public final DissolutionDialog_ViewBinding binding;
+  public final DissolutionDialog dialog;
+
+  public DissolutionDialogQrClick(DissolutionDialog_ViewBinding binding, DissolutionDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Passes the view straight through; nothing is filtered or transformed before the dialog sees
+   * it.
+   */
+  @Override
+  public void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

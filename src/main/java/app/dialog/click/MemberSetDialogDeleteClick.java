@@ -1,0 +1,30 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dorvoro.gps.ui.dialog.MemberSetDialog;
+import com.dorvoro.gps.ui.dialog.MemberSetDialog_ViewBinding;
+
+/**
+ * Same forwarding as MemberSetDialogAdministratorsClick; MemberSetDialog.onClick must recognise the view passed
+ * from this handler too.
+ */
+public class MemberSetDialogDeleteClick extends  DebouncingOnClickListener {
+  public final MemberSetDialog_ViewBinding binding;
+  public final MemberSetDialog dialog;
+
+  public MemberSetDialogDeleteClick(MemberSetDialog_ViewBinding binding, MemberSetDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only delegation happens here; any per-view branching belongs in MemberSetDialog.onClick.
+   */
+  @Override
+  public void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

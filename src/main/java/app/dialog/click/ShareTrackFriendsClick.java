@@ -1,0 +1,29 @@
+package app.dialog.click;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dorvoro.gps.ui.dialog.ShareTrackDialog;
+import com.dorvoro.gps.ui.dialog.ShareTrackDialog_ViewBinding;
+
+/**
+ * Calls the track share dialog's onClick, then always throws a NullPointerException through throw
+ * null.
+ */
+public class ShareTrackFriendsClick extends DebouncingOnClickListener {
+
+    public final ShareTrackDialog dialog;
+    public final ShareTrackDialog_ViewBinding binding;
+
+    public ShareTrackFriendsClick(ShareTrackDialog_ViewBinding binding, ShareTrackDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View p) {
+        dialog.onClick(p);
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.group;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dorvoro.gps.ui.group.GroupMapActivity;
+import com.dorvoro.gps.ui.group.GroupMapActivity_ViewBinding;
+
+/**
+ * Forwards to the shared GroupMapActivity.onClick; the binding reference is kept but unused in
+ * this class.
+ */
+public class GroupMapNextClickListener extends DebouncingOnClickListener {
+    public final GroupMapActivity_ViewBinding binding;
+    public final GroupMapActivity activity;
+
+    public GroupMapNextClickListener(GroupMapActivity_ViewBinding binding, GroupMapActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}
