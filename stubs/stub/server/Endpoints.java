@@ -81,14 +81,14 @@ public class Endpoints {
         on("AppService.asmx/WxSpeical_DeleteFocusCar", p -> focusCar(p, false));
         on("Ver/2019/AppService.asmx/WxSpeical_GetHoldName", this::getHoldName);
         on("PPService.asmx/GetCreateGroupMainList", this::getCreateGroupMainList);
-        // issue 12: wallet and renewal
+        // wallet and renewal
         on("Ver/2019/AppService.asmx/QueryWalletInfo", this::queryWalletInfo);
         on("Ver/2019/AppService.asmx/QueryWalletList", this::queryWalletList);
         on("Ver/2019/AppService.asmx/CreateAlipayOrder2", this::createAlipayOrder);
         on("Ver/2019/AppService.asmx/IsWxPaySuccess", this::isPaySuccess);
         on("Ver/2019/Appservice.asmx/AddMultiOrder", this::addMultiOrder);
         plainForm.add("ver/2019/appservice.asmx/addmultiorder");
-        // issue 10: fences, alarms and push
+        // fences, alarms and push
         on("Ver/2019/Appservice.asmx/GetRegionCircleList", this::getRegionCircleList);
         on("Ver/2019/Appservice.asmx/SaveCenterCircle", this::saveCenterCircle);
         on("Ver/2019/Appservice.asmx/DeleteCenterCircle", this::deleteCenterCircle);
@@ -96,7 +96,7 @@ public class Endpoints {
         on("AppService.asmx/CancelAlarm", this::cancelAlarm);
         on("AppService.asmx/GetPushFlag", this::getPushFlag);
         on("AppService.asmx/SetPushFlag", this::setPushFlag);
-        // issue 9: tracks and reports
+        // tracks and reports
         on("PPService.asmx/TurnTraceMessage", this::turnTraceMessage);
         on("PPService.asmx/GetActiveTrack", this::getActiveTrack);
         on("PPService.asmx/GetTemperatures", this::getTemperatures);
@@ -109,7 +109,7 @@ public class Endpoints {
         on("PPService.asmx/AddUserFavTrack", this::addUserFavTrack);
         on("PPService.asmx/DelUserFavTrack", this::delUserFavTrack);
         on("PPService.asmx/GetUserFavTrackList", this::getUserFavTrackList);
-        // issue 11: personal devices and groups
+        // personal devices and groups
         on("PPService.asmx/GetSIM", this::getSim);
         on("PPService.asmx/BindDevice", this::bindDevice);
         on("PPService.asmx/BindOthersDevice", this::bindOthersDevice);
@@ -140,14 +140,14 @@ public class Endpoints {
         on("PPService.asmx/UpdateGroupMainRandom", this::updateGroupMainRandom);
         on("PPService.asmx/ChangeGroupLeader", this::changeGroupLeader);
         on("PPService.asmx/DelGroupMain", this::delGroupMain);
-        // issue 6: live map
+        // live map
         on("Ver/2019/Appservice.asmx/RefreshLocation", this::refreshLocation);
         on("Ver/2019/AppService.asmx/SetDefense", this::setDefense);
         on("Ver/2019/AppService.asmx/GetShareUser", this::getShareUser);
         on("Ver/2019/AppService.asmx/GetShareLink", this::getShareLink);
         pages.put("command.aspx", p -> webPage(p, "指令", commandBody()));
         pages.put("sms.aspx", p -> webPage(p, "短信指令", ""));
-        // issue 7: account
+        // account
         on("PPService.asmx/RegistCheck", this::registCheck);
         on("ver/2019/AppService.asmx/ValidateCode", this::validateCode);
         on("PPService.asmx/Regist", this::regist);
@@ -158,7 +158,7 @@ public class Endpoints {
         on("PPService.asmx/UpdateUserPwd", this::updateUserPwd);
         on("ver/2019/AppService.asmx/ResetUserPassWord", this::resetUserPassword);
         on("PPService.asmx/UpdateUserInfo", this::updateUserInfo);
-        // issue 8: fleet
+        // fleet
         on("AppService.asmx/WxSpeical_SearchUser2", this::searchHolds);
         on("Ver/2019/AppService.asmx/QueryDevice", this::queryDevice);
         on("ver/2019/appservice.asmx/DeleteDevice", this::deleteDevice);
@@ -652,7 +652,7 @@ public class Endpoints {
         return out;
     }
 
-    // ---- issue 12: wallet and renewal ----
+    // ---- wallet and renewal ----
 
     /** The account's wallet {UserID, Name, TotalBalance, key_price, key_price2}. */
     private JsonObject wallet(JsonObject account) {
@@ -764,7 +764,7 @@ public class Endpoints {
         return null;
     }
 
-    // ---- issue 10: fences, alarms and push ----
+    // ---- fences, alarms and push ----
 
     /** The fence as FenceEntity: the stored ObjectID, Region and Setting, with the device's name, SIMs and tracker type. */
     private static JsonObject fenceEntity(JsonObject fence, JsonObject device) {
@@ -901,7 +901,7 @@ public class Endpoints {
         return getPushFlag(p);
     }
 
-    // ---- issue 9: tracks and reports ----
+    // ---- tracks and reports ----
 
     /** The device's recorded points from..to (inclusive), oldest first. */
     private List<JsonObject> points(JsonObject device, LocalDateTime from, LocalDateTime to) {
@@ -1191,7 +1191,7 @@ public class Endpoints {
         return page;
     }
 
-    // ---- issue 11: personal devices and groups ----
+    // ---- personal devices and groups ----
 
     /** The user-type labels the app shows for OwnerTypeID 1-8 (AddDeviceActivity's tags). */
     private static final String[] OWNER_TYPES = {"运动", "工人", "老人", "儿童", "汽车", "物品", "宠物", "其他"};
@@ -1647,7 +1647,7 @@ public class Endpoints {
         return done("解散成功");
     }
 
-    // ---- issue 6: live map ----
+    // ---- live map ----
 
     /** A web page of the platform, answered to a GET: its HTML for the request's parameters. */
     interface Page {
@@ -1770,7 +1770,7 @@ public class Endpoints {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    // ---- issue 7: account ----
+    // ---- account ----
 
     /** PPService.asmx/RegistCheck (JSON: Mobile): 4001 for a registered mobile, else an SMS code is issued. */
     JsonElement registCheck(Params p) {
@@ -1862,7 +1862,7 @@ public class Endpoints {
         return info;
     }
 
-    // ---- issue 8: fleet ----
+    // ---- fleet ----
 
     /** "http://127.0.0.1:port", set when the server starts: the address of the files it serves (a device photo's ImgUrl). */
     String origin = "";

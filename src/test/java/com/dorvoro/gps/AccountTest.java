@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7 (jobs 4-11): register, the agreement pages, password reset and change, logout, profile, about, updates. */
+/** Register, the agreement pages, password reset and change, logout, profile, about, updates. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestSupport {
 
@@ -139,7 +139,7 @@ public class AccountTest extends AppTestSupport {
         return next(login, CodeLoginActivity.class);
     }
 
-    // ---- job 4: register ----
+    // ---- register ----
 
     @Test
     public void aNewUserRegistersFromTheLoginScreenAndLogsInAgainLater() throws Exception {
@@ -194,7 +194,7 @@ public class AccountTest extends AppTestSupport {
         assertNull(server.getState().accountByMobile("13700000011"));
     }
 
-    // ---- job 5: the agreement pages ----
+    // ---- the agreement pages ----
 
     @Test
     public void theAgreementLinksShowTheLocalPages() throws Exception {
@@ -212,7 +212,7 @@ public class AccountTest extends AppTestSupport {
         assertTrue(asset("user.html").contains("<h2>用户协议</h2>"));
     }
 
-    // ---- job 6: reset a forgotten password by SMS ----
+    // ---- reset a forgotten password by SMS ----
 
     /** The page the password-reset screen's navigation graph shows. */
     private static Fragment shown(ForgetPwdActivity forget) {
@@ -257,7 +257,7 @@ public class AccountTest extends AppTestSupport {
         assertFalse(logsIn("fleet", "fleet123"));
     }
 
-    // ---- job 7: change the password while logged in ----
+    // ---- change the password while logged in ----
 
     @Test
     public void withoutABoundMobileThePasswordIsChangedOnItsScreenButNotToTheSameOne() throws Exception {
@@ -293,7 +293,7 @@ public class AccountTest extends AppTestSupport {
         assertFalse(logsIn("owner", "owner123"));
     }
 
-    // ---- job 8: log out ----
+    // ---- log out ----
 
     @Test
     public void loggingOutFromMeOrTheMapEndsTheSessionAndTheSplashShowsTheLoginScreen() throws Exception {
@@ -322,7 +322,7 @@ public class AccountTest extends AppTestSupport {
         assertNull(UserSession.loadUser());
     }
 
-    // ---- job 9: the profile ----
+    // ---- the profile ----
 
     @Test
     public void theProfileTakesAPickedAvatarAndANewNicknameThatMeShows() throws Exception {
@@ -364,7 +364,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("调度员老王", text(me.iv_me_name));
     }
 
-    // ---- job 10 and the Me tab's rows ----
+    // ---- the about page and the Me tab's rows ----
 
     @Test
     public void meRowsOpenTheirScreensAndAboutShowsTheVersion() throws Exception {
@@ -380,7 +380,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals("版本号：1.0.0", text(about.mVersionTv));
     }
 
-    // ---- job 11: the update check ----
+    // ---- the update check ----
 
     @Test
     public void theUpdateCheckOffersNothingWhenTheServerHasTheAppsOwnVersion() throws Exception {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 34-36: the alarm tab, alarm pushes and the push settings. */
+/** The alarm tab, alarm pushes and the push settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest extends AppTestSupport {
 

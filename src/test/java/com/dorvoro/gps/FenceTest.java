@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 31 and 32: circular fences from the map, and their entry and exit records. */
+/** Circular fences from the map, and their entry and exit records. */
 @RunWith(RobolectricTestRunner.class)
 public class FenceTest extends AppTestSupport {
 

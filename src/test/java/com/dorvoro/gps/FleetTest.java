@@ -77,7 +77,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 49-52 and 22, the fleet of a manager of Type "0": the organisation tree, search, following,
+ * The fleet of a manager of Type "0": the organisation tree, search, following,
  * a node's devices, holders and login accounts, and the device record, from the login on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,7 +197,7 @@ public class FleetTest extends AppTestSupport {
         return file;
     }
 
-    // ---- job 49: the tree, the vehicle list, following, the settings, search ----
+    // ---- the tree, the vehicle list, following, the settings, search ----
 
     @Test
     public void theTreeOpensAndClosesItsNodesAndAVehicleRowShowsThatVehicleOnTheMap() throws Exception {
@@ -301,7 +301,7 @@ public class FleetTest extends AppTestSupport {
         assertEquals(0, again.mTagFlowLayout.getChildCount());
     }
 
-    // ---- jobs 50 and 22: a node's devices and the device record ----
+    // ---- a node's devices and the device record ----
 
     @Test
     public void aNodesDevicesAreListedSearchedAndDeletedAndTheNextReadShowsIt() throws Exception {
@@ -470,7 +470,7 @@ public class FleetTest extends AppTestSupport {
         assertEquals("868120000001006", text(devices.mRv.getChildAt(1).findViewById(R.id.devices_ids_tv)));
     }
 
-    // ---- job 51: a node's holders ----
+    // ---- a node's holders ----
 
     @Test
     public void aNodesHoldersAreChangedAddedAndDeleted() throws Exception {
@@ -521,7 +521,7 @@ public class FleetTest extends AppTestSupport {
         assertNull(server.getState().hold(fresh.HoldID));
     }
 
-    // ---- job 52: a node's login accounts ----
+    // ---- a node's login accounts ----
 
     @Test
     public void aNodesLoginAccountsAreChangedAddedAndDeleted() throws Exception {

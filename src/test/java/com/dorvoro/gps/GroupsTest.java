@@ -65,7 +65,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 44-48: a personal manager's groups. */
+/** A personal manager's groups. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest extends AppTestSupport {
 

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the live map's jobs (12-21, 23, 24), from the login through the map tab's own buttons, on the stand-in. */
+/** The live map, from the login through the map tab's own buttons, on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMapTest extends AppTestSupport {
 
@@ -140,7 +140,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job12TheMapShowsTheDevicesSheetRefreshesItAndPagesThroughTheGroups() throws Exception {
+    public void theMapShowsTheDevicesSheetRefreshesItAndPagesThroughTheGroups() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         assertEquals(Arrays.asList("2001"), markerIds(map));
@@ -173,7 +173,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job12AVehicleChosenFromTheUserListShowsItsDevicesWithTheSpinner() throws Exception {
+    public void aVehicleChosenFromTheUserListShowsItsDevicesWithTheSpinner() throws Exception {
         MonitorFragment map = openMap("demo", "demo123");
         tap(map, R.id.line_user);
         UserListActivity users = open(main.get(), UserListActivity.class);
@@ -206,7 +206,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job13TheRangeToggleAddsTheOtherDevicesInTheVisibleArea() throws Exception {
+    public void theRangeToggleAddsTheOtherDevicesInTheVisibleArea() throws Exception {
         MonitorFragment map = openMap("demo", "demo123");
         tap(map, R.id.line_user);
         UserListActivity users = open(main.get(), UserListActivity.class);
@@ -222,7 +222,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job14RefreshAsksTheDeviceToReportNowAndAnOfflineOneIsRefused() throws Exception {
+    public void refreshAsksTheDeviceToReportNowAndAnOfflineOneIsRefused() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         assertEquals(View.VISIBLE, map.mRefreshBtn.getVisibility());
@@ -244,7 +244,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job15TheMapToolsLocateMeTrafficSatelliteMileageAndTheCar() throws Exception {
+    public void theMapToolsLocateMeTrafficSatelliteMileageAndTheCar() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         click(map.mBeforeBtn);
@@ -273,7 +273,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job16CancellingTheAlarmClearsItOnThePlatformAndHidesTheButton() throws Exception {
+    public void cancellingTheAlarmClearsItOnThePlatformAndHidesTheButton() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         assertEquals(View.VISIBLE, map.mAlarmBtn.getVisibility());
@@ -291,7 +291,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job16AnAlarmHandledMeanwhileIsNotCancelledTwice() throws Exception {
+    public void anAlarmHandledMeanwhileIsNotCancelledTwice() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         // handled on the alarm tab (or by another user) while the map still shows it
@@ -305,7 +305,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job17ArmAndDisarmAreKeptByThePlatform() throws Exception {
+    public void armAndDisarmAreKeptByThePlatform() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         tapMenu(map, "设防");
@@ -320,7 +320,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job18ShareShowsTheLinksViewersAndStoppingEndsIt() throws Exception {
+    public void shareShowsTheLinksViewersAndStoppingEndsIt() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         tap(map, R.id.tv_share_location);
@@ -350,7 +350,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job19TheDevicesSimIsCalledFromTheMap() throws Exception {
+    public void theDevicesSimIsCalledFromTheMap() throws Exception {
         TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_READY);
         MonitorFragment map = openMap("personal", "pp123456");
@@ -367,7 +367,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job20NavigationGoesFromThePhonesPositionToTheDevice() throws Exception {
+    public void navigationGoesFromThePhonesPositionToTheDevice() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         DeviceEntity device = waitForDevice(map, "2001");
         tap(map, R.id.monitor_fbtn);
@@ -385,7 +385,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void job21StreetViewOpensAtTheDeviceUntilItsExitIsTapped() throws Exception {
+    public void streetViewOpensAtTheDeviceUntilItsExitIsTapped() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         DeviceEntity device = waitForDevice(map, "2001");
         tap(map, R.id.tv_monitor_street);
@@ -398,7 +398,7 @@ public class LiveMapTest extends AppTestSupport {
     }
 
     @Test
-    public void jobs23And24TheCommandAndSmsPagesOfTheDeviceOpen() throws Exception {
+    public void theCommandAndSmsPagesOfTheDeviceOpen() throws Exception {
         MonitorFragment map = openMap("personal", "pp123456");
         waitForDevice(map, "2001");
         tapMenu(map, "指令");

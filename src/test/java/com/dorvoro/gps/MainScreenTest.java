@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3 (jobs 11, 12): the home screen each kind of user gets after login, and the map tab's first data. */
+/** The home screen each kind of user gets after login, and the map tab's first data. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestSupport {
 

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 37-43: a personal manager's devices on the followed tab and Me → device management. */
+/** A personal manager's devices on the followed tab and Me → device management. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDevicesTest extends AppTestSupport {
 

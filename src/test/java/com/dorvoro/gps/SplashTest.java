@@ -15,7 +15,7 @@ import app.util.Prefs;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 1: the launcher logs in again with the stored user and server, or opens the login screen. */
+/** The launcher logs in again with the stored user and server, or opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends AppTestSupport {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 34, 38, 44, 49 and the Me tab: each tab of the main screen opens on its first data from the stand-in. */
+/** Each tab of the main screen opens on its first data from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTestSupport {
 

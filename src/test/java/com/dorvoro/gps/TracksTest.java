@@ -76,7 +76,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9 (jobs 25-30): the track and report screens opened from the map and from Me, on the stand-in. */
+/** The track and report screens opened from the map and from Me, on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TracksTest extends AppTestSupport {
 
@@ -335,7 +335,7 @@ public class TracksTest extends AppTestSupport {
         waitFor(() -> track.pointIndex == from + 2);
     }
 
-    /** Issue 6, job 19: the track screen's phone button; the number as edited is called, once checked. */
+    /** The track screen's phone button; the number as edited is called, once checked. */
     @Test
     public void theCallDialogDialsTheEditedNumberAndRefusesAnEmptyOrWrongOneOrNoSimCard() throws Exception {
         TrackActivity track = track();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, jobs 54, 57 and the screens nothing in the app opens: started as their own, each works as its code says. */
+/** The server list, the bind form and the other screens nothing in the app opens: started as their own, each works as its code says. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest extends AppTestSupport {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, jobs 33 and 53: renewing a device's service from the map's VIP badge, and the wallet. */
+/** Renewing a device's service from the map's VIP badge, and the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends AppTestSupport {
 
