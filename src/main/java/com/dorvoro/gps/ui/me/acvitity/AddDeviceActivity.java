@@ -182,8 +182,7 @@ public class AddDeviceActivity extends BaseActivity<DevicePresenter> implements 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            // Scan result code. Note requestScan is called with 2012, so this branch only runs for
-            // scans started elsewhere with 2009.
+            // Scan result code: the scan button's requestScan(2012) opens the scanner with 2009.
             if (requestCode == 2009) {
                 // 设置key
                 String code = data.getStringExtra("qr");
