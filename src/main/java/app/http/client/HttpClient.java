@@ -57,10 +57,12 @@ public class HttpClient {
                 okHttpBuilder.readTimeout(30L, TimeUnit.SECONDS);
             }
             // Logging and listener interceptors are added only when a listener exists; they go
-            // onto the shared config builder, so each new endpoint adds them again.
+            // onto a copy of the builder, so a shared config builder never collects them and each
+            // client gets one set.
             if (interceptor != null) {
+                okHttpBuilder = okHttpBuilder.build().newBuilder();
                 okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogger(this));
-                loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+                loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
                 okHttpBuilder.addNetworkInterceptor(loggingInterceptor);
                 okHttpBuilder.addInterceptor(new ListenerInterceptor(this, interceptor));
                 okHttpBuilder.addInterceptor(new ListenerBodyInterceptor(this, interceptor));

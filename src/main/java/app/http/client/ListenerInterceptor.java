@@ -7,7 +7,7 @@ import okhttp3.Response;
 import java.io.IOException;
 
 /**
- * Shows the outgoing request to the listener before passing it on.
+ * Shows the outgoing request to the listener and sends the request it returns.
  */
 public class ListenerInterceptor implements Interceptor {
     public final HttpClient client;
@@ -21,9 +21,7 @@ public class ListenerInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        // The request returned by the listener is ignored, so the original request is always the
-        // one sent.
-        listener.onRequest(chain, request);
-        return chain.proceed(request);
+        // The request returned by the listener is the one sent.
+        return chain.proceed(listener.onRequest(chain, request));
     }
 }

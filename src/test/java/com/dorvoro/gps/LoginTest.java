@@ -14,12 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.api.ServerConfig;
 import app.common.UserSession;
 import app.util.Prefs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +68,10 @@ public class LoginTest extends AppTestSupport {
         UserSession.user = null;
         assertEquals("0", UserSession.loadUser().Type);
         assertNotNull(UserSession.loadUser().LoginKey);
+        // the request log holds neither the password nor the login key
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("fleet123") || item.msg.contains(UserSession.loadUser().LoginKey));
+        }
     }
 
     @Test
