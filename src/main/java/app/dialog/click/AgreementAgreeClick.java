@@ -8,8 +8,7 @@ import com.dorvoro.gps.ui.dialog.AgreementDialog;
 import com.dorvoro.gps.ui.dialog.AgreementDialog_ViewBinding;
 
 /**
- * Calls the agreement dialog's onClick, then always throws a NullPointerException through throw
- * null.
+ * Forwards the click to the agreement dialog's onClick.
  */
 public class AgreementAgreeClick extends DebouncingOnClickListener {
 
@@ -24,6 +23,5 @@ public class AgreementAgreeClick extends DebouncingOnClickListener {
     @Override
     public void doClick(View p) {
         dialog.onClick(p);
-        throw null;
     }
 }

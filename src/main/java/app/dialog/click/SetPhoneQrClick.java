@@ -8,7 +8,7 @@ import com.dorvoro.gps.ui.dialog.SetPhoneDialog;
 import com.dorvoro.gps.ui.dialog.SetPhoneDialog_ViewBinding;
 
 /**
- * Calls the dialog's onClick and then always throws a NullPointerException through throw null.
+ * Forwards the click to the dialog's onClick.
  */
 public class SetPhoneQrClick extends DebouncingOnClickListener {
 
@@ -23,6 +23,5 @@ public class SetPhoneQrClick extends DebouncingOnClickListener {
     @Override
     public void doClick(View p) {
         dialog.onClick(p);
-        throw null;
     }
 }
