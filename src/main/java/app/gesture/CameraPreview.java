@@ -217,8 +217,7 @@ public class CameraPreview implements CameraControl {
                 this.camera = Camera.open(this.cameraId);
             } catch (Throwable th) {
                 th.printStackTrace();
-                // camera is still null here, so startPreview goes straight back into openCamera.
-                startPreview();
+                // camera stays null; the next resume or surface callback tries to open it again.
                 return;
             }
             // Parameters are fetched once and reused after reopening; format 17 is NV21.
