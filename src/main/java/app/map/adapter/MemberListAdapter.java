@@ -43,13 +43,15 @@ public class MemberListAdapter extends ClickableListAdapter<NodeEntity> {
     }
 
     /**
-     * Selects the first item after every replacement. An empty list throws
-     * IndexOutOfBoundsException at get(0).
+     * Selects the first item after every replacement. An empty list selects
+     * nothing.
      */
     @Override
     public void setItems(List<NodeEntity> items) {
         super.setItems(items);
-        setSelectedId(items.get(0).getId());
+        if (!items.isEmpty()) {
+            setSelectedId(items.get(0).getId());
+        }
     }
 
     public String getSelectedId() {
