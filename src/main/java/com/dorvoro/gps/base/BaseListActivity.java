@@ -101,12 +101,10 @@ public abstract class BaseListActivity<T, P extends ListPresenter> extends BaseA
         Preconditions.checkNotNull(adapter);
         Preconditions.checkNotNull(recyclerView);
         recyclerView.setAdapter(adapter);
-        if (isLoadMoreEnabled()) {
-            // Listener pairing follows the flags as written: the load-more flag adds
-            // RefreshListener and the refresh flag adds LoadMoreListener.
+        if (isRefreshEnabled()) {
             refreshLayout.setOnRefreshListener(new RefreshListener(this));
         }
-        if (isRefreshEnabled()) {
+        if (isLoadMoreEnabled()) {
             refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         }
         adapter.setOnItemClickListener((OnItemClickListener) this);
