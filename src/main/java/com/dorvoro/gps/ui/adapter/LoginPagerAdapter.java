@@ -1,6 +1,7 @@
 package com.dorvoro.gps.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class LoginPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    protected LoginPagerAdapter() {
-        super(null);
+    protected LoginPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

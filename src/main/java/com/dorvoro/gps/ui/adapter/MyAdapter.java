@@ -1,6 +1,7 @@
 package com.dorvoro.gps.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class MyAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    protected MyAdapter() {
-        super(null);
+    protected MyAdapter(FragmentManager fm) {
+        super(fm);
     }
 }
