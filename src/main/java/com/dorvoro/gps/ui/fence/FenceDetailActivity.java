@@ -67,9 +67,9 @@ public class FenceDetailActivity extends BaseZMapActivity<FenceDetailPresenter>
                 }
             }
 
-            // getCurrentDevice() is dereferenced here even when the branch above found it null.
+            // Without a current device the fence's ObjectID is 0, like its other unset ids.
             fence = new FenceEntity(getString(R.string.fence_name_desc),
-                    Integer.valueOf(VehicleMarkerHelper.getCurrentDevice().id), latLng.latitude, latLng.longitude,
+                    VehicleMarkerHelper.getCurrentDevice() == null ? 0 : Integer.valueOf(VehicleMarkerHelper.getCurrentDevice().id), latLng.latitude, latLng.longitude,
                     100, Integer.valueOf(UserSession.loadUser().ObjectID), 0);
         }
 
