@@ -177,7 +177,7 @@ public class LiveMapTest extends AppTestSupport {
         MonitorFragment map = openMap("demo", "demo123");
         tap(map, R.id.line_user);
         UserListActivity users = open(main.get(), UserListActivity.class);
-        waitFor(() -> users.userListAdapter.getData().size() == 2);
+        waitFor(() -> users.userListAdapter.getData().size() == 2 && settled(users.user_list_srfl));
         // the list is the refresh layout's content: a pull reloads it
         assertSame(users.user_list_srfl, users.rv_user_list.getParent());
         meanwhile(() -> server.getState().device(1573).addProperty("vehicle", "粤B·D1574"));
@@ -256,6 +256,9 @@ public class LiveMapTest extends AppTestSupport {
         tap(map, R.id.monitor_location_btn);
         assertEquals(22.54, map.gpsPointMarker.getPosition().latitude, 1e-9);
         assertEquals(22.54, map.aMap.getCameraPosition().target.latitude, 1e-9);
+        // the own-position marker has no device: a tap on it keeps the chosen one
+        map.aMap.performMarkerClick(map.gpsPointMarker);
+        assertEquals("2003", VehicleMarkerHelper.getCurrentDevice().id);
         tap(map, R.id.monitor_car_location_btn);
         assertEquals(Double.parseDouble(VehicleMarkerHelper.getCurrentDevice().rlat), map.aMap.getCameraPosition().target.latitude, 1e-9);
 

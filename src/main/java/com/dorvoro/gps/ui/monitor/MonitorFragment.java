@@ -288,6 +288,10 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
 
     @Override public boolean onMarkerClick(Marker marker) {
 
+        // The own-position marker carries no device, so a tap on it has nothing to show.
+        if (marker.getObject() == null) {
+            return true;
+        }
         if (marker.isInfoWindowShown()) {
             marker.setInfoWindowEnable(false);
         } else {
