@@ -10,6 +10,9 @@ public class RideRouteFragment extends WalkRouteFragment {
 
     @Override
     public void onInitNaviSuccess() {
+        if (device == null) {
+            return;
+        }
         navi.calculateRideRoute(new NaviLatLng(Double.valueOf(startLat), Double.valueOf(startLon)),
                 new NaviLatLng(Double.valueOf(device.rlat), Double.valueOf(device.rlon)));
     }

@@ -85,6 +85,10 @@ public class WalkRouteFragment extends BaseFragment implements AMapNaviListener,
 
     @Override
     public void onInitNaviSuccess() {
+        // Without a current device there is no destination, so no route is asked for.
+        if (device == null) {
+            return;
+        }
         navi.calculateWalkRoute(new NaviLatLng(Double.valueOf(startLat), Double.valueOf(startLon)),
                 new NaviLatLng(Double.valueOf(device.rlat), Double.valueOf(device.rlon)));
     }
