@@ -190,6 +190,12 @@ public class GroupsTest extends AppTestSupport {
             click(map.findViewById(R.id.tv_group_phone));
             Intent call = nextStarted(map);
             assertEquals("tel:14400002001", call.getData().toString());
+            // shown on the third device, a list of two starts again from the first
+            click(map.findViewById(R.id.group_before_btn));
+            assertEquals("2003", VehicleMarkerHelper.getCurrentDevice().id);
+            meanwhile(() -> group(1).getAsJsonArray("Devices").remove(2));
+            map.markerHelper.resetCountdown();
+            waitFor(() -> "2001".equals(VehicleMarkerHelper.getCurrentDevice().id));
             // navigation needs the phone's own fix first
             click(map.group_fbtn);
             assertEquals(app.getString(R.string.device_info_error), latestToast());
