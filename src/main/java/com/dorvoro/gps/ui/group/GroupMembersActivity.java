@@ -189,10 +189,9 @@ public class GroupMembersActivity extends BaseActivity<MemberManagePresenter> im
 
     @Override
     public void onGroupMembers(GroupMembersEntity groupInfoEntity) {
-        // groupInfo is assigned before the null check, so a null response clears the previous
-        // info. Handlers that read groupInfo.isGroupLeader or groupInfo.data would then meet null.
-        this.groupInfo = groupInfoEntity;
+        // A null response keeps the previous info, which the tiles still shown belong to.
         if (groupInfoEntity == null) return;
+        this.groupInfo = groupInfoEntity;
         if (groupInfoEntity.data.size() == 0) {
             tv_group_right.setVisibility(View.INVISIBLE);
         }
