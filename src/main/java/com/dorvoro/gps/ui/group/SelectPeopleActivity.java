@@ -111,8 +111,8 @@ public class SelectPeopleActivity extends BaseActivity<GroupAdminPresenter> impl
                     return;
                 }
 
-                // The ticked ids are sent as members to remove; the reply comes in
-                // onDeviceManageUpdated.
+                // The ticked ids are added to the group (removeMembers posts GroupLeaderAddObjectId);
+                // the reply comes in onDeviceManageUpdated.
                 presenter.removeMembers(groupId, ids);
                 break;
         }
