@@ -148,7 +148,10 @@ public abstract class AppTestSupport {
 
     /** Logs in and opens the main screen the login starts; its controller, to stop it. */
     protected static ActivityController<MainActivity> startMain(String user, String password) throws Exception {
-        return Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup();
+        // a first start of five tabs loads the devices, then shows the centre tab: wait for it, as a user would
+        waitFor(() -> main.get().mTl.getTabCount() != 5 || main.get().mTl.getCurrentTab() == 2);
+        return main;
     }
 
     /** The main screen's fragment of the type. */

@@ -316,7 +316,7 @@ public class FleetTest extends AppTestSupport {
 
         devices.mSearchEt.setText("A1003");
         devices.mSearchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> rows(devices.adapter, (TaskDeviceEntity d) -> d.VehicleName).equals(Collections.singletonList("粤B·A1003")));
+        waitFor(() -> rows(devices.adapter, (TaskDeviceEntity d) -> d.VehicleName).equals(Collections.singletonList("粤B·A1003")) && settled(devices.mSrfl));
         devices.mSearchEt.setText("");
         waitFor(() -> devices.mRv.getChildCount() == 4);
 
