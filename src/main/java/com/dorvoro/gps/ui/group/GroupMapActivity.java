@@ -336,11 +336,11 @@ public class GroupMapActivity extends BaseZMapActivity<GroupDevicePresenter> imp
         }
 
         deviceList = list;
+        // A shorter list starts again from its first device, as the next button does.
+        if (currentIndex >= list.size()) {
+            currentIndex = 0;
+        }
         if (viewMode == 1) { // 单车切换模式
-            // A shorter list starts again from its first device, as the next button does.
-            if (currentIndex >= list.size()) {
-                currentIndex = 0;
-            }
             LatLng latLng = VehicleMarkerHelper.getDeviceLatLng(list.get(currentIndex));
             Marker marker = markers.get(list.get(currentIndex).id);
             if (marker == null) {
