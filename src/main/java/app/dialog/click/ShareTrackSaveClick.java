@@ -8,8 +8,7 @@ import com.dorvoro.gps.ui.dialog.ShareTrackDialog;
 import com.dorvoro.gps.ui.dialog.ShareTrackDialog_ViewBinding;
 
 /**
- * Calls the track share dialog's onClick, then always throws a NullPointerException through throw
- * null.
+ * Forwards the click to the track share dialog's onClick.
  */
 public class ShareTrackSaveClick extends DebouncingOnClickListener {
 
@@ -24,6 +23,5 @@ public class ShareTrackSaveClick extends DebouncingOnClickListener {
     @Override
     public void doClick(View p) {
         dialog.onClick(p);
-        throw null;
     }
 }
