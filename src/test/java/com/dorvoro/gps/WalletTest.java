@@ -17,6 +17,7 @@ import com.dorvoro.gps.ui.wallet.TopUpActivity;
 import com.dorvoro.gps.ui.wallet.WalletActivity;
 import com.dorvoro.pp.R;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -162,13 +163,19 @@ public class WalletTest extends AppTestSupport {
 
     @Test
     public void theWalletListShowsTheRecordsNewestFirstAndOneInDetail() throws Exception {
+        JsonObject topUp = server.getState().walletRecords.get(3); // the personal account's one record
+        for (int i = 1; i <= 20; i++) { // older records, for a second page
+            JsonObject r = topUp.deepCopy();
+            r.addProperty("OccurTime", "2026-09-" + (10 + i) + " 09:30:00");
+            server.getState().walletRecords.add(0, r);
+        }
         WalletActivity wallet = wallet();
         TextView action = null;
         for (View v : children(wallet.mTitleBar)) if (v instanceof TextView && "收支明细".equals(text(v))) action = (TextView) v;
         click(action);
         Intent intent = nextStarted(wallet);
         ConsumeActivity list = Robolectric.buildActivity(ConsumeActivity.class, intent).setup().get();
-        waitFor(() -> list.adapter.getData().size() == 2);
+        waitFor(() -> list.adapter.getData().size() == 20);
         assertEquals("设备续费", list.adapter.getData().get(0).OccurName);
         assertEquals("-60.0", text(list.mRv.getChildAt(0).findViewById(R.id.consume_money_tv)));
         assertEquals("+160.0", text(list.mRv.getChildAt(1).findViewById(R.id.consume_money_tv)));
@@ -179,6 +186,12 @@ public class WalletTest extends AppTestSupport {
         assertEquals("+160.0", text(detail.mMoneyTv));
         assertEquals("收入", text(detail.mModeTv));
         assertEquals("AL20261008093000", text(detail.mRv.getChildAt(2).findViewById(R.id.consume_detail_tv)));
+
+        // the next page fails: the rows shown stay
+        server.stop();
+        list.getRefreshLayout().autoLoadMore();
+        waitFor(() -> list.getRefreshLayout().getState() == RefreshState.None);
+        assertEquals(20, list.adapter.getData().size());
     }
 
     private static java.util.List<View> children(View root) {

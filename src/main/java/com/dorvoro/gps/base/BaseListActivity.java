@@ -115,10 +115,11 @@ public abstract class BaseListActivity<T, P extends ListPresenter> extends BaseA
 
     @Override
     public void showLoadMore(boolean isSuccess) {
-        // Empties the items before a status view is shown, so old rows do not remain beside it.
-        adapter.getData().clear();
-        adapter.notifyDataSetChanged();
         if (isSuccess) {
+            // Empties the items before the error view is shown, so old rows do not remain beside
+            // it; a failed load-more keeps the rows shown.
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             refreshLayout.finishRefresh();
             adapter.setEmptyView(createErrorView());
         } else//如果加载失败
