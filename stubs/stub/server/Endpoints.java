@@ -376,13 +376,13 @@ public class Endpoints {
         if (typeId == 0) {
             for (Integer id : ids) {
                 JsonObject d = state.device(id);
-                if (d != null && mine.contains(d) && hasPosition(d)) out.add(Positions.deviceEntity(d, coordsys));
+                if (d != null && mine.contains(d) && hasPosition(d)) out.add(deviceEntity(d, coordsys));
             }
         } else if (typeId == 1) {
             double minLon = p.dbl("minLon"), minLat = p.dbl("minLat"), maxLon = p.dbl("maxLon"), maxLat = p.dbl("maxLat");
             for (JsonObject d : mine) {
                 if (ids.contains(num(d, "id")) || !hasPosition(d)) continue;
-                JsonObject e = Positions.deviceEntity(d, coordsys);
+                JsonObject e = deviceEntity(d, coordsys);
                 double lon = Double.parseDouble(str(e, "rlon")), lat = Double.parseDouble(str(e, "rlat"));
                 if (lon >= minLon && lon <= maxLon && lat >= minLat && lat <= maxLat) out.add(e);
             }
@@ -1529,7 +1529,7 @@ public class Endpoints {
         JsonArray out = new JsonArray();
         for (JsonObject e : groupDevices(g)) {
             JsonObject d = state.device(num(e, "ObjectID"));
-            if (d != null && hasPosition(d)) out.add(Positions.deviceEntity(d, p.str("coordsys")));
+            if (d != null && hasPosition(d)) out.add(deviceEntity(d, p.str("coordsys")));
         }
         return out;
     }
@@ -1934,6 +1934,13 @@ public class Endpoints {
     }
 
     /** The device's entry in deviceRecords, made for a device that has none. */
+    /** The device as DeviceEntity, its objecttype the vehicle type (ItemID) of its record as a number, 0 if none: the app's marker icons parse it. */
+    private JsonObject deviceEntity(JsonObject d, String coordsys) {
+        JsonObject e = Positions.deviceEntity(d, coordsys);
+        e.addProperty("objecttype", String.valueOf(num(record(d), "ObjectType")));
+        return e;
+    }
+
     private JsonObject record(JsonObject d) {
         for (JsonObject r : state.deviceRecords) if (num(r, "ObjectID") == num(d, "id")) return r;
         JsonObject r = new JsonObject();
