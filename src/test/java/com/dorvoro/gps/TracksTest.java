@@ -284,6 +284,7 @@ public class TracksTest extends AppTestSupport {
 
     @Test
     public void theQueryOptionsLeaveOutStillAndReferencePointsAndSmoothModePlaysTheCorrectedTrack() throws Exception {
+        server.getState().device(2001).addProperty("nickName", ""); // no picture to load: the default one glides
         TrackActivity track = open(TrackActivity.class, tap(map("personal", "pp123456"), R.id.tv_mb_footprint));
         Dialog query = ShadowDialog.getLatestDialog();
         click(query.findViewById(R.id.dialog_track_pass_zero_cb));

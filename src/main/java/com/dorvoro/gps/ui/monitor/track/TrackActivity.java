@@ -680,6 +680,8 @@ public class TrackActivity extends BaseZMapActivity<TrackPresenter> implements T
                     .listener(new ImageRequestListener(context))
                     .error(R.mipmap.photo)
                     .into(new SmoothMoveIconTarget(this, iv_monitor_heard, view));
+        } else {
+            Glide.with(context).load(R.mipmap.photo).apply(imageOptions).into(new SmoothMoveIconTarget(this, iv_monitor_heard, view));
         }
     }
 
