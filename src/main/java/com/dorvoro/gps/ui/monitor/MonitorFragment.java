@@ -418,7 +418,7 @@ public class MonitorFragment extends BaseZMapFragment<MonitorPresenter>
             device.setMode(locationMode);
             LatLng latLng;
             latLng = VehicleMarkerHelper.getDeviceLatLng(device);
-            if (TextUtils.isEmpty(deviceId) || ListUtils.isEmpty(latLng)) return;
+            if (TextUtils.isEmpty(deviceId) || ListUtils.isEmpty(latLng)) continue;
             Marker marker = markersById.get(deviceId);
             if (marker == null) {
                 marker = aMap.addMarker(new MarkerOptions().position(latLng));
