@@ -1933,7 +1933,6 @@ public class Endpoints {
         return d;
     }
 
-    /** The device's entry in deviceRecords, made for a device that has none. */
     /** The device as DeviceEntity, its objecttype the vehicle type (ItemID) of its record as a number, 0 if none: the app's marker icons parse it. */
     private JsonObject deviceEntity(JsonObject d, String coordsys) {
         JsonObject e = Positions.deviceEntity(d, coordsys);
@@ -1941,6 +1940,7 @@ public class Endpoints {
         return e;
     }
 
+    /** The device's entry in deviceRecords, made for a device that has none. */
     private JsonObject record(JsonObject d) {
         for (JsonObject r : state.deviceRecords) if (num(r, "ObjectID") == num(d, "id")) return r;
         JsonObject r = new JsonObject();
