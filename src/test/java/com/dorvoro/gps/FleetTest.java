@@ -309,7 +309,7 @@ public class FleetTest extends AppTestSupport {
         DetailsActivity details = openDetails(main, fleetTab(main), 0);
         assertEquals("10", details.getHoldId());
         DeviceFragment devices = fragment(details, DeviceFragment.class);
-        waitFor(() -> devices.mRv.getChildCount() == 4);
+        waitFor(() -> devices.mRv.getChildCount() == 4 && settled(devices.mSrfl)); // a search while the load settles is not taken
         assertEquals(Arrays.asList("粤B·A1001", "粤B·A1002", "粤B·A1003", "粤B·A1004"), rows(devices.adapter, (TaskDeviceEntity d) -> d.VehicleName));
         assertEquals("14400001003", text(devices.mRv.getChildAt(2).findViewById(R.id.devices_ids_tv)));
         assertEquals("未使用", text(devices.mRv.getChildAt(3).findViewById(R.id.devices_status_tv)));
@@ -324,7 +324,7 @@ public class FleetTest extends AppTestSupport {
         View row = devices.mRv.getChildAt(1);
         assertTrue(swipesOpen(row.findViewById(R.id.device_ml)));
         click(row.findViewById(R.id.device_delete_tv));
-        waitFor(() -> devices.adapter.getData().size() == 3);
+        waitFor(() -> devices.adapter.getData().size() == 3 && settled(devices.mSrfl));
         assertNull(server.getState().device(1002));
         devices.mSrfl.autoRefresh();
         waitFor(() -> rows(devices.adapter, (TaskDeviceEntity d) -> d.VehicleName).equals(Arrays.asList("粤B·A1001", "粤B·A1003", "粤B·A1004")));
